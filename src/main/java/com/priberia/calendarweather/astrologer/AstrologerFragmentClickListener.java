@@ -1,0 +1,28 @@
+package com.priberia.calendarweather.astrologer;
+
+import android.view.View;
+
+public final class AstrologerFragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final AstrologerFragment fragment;
+
+    public AstrologerFragmentClickListener(AstrologerFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                AstrologerFragment.invokeLinkClick(this.fragment, view);
+                return;
+            case 1:
+                AstrologerFragment.invokeLikeClick(this.fragment, view);
+                return;
+            default:
+                AstrologerFragment.invokeDislikeClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.priberia.calendarweather.billingmodule;
+
+import Q0.h_2;
+import Q0.p_2;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * The mode must match the future. Use 0 for the subscription future and anything else for the
+ * in-app one; swapping them stores each list under the other type.
+ */
+public final class QueryResultListener implements p_2 {
+    public final int mode;
+    public final IAPUtility utility;
+    public final CompletableFuture future;
+
+    public QueryResultListener(IAPUtility iAPUtility, CompletableFuture completableFuture, int mode) {
+        this.mode = mode;
+        this.utility = iAPUtility;
+        this.future = completableFuture;
+    }
+
+    @Override // Q0.p_2
+    public final void a(h_2 billingResult, List list) {
+        switch (this.mode) {
+            case 0:
+                IAPUtility.onSubsQueried(this.utility, this.future, billingResult, list);
+                return;
+            default:
+                IAPUtility.onInappQueried(this.utility, this.future, billingResult, list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.priberia.calendarweather.data.local.dao;
+
+import com.priberia.calendarweather.data.local.entity.BirthDeathEntity;
+import com.priberia.calendarweather.data.local.entity.MatchDetailsEntity;
+
+import function.UnaryFunction;
+
+import java.util.List;
+
+import sqlite.SqlConnection;
+
+public final class DaoDispatchTask implements UnaryFunction {
+  // 0 and 1 call BirthDeathDao_Impl, 2 and any other value MatchDetailsDao_Impl.
+  public final int variant;
+
+  public final Object arg1;
+
+  public final Object arg2;
+
+  public DaoDispatchTask(final Object arg1, final Object arg2, final int variant) {
+    this.variant = variant;
+    this.arg1 = arg1;
+    this.arg2 = arg2;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    // arg1 and arg2 change meaning with the variant: the DAO and entity for inserts, two strings
+    // for the row-id lookup. A mismatched pair fails its cast with ClassCastException.
+    switch (variant) {
+      case 0:
+        return BirthDeathDao_Impl.runInsert((BirthDeathDao_Impl) arg1, (BirthDeathEntity) arg2, (SqlConnection) p1);
+      case 1:
+        return BirthDeathDao_Impl.queryRowId((String) arg1, (String) arg2, (SqlConnection) p1);
+      case 2:
+        return MatchDetailsDao_Impl.insertReturningId((MatchDetailsDao_Impl) arg1, (MatchDetailsEntity) arg2, (SqlConnection) p1);
+      default:
+        // Variant 3 and above expect a List of MatchDetailsEntity in arg2.
+        return MatchDetailsDao_Impl.insertAllTask((MatchDetailsDao_Impl) arg1, (List) arg2, (SqlConnection) p1);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.priberia.calendarweather.kundalibirth;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+public final class DChartObserver implements Observer {
+
+    // Selects which fragment handler the observed value is forwarded to.
+    public final int handlerIndex;
+
+    public final DChartFrag fragment;
+
+    public DChartObserver(DChartFrag fragment, int i) {
+        this.handlerIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Only index 0 reaches the first handler; any other index falls to the second. A null
+        // value passes the Bundle cast and reaches the handler.
+        switch (this.handlerIndex) {
+            case 0:
+                DChartFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                return;
+            default:
+                DChartFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.priberia.calendarweather.kundalibirth;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+public final class DrustiObserver implements Observer {
+
+    // Selects which fragment handler the observed value is forwarded to.
+    public final int handlerIndex;
+
+    public final DrustiFrag fragment;
+
+    public DrustiObserver(DrustiFrag fragment, int i) {
+        this.handlerIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Index 0 selects the first handler and all other indexes, negative or large, the second.
+        // A non-Bundle value fails the cast with ClassCastException.
+        switch (this.handlerIndex) {
+            case 0:
+                DrustiFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                return;
+            default:
+                DrustiFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                return;
+        }
+    }
+}

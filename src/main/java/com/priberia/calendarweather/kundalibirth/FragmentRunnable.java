@@ -1,0 +1,56 @@
+package com.priberia.calendarweather.kundalibirth;
+
+import android.widget.LinearLayout;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+
+import com.priberia.calendarweather.data.Result;
+import com.priberia.calendarweather.panchang.CoreDataHelper;
+
+/**
+ * Runnable that hands a stored value to a fragment; the index decides the handler and the types
+ * the fragment and argument must have.
+ */
+public final class FragmentRunnable implements Runnable {
+
+    public final Object argument;
+
+    // Selects which fragment handler receives the argument.
+    public final int handlerIndex;
+
+    public final Fragment fragment;
+
+    public FragmentRunnable(Fragment fragment, Object obj, int i) {
+        this.handlerIndex = i;
+        this.fragment = fragment;
+        this.argument = obj;
+    }
+
+    @Override
+    public final void run() {
+        // A fragment or argument that does not match the chosen case throws ClassCastException.
+        // Index 2 and the default both expect an ArrayMap, and any unmatched index runs the
+        // GocharChartFrag handler.
+        switch (this.handlerIndex) {
+            case 0:
+                GrahaDashaPhalaFrag.onResultReady((GrahaDashaPhalaFrag) this.fragment, (GrahaDashaPhalaFrag.Result) this.argument);
+                return;
+            case 1:
+                BarsaKundaliFrag.onCoreDataReady((BarsaKundaliFrag) this.fragment, (CoreDataHelper) this.argument);
+                return;
+            case 2:
+                BarsaKundaliFrag.onDataMapReady((BarsaKundaliFrag) this.fragment, (ArrayMap) this.argument);
+                return;
+            case 3:
+                BhabaLordEffectFrag.onResultReady((BhabaLordEffectFrag) this.fragment, (Result) this.argument);
+                return;
+            case 4:
+                BirthAspectFrag.onLayoutReady((BirthAspectFrag) this.fragment, (LinearLayout) this.argument);
+                return;
+            default:
+                GocharChartFrag.onDataMapReady((GocharChartFrag) this.fragment, (ArrayMap) this.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.priberia.calendarweather.settings;
+
+import I0.i_2;
+
+import K1.e_2;
+import K1.l_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.priberia.calendarweather.CalendarWeatherApp;
+import com.priberia.calendarweather.MainActivity;
+import com.priberia.calendarweather.MainViewModel;
+import com.priberia.calendarweather.ResourceIds;
+import com.priberia.calendarweather.utility.PrefManager;
+
+/**
+ * Dialog for picking one of four kundali formats. The choice is stored in PrefManager as 0 to 3,
+ * and the activity's MainViewModel is told about it.
+ */
+public class SettingsKundaliTypeDialog extends DialogFragment implements View.OnClickListener{
+	private AlertDialog.Builder builder;
+	private final static int URL_LOADER = 0;
+	private MainActivity mContext;
+	PrefManager mPref;
+	private TextView tvName, tvUrl;
+	Resources res;
+	int type;
+	
+	/**
+	 * Constructor
+	 */
+	public SettingsKundaliTypeDialog(){
+		
+	}
+	
+	public static SettingsKundaliTypeDialog newInstance(){
+		return new SettingsKundaliTypeDialog();
+	}
+	
+	private void dismissDialog(View v){
+		dismiss();
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+		// Needs an arguments bundle, which newInstance does not set. Bundle.getInt gives 0 when
+		// "type" is absent.
+		type = getArguments().getInt("type");
+		// The host must be MainActivity, or this cast throws ClassCastException.
+		mContext = (MainActivity)getActivity();
+		mPref = PrefManager.getInstance(getActivity());
+		mPref.load();
+		res = mContext.getResources();
+
+		LayoutInflater layoutInflater = mContext.getLayoutInflater();
+		final View popupView = layoutInflater.inflate(ResourceIds.layout.inflate_settings_kundali_type, (ViewGroup) getView(), false);
+		final TextView cancel = popupView.findViewById(ResourceIds.id.cancel);
+		cancel.setOnClickListener(v -> dismissDialog(v));
+		
+		RadioButton lang1 = (RadioButton)popupView.findViewById(ResourceIds.id.calType1);
+		RadioButton lang2 = (RadioButton)popupView.findViewById(ResourceIds.id.calType2);
+		RadioButton lang3 = (RadioButton)popupView.findViewById(ResourceIds.id.calType3);
+		RadioButton lang4 = (RadioButton)popupView.findViewById(ResourceIds.id.calType4);
+		lang1.setOnClickListener(this);
+		lang2.setOnClickListener(this);
+		lang3.setOnClickListener(this);
+		lang4.setOnClickListener(this);
+
+		// The mapping is zero-based: 0 checks calType1 and 3 checks calType4. Any other stored
+		// value leaves no button checked.
+		int format = mPref.getKundaliFormat();
+        switch (format){
+		case 0:
+			lang1.setChecked(true);
+			break;
+		case 1:
+			lang2.setChecked(true);
+			break;
+		case 2:
+			lang3.setChecked(true);
+			break;
+		case 3:
+			lang4.setChecked(true);
+			break;
+		}
+		
+		Dialog dialogPopup = new Dialog(mContext, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
+        // The window is made transparent so that only the inflated layout's own background shows.
+        dialogPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogPopup.show();
+        dialogPopup.setContentView(popupView);
+        // Tapping outside closes the dialog without changing the stored format.
+        dialogPopup.setCanceledOnTouchOutside(true);
+		
+		return dialogPopup;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// An id matching none of the four buttons writes nothing, but the view model is still
+		// notified below.
+		int id = v.getId();
+		if (id == ResourceIds.id.calType1) {
+			mPref.setKundaliFormat(0);
+		} else if (id == ResourceIds.id.calType2) {
+			mPref.setKundaliFormat(1);
+		} else if (id == ResourceIds.id.calType3) {
+			mPref.setKundaliFormat(2);
+		} else if (id == ResourceIds.id.calType4) {
+			mPref.setKundaliFormat(3);
+		}
+		// Reloads after the setter and before the view model is notified, so the write always
+		// comes first.
+		mPref.load();
+		ViewModelStore viewModelStore = mContext.getViewModelStore();
+		ViewModelProvider.Factory factory = mContext.getDefaultViewModelProviderFactory();
+		CreationExtras extras = mContext.getDefaultViewModelCreationExtras();
+		i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+		e_2 modelClass = l_2.a(MainViewModel.class);
+		String qualifiedName = modelClass.b();
+		if (qualifiedName == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+		}
+		// This key matches ViewModelProvider's default key, so the lookup returns the activity's
+		// existing MainViewModel instead of creating a second one.
+		MainViewModel viewModel = (MainViewModel) provider.e(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+		viewModel.setFromSettingKundaliType();
+		FragmentManager fm = mContext.getSupportFragmentManager();
+		BackStackRecord backStackRecord2 = new BackStackRecord(fm);
+		backStackRecord2.i(this);
+		backStackRecord2.g(false);
+		
+	}
+	
+	/**
+	 * Uses mContext cached in onCreateDialog, which runs before onResume.
+	 */
+	@Override
+	public void onResume() {
+	    super.onResume();
+	    CalendarWeatherApp.updateAppResource(mContext);
+	}
+
+	/**
+	 * These empty extras affect only view models scoped to this fragment. onClick uses the
+	 * activity's store and extras.
+	 */
+	@Override
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return CreationExtras.Empty.INSTANCE;
+	}
+
+}
