@@ -7,13 +7,11 @@ import com.priberia.calendarweather.utility.BhabaLordEffectUtility;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import records.TextJoiner;
-
 /**
  * Value holder pairing an effect utility with its display lines; equals, hashCode and toString all
  * cover exactly these two fields.
  */
-public final class Result extends TextJoiner {
+public final class Result {
     private final ArrayList<SpannableString> arrayListSpannable;
     private final BhabaLordEffectUtility dashaPhalaObj;
 

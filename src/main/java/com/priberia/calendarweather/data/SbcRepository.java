@@ -1,13 +1,13 @@
 package com.priberia.calendarweather.data;
 
 import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.StringReader;
 import java.util.Map;
-
-import unnamed.gm2;
-import unnamed.jp0;
-import unnamed.sd2;
 
 public class SbcRepository {
 
@@ -35,13 +35,13 @@ public class SbcRepository {
 
         // On a missing asset sbc and cellMap keep their old values, null on first load.
         if (json == null) {
-            sd2.f("SBC JSON not found");
+            Log.e("SbcRepository", "SBC JSON not found");
             return;
         }
 
-        jp0 gson = new jp0();
-        gm2<SarvatoBhadraChakra> type = new gm2<>(SarvatoBhadraChakra.class);
-        sbc = gson.a(new StringReader(json), type);
+        Gson gson = new Gson();
+        TypeToken<SarvatoBhadraChakra> type = TypeToken.get(SarvatoBhadraChakra.class);
+        sbc = gson.fromJson(new StringReader(json), type);
         // Rebuilt from the newly parsed cells so lookups match the current chakra.
         cellMap = SbcIndex.byCellNo(sbc.getCells());
     }

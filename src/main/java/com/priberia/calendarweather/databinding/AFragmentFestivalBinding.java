@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the festival fragment's views. bind only constructs this once every child is found, so no
@@ -121,73 +121,73 @@ public final class AFragmentFestivalBinding {
       // id is assigned before each lookup, so after a break it still holds the id of the missing
       // view.
       id = ResourceIds.id.endlesscal;
-      RecyclerView endlesscal = (RecyclerView) ViewBinder.findView(id, rootView);
+      RecyclerView endlesscal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endlesscal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fest_filter;
-      ImageView festFilter = (ImageView) ViewBinder.findView(id, rootView);
+      ImageView festFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (festFilter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      FrameLayout filter = (FrameLayout) ViewBinder.findView(id, rootView);
+      FrameLayout filter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.goto_date;
-      ImageView gotoDate = (ImageView) ViewBinder.findView(id, rootView);
+      ImageView gotoDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotoDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      TextView header = (TextView) ViewBinder.findView(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nav;
-      LinearLayout nav = (LinearLayout) ViewBinder.findView(id, rootView);
+      LinearLayout nav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
       id = ResourceIds.id.next;
-      ImageView next = (ImageView) ViewBinder.findView(id, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextYear;
-      Button nextYear = (Button) ViewBinder.findView(id, rootView);
+      Button nextYear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextYear == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prev;
-      ImageView prev = (ImageView) ViewBinder.findView(id, rootView);
+      ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prevYear;
-      Button prevYear = (Button) ViewBinder.findView(id, rootView);
+      Button prevYear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (prevYear == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prog;
-      ProgressBar prog = (ProgressBar) ViewBinder.findView(id, rootView);
+      ProgressBar prog = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prog == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh;
-      ImageView refresh = (ImageView) ViewBinder.findView(id, rootView);
+      ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one festival list row. All five children are required, so bind either returns a complete
@@ -77,31 +77,31 @@ public final class AInflateFestivalListBinding {
     // missing.
     missingId: {
       id = ResourceIds.id.change_date;
-      TextView changeDate = (TextView) ViewBinder.findView(id, rootView);
+      TextView changeDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.change_to;
-      TextView changeTo = (TextView) ViewBinder.findView(id, rootView);
+      TextView changeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fest1;
-      TextView fest1 = (TextView) ViewBinder.findView(id, rootView);
+      TextView fest1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fest1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      TextView header = (TextView) ViewBinder.findView(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.on_off;
-      ToggleButton onOff = (ToggleButton) ViewBinder.findView(id, rootView);
+      ToggleButton onOff = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (onOff == null) {
         break missingId;
       }

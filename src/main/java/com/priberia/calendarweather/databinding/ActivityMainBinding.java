@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main activity views. The drawer is the root itself, so only the navigation view is
@@ -62,7 +62,7 @@ public final class ActivityMainBinding {
 
     // With a single required child, one check replaces the labeled block.
     int id = ResourceIds.id.nav_view;
-    NavigationView navView = (NavigationView) ViewBinder.findView(id, rootView);
+    NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
     if (navView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the app bar views. Every child is required, and the ad views count as required too.
@@ -90,31 +90,31 @@ public final class AppBarMainBinding {
     int id;
     missingId: {
       id = ResourceIds.id.adView;
-      AdView adView = (AdView) ViewBinder.findView(id, rootView);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.adViewCntr;
-      FrameLayout adViewCntr = (FrameLayout) ViewBinder.findView(id, rootView);
+      FrameLayout adViewCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBinder.findView(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBinder.findView(id, rootView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.constraintLayoutMain;
-      FrameLayout constraintLayoutMain = (FrameLayout) ViewBinder.findView(id, rootView);
+      FrameLayout constraintLayoutMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMain == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class AppBarMainBinding {
       CoordinatorLayout coordinatorLayoutMain = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBinder.findView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the language picker. All eleven buttons, both containers, the label and the progress bar
@@ -129,7 +129,7 @@ public final class AppLanguagesBinding {
     int id;
     missingId: {
       id = ResourceIds.id.lang1;
-      MaterialButton lang1 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang1 == null) {
         break missingId;
       }
@@ -137,85 +137,85 @@ public final class AppLanguagesBinding {
       // Lookups run in name order, so lang10 and lang11 are checked before lang2. If several
       // buttons are missing, this order decides which one the exception names.
       id = ResourceIds.id.lang10;
-      MaterialButton lang10 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang10 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang11;
-      MaterialButton lang11 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang11 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang11 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang2;
-      MaterialButton lang2 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang3;
-      MaterialButton lang3 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang4;
-      MaterialButton lang4 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang5;
-      MaterialButton lang5 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang6;
-      MaterialButton lang6 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang7;
-      MaterialButton lang7 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang8;
-      MaterialButton lang8 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang9;
-      MaterialButton lang9 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton lang9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lang9 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.langCntr;
-      LinearLayout langCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+      LinearLayout langCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (langCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sellang;
-      TextView sellang = (TextView) ViewBinder.findView(id, rootView);
+      TextView sellang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellang == null) {
         break missingId;
       }
 
       id = ResourceIds.id.simpleProgressBar;
-      ProgressBar simpleProgressBar = (ProgressBar) ViewBinder.findView(id, rootView);
+      ProgressBar simpleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textCntr;
-      LinearLayout textCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+      LinearLayout textCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textCntr == null) {
         break missingId;
       }

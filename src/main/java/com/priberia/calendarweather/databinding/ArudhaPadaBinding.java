@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the arudha_pada layout, so callers never look
@@ -125,62 +125,62 @@ public final class ArudhaPadaBinding {
    */
   public static ArudhaPadaBinding bind(View rootView) {
     int id = R.id.button1;
-    MaterialButton button1 = (MaterialButton) ViewBinder.findView(id, rootView);
+    MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (button1 != null) {
       id = R.id.button10;
-      MaterialButton button10 = (MaterialButton) ViewBinder.findView(id, rootView);
+      MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button10 != null) {
         id = R.id.button11;
-        MaterialButton button11 = (MaterialButton) ViewBinder.findView(id, rootView);
+        MaterialButton button11 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button11 != null) {
           id = R.id.button12;
-          MaterialButton button12 = (MaterialButton) ViewBinder.findView(id, rootView);
+          MaterialButton button12 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
           if (button12 != null) {
             id = R.id.button13;
-            MaterialButton button13 = (MaterialButton) ViewBinder.findView(id, rootView);
+            MaterialButton button13 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button13 != null) {
               id = R.id.button14;
-              MaterialButton button14 = (MaterialButton) ViewBinder.findView(id, rootView);
+              MaterialButton button14 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
               if (button14 != null) {
                 id = R.id.button2;
-                MaterialButton button2 = (MaterialButton) ViewBinder.findView(id, rootView);
+                MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (button2 != null) {
                   id = R.id.button3;
-                  MaterialButton button3 = (MaterialButton) ViewBinder.findView(id, rootView);
+                  MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                   if (button3 != null) {
                     id = R.id.button4;
-                    MaterialButton button4 = (MaterialButton) ViewBinder.findView(id, rootView);
+                    MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (button4 != null) {
                       id = R.id.button5;
-                      MaterialButton button5 = (MaterialButton) ViewBinder.findView(id, rootView);
+                      MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                       if (button5 != null) {
                         id = R.id.button6;
-                        MaterialButton button6 = (MaterialButton) ViewBinder.findView(id, rootView);
+                        MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (button6 != null) {
                           id = R.id.button7;
-                          MaterialButton button7 = (MaterialButton) ViewBinder.findView(id, rootView);
+                          MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                           if (button7 != null) {
                             id = R.id.button8;
-                            MaterialButton button8 = (MaterialButton) ViewBinder.findView(id, rootView);
+                            MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (button8 != null) {
                               id = R.id.button9;
-                              MaterialButton button9 = (MaterialButton) ViewBinder.findView(id, rootView);
+                              MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                               if (button9 != null) {
                                 id = R.id.chartCntr;
-                                LinearLayout chartCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+                                LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (chartCntr != null) {
                                   // mainCntr1 is the root itself rather than a child, so it needs
                                   // no lookup or null check. A root that is not a NestedScrollView
                                   // throws ClassCastException here.
                                   NestedScrollView mainCntr1 = (NestedScrollView) rootView;
                                   id = R.id.tableLayout;
-                                  TableLayout tableLayout = (TableLayout) ViewBinder.findView(id, rootView);
+                                  TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
                                   if (tableLayout != null) {
                                     id = R.id.tbl_title;
-                                    TextView tblTitle = (TextView) ViewBinder.findView(id, rootView);
+                                    TextView tblTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tblTitle != null) {
                                       id = R.id.toggleButtonGroup;
-                                      MaterialButtonToggleGroup toggleButtonGroup = (MaterialButtonToggleGroup) ViewBinder.findView(id, rootView);
+                                      MaterialButtonToggleGroup toggleButtonGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
                                       if (toggleButtonGroup != null) {
                                         return new ArudhaPadaBinding(mainCntr1, button1, button10, button11, button12, button13, button14, button2, button3, button4, button5, button6, button7, button8, button9, chartCntr, mainCntr1, tableLayout, tblTitle, toggleButtonGroup);
                                       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AstaChildBinding {
   public final TextView date;
@@ -57,13 +57,13 @@ public final class AstaChildBinding {
    */
   public static AstaChildBinding bind(View rootView) {
     int id = R.id.date;
-    TextView date = (TextView) ViewBinder.findView(id, rootView);
+    TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (date != null) {
       id = R.id.title1;
-      TextView title1 = (TextView) ViewBinder.findView(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 != null) {
         id = R.id.title2;
-        TextView title2 = (TextView) ViewBinder.findView(id, rootView);
+        TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title2 != null) {
           return new AstaChildBinding((LinearLayout) rootView, date, title1, title2);
         }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the nine TextViews txt1 to txt9 of the custom_bottom_sheet layout, rooted in a
@@ -81,31 +81,31 @@ public final class CustomBottomSheetBinding {
    */
   public static CustomBottomSheetBinding bind(View rootView) {
     int id = R.id.txt1;
-    TextView txt1 = (TextView) ViewBinder.findView(id, rootView);
+    TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (txt1 != null) {
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewBinder.findView(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 != null) {
         id = R.id.txt3;
-        TextView txt3 = (TextView) ViewBinder.findView(id, rootView);
+        TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txt3 != null) {
           id = R.id.txt4;
-          TextView txt4 = (TextView) ViewBinder.findView(id, rootView);
+          TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (txt4 != null) {
             id = R.id.txt5;
-            TextView txt5 = (TextView) ViewBinder.findView(id, rootView);
+            TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt5 != null) {
               id = R.id.txt6;
-              TextView txt6 = (TextView) ViewBinder.findView(id, rootView);
+              TextView txt6 = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (txt6 != null) {
                 id = R.id.txt7;
-                TextView txt7 = (TextView) ViewBinder.findView(id, rootView);
+                TextView txt7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txt7 != null) {
                   id = R.id.txt8;
-                  TextView txt8 = (TextView) ViewBinder.findView(id, rootView);
+                  TextView txt8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (txt8 != null) {
                     id = R.id.txt9;
-                    TextView txt9 = (TextView) ViewBinder.findView(id, rootView);
+                    TextView txt9 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txt9 != null) {
                       return new CustomBottomSheetBinding((CoordinatorLayout) rootView, txt1, txt2, txt3, txt4, txt5, txt6, txt7, txt8, txt9);
                     }

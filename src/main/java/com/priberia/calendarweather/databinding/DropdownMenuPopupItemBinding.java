@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DropdownMenuPopupItemBinding {
   public final ImageView img;
@@ -59,13 +59,13 @@ public final class DropdownMenuPopupItemBinding {
    */
   public static DropdownMenuPopupItemBinding bind(View rootView) {
     int id = R.id.img;
-    ImageView img = (ImageView) ViewBinder.findView(id, rootView);
+    ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (img != null) {
       id = R.id.imgCntr;
-      FrameLayout imgCntr = (FrameLayout) ViewBinder.findView(id, rootView);
+      FrameLayout imgCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgCntr != null) {
         id = R.id.txt1;
-        TextView txt1 = (TextView) ViewBinder.findView(id, rootView);
+        TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txt1 != null) {
           return new DropdownMenuPopupItemBinding((MaterialCardView) rootView, img, imgCntr, txt1);
         }

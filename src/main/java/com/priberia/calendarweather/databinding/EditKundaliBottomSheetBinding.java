@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the text inputs, radio buttons and ok/cancel buttons of
@@ -97,43 +97,43 @@ public final class EditKundaliBottomSheetBinding {
    */
   public static EditKundaliBottomSheetBinding bind(View rootView) {
     int id = R.id.baby_number_edit;
-    TextInputEditText babyNumberEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+    TextInputEditText babyNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
     if (babyNumberEdit != null) {
       id = R.id.cancel;
-      Button cancel = (Button) ViewBinder.findView(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel != null) {
         id = R.id.district_edit;
-        TextInputEditText districtEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+        TextInputEditText districtEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (districtEdit != null) {
           id = R.id.father_edit;
-          TextInputEditText fatherEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+          TextInputEditText fatherEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
           if (fatherEdit != null) {
             id = R.id.gender_female;
-            RadioButton genderFemale = (RadioButton) ViewBinder.findView(id, rootView);
+            RadioButton genderFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (genderFemale != null) {
               id = R.id.genderGrp;
-              RadioGroup genderGrp = (RadioGroup) ViewBinder.findView(id, rootView);
+              RadioGroup genderGrp = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
               if (genderGrp != null) {
                 id = R.id.gender_male;
-                RadioButton genderMale = (RadioButton) ViewBinder.findView(id, rootView);
+                RadioButton genderMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (genderMale != null) {
                   id = R.id.mother_edit;
-                  TextInputEditText motherEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+                  TextInputEditText motherEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                   if (motherEdit != null) {
                     id = R.id.nick_name_edit;
-                    TextInputEditText nickNameEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+                    TextInputEditText nickNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                     if (nickNameEdit != null) {
                       id = R.id.ok;
-                      Button ok = (Button) ViewBinder.findView(id, rootView);
+                      Button ok = (Button) ViewBindings.findChildViewById(rootView, id);
                       if (ok != null) {
                         id = R.id.rashi_name_edit;
-                        TextInputEditText rashiNameEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+                        TextInputEditText rashiNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                         if (rashiNameEdit != null) {
                           id = R.id.state_edit;
-                          TextInputEditText stateEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+                          TextInputEditText stateEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                           if (stateEdit != null) {
                             id = R.id.village_edit;
-                            TextInputEditText villageEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+                            TextInputEditText villageEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                             if (villageEdit != null) {
                               return new EditKundaliBottomSheetBinding((NestedScrollView) rootView, babyNumberEdit, cancel, districtEdit, fatherEdit, genderFemale, genderGrp, genderMale, motherEdit, nickNameEdit, ok, rashiNameEdit, stateEdit, villageEdit);
                             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the extrainfoappwidgetodia layout: nine TextViews, the updateDate
@@ -87,37 +87,37 @@ public final class ExtrainfoappwidgetodiaBinding {
    */
   public static ExtrainfoappwidgetodiaBinding bind(View rootView) {
     int id = R.id.festival;
-    TextView festival = (TextView) ViewBinder.findView(id, rootView);
+    TextView festival = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (festival != null) {
       id = R.id.momentinfo;
-      TextView momentinfo = (TextView) ViewBinder.findView(id, rootView);
+      TextView momentinfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentinfo != null) {
         id = R.id.sunrise;
-        TextView sunrise = (TextView) ViewBinder.findView(id, rootView);
+        TextView sunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sunrise != null) {
           id = R.id.sunset;
-          TextView sunset = (TextView) ViewBinder.findView(id, rootView);
+          TextView sunset = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (sunset != null) {
             id = R.id.today_date;
-            TextView todayDate = (TextView) ViewBinder.findView(id, rootView);
+            TextView todayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todayDate != null) {
               id = R.id.today_dina;
-              TextView todayDina = (TextView) ViewBinder.findView(id, rootView);
+              TextView todayDina = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (todayDina != null) {
                 id = R.id.today_moonsign;
-                TextView todayMoonsign = (TextView) ViewBinder.findView(id, rootView);
+                TextView todayMoonsign = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (todayMoonsign != null) {
                   id = R.id.today_nakshetra;
-                  TextView todayNakshetra = (TextView) ViewBinder.findView(id, rootView);
+                  TextView todayNakshetra = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (todayNakshetra != null) {
                     id = R.id.today_shraddha;
-                    TextView todayShraddha = (TextView) ViewBinder.findView(id, rootView);
+                    TextView todayShraddha = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (todayShraddha != null) {
                       id = R.id.update_date;
-                      ImageView updateDate = (ImageView) ViewBinder.findView(id, rootView);
+                      ImageView updateDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
                       if (updateDate != null) {
                         id = R.id.weather;
-                        RelativeLayout weather = (RelativeLayout) ViewBinder.findView(id, rootView);
+                        RelativeLayout weather = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (weather != null) {
                           return new ExtrainfoappwidgetodiaBinding((LinearLayout) rootView, festival, momentinfo, sunrise, sunset, todayDate, todayDina, todayMoonsign, todayNakshetra, todayShraddha, updateDate, weather);
                         }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fg_ashtak_varga. The constructor is private, so only bind creates instances,
@@ -77,20 +77,20 @@ public final class FgAshtakVargaBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = R.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = R.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tablelist2;
       HorizontalScrollView tablelist2 =
-          (HorizontalScrollView) ViewBinder.findChildViewById(id, rootView);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tablelist2 == null) {
         break missingId;
       }

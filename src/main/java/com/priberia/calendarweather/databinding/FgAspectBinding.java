@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fg_aspect. The private constructor means only bind creates it, and only after
@@ -75,25 +75,25 @@ public final class FgAspectBinding {
       // Each cast assumes the view type declared in the layout. Changing a type there gives
       // ClassCastException, not the missing-view error.
       id = R.id.aspectViewCntr;
-      LinearLayout aspectViewCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout aspectViewCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aspectViewCntr == null) {
         break missingId;
       }
 
       id = R.id.checkbox_minor;
-      CheckBox checkboxMinor = (CheckBox) ViewBinder.findChildViewById(id, rootView);
+      CheckBox checkboxMinor = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxMinor == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      LinearLayout gridView = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout gridView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.rowView;
-      LinearLayout rowView = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout rowView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fg_barsa_kundali plus 33 view fields. Instances come only from bind, after 32
@@ -224,25 +224,25 @@ public final class FgBarsaKundaliBinding {
       // Lookups run in field-name order. The first absent id stops the bind and is the only one
       // reported, so restoring it may expose the next missing id.
       id = R.id.barsa_pravesh;
-      TextView barsaPravesh = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView barsaPravesh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barsaPravesh == null) {
         break missingId;
       }
 
       id = R.id.birthTable;
-      TableLayout birthTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout birthTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthTable == null) {
         break missingId;
       }
 
       id = R.id.chartCntr;
-      LinearLayout chartCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartCntr == null) {
         break missingId;
       }
 
       id = R.id.d_desc;
-      TextView dDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dDesc == null) {
         break missingId;
       }
@@ -251,19 +251,19 @@ public final class FgBarsaKundaliBinding {
       // The layout must declare MovableFloatingActionButton or a subclass of it; a plain floating
       // action button fails this cast with ClassCastException.
       MovableFloatingActionButton floatingActionButton =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
 
       id = R.id.jogin_dasha_tbl1;
-      TableLayout joginDashaTbl1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout joginDashaTbl1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (joginDashaTbl1 == null) {
         break missingId;
       }
 
       id = R.id.jogin_dasha_title;
-      TextView joginDashaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView joginDashaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joginDashaTitle == null) {
         break missingId;
       }
@@ -274,152 +274,152 @@ public final class FgBarsaKundaliBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = R.id.mudda_dasha_tbl1;
-      TableLayout muddaDashaTbl1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout muddaDashaTbl1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (muddaDashaTbl1 == null) {
         break missingId;
       }
 
       id = R.id.navTaraTable;
-      TableLayout navTaraTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout navTaraTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTaraTable == null) {
         break missingId;
       }
 
       id = R.id.navTaraTitle;
-      TextView navTaraTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView navTaraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navTaraTitle == null) {
         break missingId;
       }
 
       id = R.id.panchaPakshiTable;
-      TableLayout panchaPakshiTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout panchaPakshiTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panchaPakshiTable == null) {
         break missingId;
       }
 
       id = R.id.panchaPakshiTitle;
-      TextView panchaPakshiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView panchaPakshiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panchaPakshiTitle == null) {
         break missingId;
       }
 
       id = R.id.panchangAtSunriseTable;
       TableLayout panchangAtSunriseTable =
-          (TableLayout) ViewBinder.findChildViewById(id, rootView);
+          (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panchangAtSunriseTable == null) {
         break missingId;
       }
 
       id = R.id.panchangAtSunriseTitle;
-      TextView panchangAtSunriseTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView panchangAtSunriseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panchangAtSunriseTitle == null) {
         break missingId;
       }
 
       id = R.id.patyayini_dasha_tbl1;
-      TableLayout patyayiniDashaTbl1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout patyayiniDashaTbl1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (patyayiniDashaTbl1 == null) {
         break missingId;
       }
 
       id = R.id.patyayini_dasha_title;
-      TextView patyayiniDashaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView patyayiniDashaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (patyayiniDashaTitle == null) {
         break missingId;
       }
 
       id = R.id.planetAtSunriseTable;
-      TableLayout planetAtSunriseTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout planetAtSunriseTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (planetAtSunriseTable == null) {
         break missingId;
       }
 
       id = R.id.planetAtSunriseTitle;
-      TextView planetAtSunriseTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView planetAtSunriseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planetAtSunriseTitle == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      FrameLayout progressBar = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.shadhaNadiTable;
-      TableLayout shadhaNadiTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout shadhaNadiTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadhaNadiTable == null) {
         break missingId;
       }
 
       id = R.id.shadhaNadiTitle;
-      TextView shadhaNadiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView shadhaNadiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shadhaNadiTitle == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBinder.findChildViewById(id, rootView);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = R.id.tableLayout12;
-      TableLayout tableLayout12 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout12 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout12 == null) {
         break missingId;
       }
 
       id = R.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tableLayout23;
-      TableLayout tableLayout23 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout23 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout23 == null) {
         break missingId;
       }
 
       id = R.id.tableTitle;
-      TextView tableTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableTitle == null) {
         break missingId;
       }
 
       id = R.id.tableTitle2;
-      TextView tableTitle2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tableTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tablelist2;
-      LinearLayout tablelist2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tablelist2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablelist2 == null) {
         break missingId;
       }
 
       id = R.id.upaGrahaTable;
-      TableLayout upaGrahaTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout upaGrahaTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (upaGrahaTable == null) {
         break missingId;
       }
 
       id = R.id.upaGrahaTableTitle;
-      TextView upaGrahaTableTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView upaGrahaTableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upaGrahaTableTitle == null) {
         break missingId;
       }
 
       id = R.id.vim_mudda_title;
-      TextView vimMuddaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView vimMuddaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vimMuddaTitle == null) {
         break missingId;
       }

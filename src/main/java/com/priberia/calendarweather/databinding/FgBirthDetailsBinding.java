@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fg_birth_details layout, whose root must be a
@@ -162,25 +162,25 @@ public final class FgBirthDetailsBinding implements ViewBinding {
     // at its cast with ClassCastException instead.
     missingId: {
       id = R.id.birthTable;
-      TableLayout birthTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout birthTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthTable == null) {
         break missingId;
       }
 
       id = R.id.dashaRem;
-      TextView dashaRem = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaRem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaRem == null) {
         break missingId;
       }
 
       id = R.id.dashaTable;
-      TableLayout dashaTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dashaTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashaTable == null) {
         break missingId;
       }
 
       id = R.id.dashaTitle;
-      TextView dashaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaTitle == null) {
         break missingId;
       }
@@ -191,91 +191,91 @@ public final class FgBirthDetailsBinding implements ViewBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = R.id.navTaraTable;
-      TableLayout navTaraTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout navTaraTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTaraTable == null) {
         break missingId;
       }
 
       id = R.id.navTaraTitle;
-      TextView navTaraTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView navTaraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navTaraTitle == null) {
         break missingId;
       }
 
       id = R.id.panchaPakshiTable;
-      TableLayout panchaPakshiTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout panchaPakshiTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panchaPakshiTable == null) {
         break missingId;
       }
 
       id = R.id.panchaPakshiTitle;
-      TextView panchaPakshiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView panchaPakshiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panchaPakshiTitle == null) {
         break missingId;
       }
 
       id = R.id.panchangAtSunriseTable;
-      TableLayout panchangAtSunriseTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout panchangAtSunriseTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panchangAtSunriseTable == null) {
         break missingId;
       }
 
       id = R.id.panchangAtSunriseTitle;
-      TextView panchangAtSunriseTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView panchangAtSunriseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panchangAtSunriseTitle == null) {
         break missingId;
       }
 
       id = R.id.planetAtSunriseTable;
-      TableLayout planetAtSunriseTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout planetAtSunriseTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (planetAtSunriseTable == null) {
         break missingId;
       }
 
       id = R.id.planetAtSunriseTitle;
-      TextView planetAtSunriseTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView planetAtSunriseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planetAtSunriseTitle == null) {
         break missingId;
       }
 
       id = R.id.shadhaNadiTable;
-      TableLayout shadhaNadiTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout shadhaNadiTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadhaNadiTable == null) {
         break missingId;
       }
 
       id = R.id.shadhaNadiTitle;
-      TextView shadhaNadiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView shadhaNadiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shadhaNadiTitle == null) {
         break missingId;
       }
 
       id = R.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = R.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tableTitle;
-      TextView tableTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableTitle == null) {
         break missingId;
       }
 
       id = R.id.upaGrahaTable;
-      TableLayout upaGrahaTable = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout upaGrahaTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (upaGrahaTable == null) {
         break missingId;
       }
 
       id = R.id.upaGrahaTableTitle;
-      TextView upaGrahaTableTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView upaGrahaTableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upaGrahaTableTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fg_character layout: six TextView pairs, each a value and its
@@ -120,73 +120,73 @@ public final class FgCharacterBinding implements ViewBinding {
     // null. For example, if charByRashi and charByDay are both gone, charByDay is named.
     missingId: {
       id = R.id.charByDay;
-      TextView charByDay = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByDay == null) {
         break missingId;
       }
 
       id = R.id.charByDayTitle;
-      TextView charByDayTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByDayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByDayTitle == null) {
         break missingId;
       }
 
       id = R.id.charByMasa;
-      TextView charByMasa = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByMasa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByMasa == null) {
         break missingId;
       }
 
       id = R.id.charByMasaTitle;
-      TextView charByMasaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByMasaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByMasaTitle == null) {
         break missingId;
       }
 
       id = R.id.charByNakshetra;
-      TextView charByNakshetra = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByNakshetra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByNakshetra == null) {
         break missingId;
       }
 
       id = R.id.charByNakshetraTitle;
-      TextView charByNakshetraTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByNakshetraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByNakshetraTitle == null) {
         break missingId;
       }
 
       id = R.id.charByPakshya;
-      TextView charByPakshya = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByPakshya = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByPakshya == null) {
         break missingId;
       }
 
       id = R.id.charByPakshyaTitle;
-      TextView charByPakshyaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByPakshyaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByPakshyaTitle == null) {
         break missingId;
       }
 
       id = R.id.charByRashi;
-      TextView charByRashi = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByRashi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByRashi == null) {
         break missingId;
       }
 
       id = R.id.charByRashiTitle;
-      TextView charByRashiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByRashiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByRashiTitle == null) {
         break missingId;
       }
 
       id = R.id.charByTithi;
-      TextView charByTithi = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByTithi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByTithi == null) {
         break missingId;
       }
 
       id = R.id.charByTithiTitle;
-      TextView charByTithiTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView charByTithiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charByTithiTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fg_dchart layout: twenty MaterialButtons, a toggle group, a chart
@@ -193,127 +193,127 @@ public final class FgDchartBinding implements ViewBinding {
       // Lookups follow string order too. If button5 and button12 are both absent, button12 is the
       // one reported, because it is checked earlier.
       id = R.id.button1;
-      MaterialButton button1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button10;
-      MaterialButton button10 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
       id = R.id.button11;
-      MaterialButton button11 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button11 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button11 == null) {
         break missingId;
       }
 
       id = R.id.button12;
-      MaterialButton button12 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button12 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
       }
 
       id = R.id.button13;
-      MaterialButton button13 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button13 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button13 == null) {
         break missingId;
       }
 
       id = R.id.button14;
-      MaterialButton button14 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button14 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button14 == null) {
         break missingId;
       }
 
       id = R.id.button15;
-      MaterialButton button15 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button15 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button15 == null) {
         break missingId;
       }
 
       id = R.id.button16;
-      MaterialButton button16 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button16 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button16 == null) {
         break missingId;
       }
 
       id = R.id.button17;
-      MaterialButton button17 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button17 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button17 == null) {
         break missingId;
       }
 
       id = R.id.button18;
-      MaterialButton button18 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button18 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button18 == null) {
         break missingId;
       }
 
       id = R.id.button19;
-      MaterialButton button19 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button19 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button19 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.button20;
-      MaterialButton button20 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button20 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button20 == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      MaterialButton button3 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = R.id.button4;
-      MaterialButton button4 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = R.id.button5;
-      MaterialButton button5 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = R.id.button6;
-      MaterialButton button6 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = R.id.button7;
-      MaterialButton button7 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
       id = R.id.button8;
-      MaterialButton button8 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       id = R.id.button9;
-      MaterialButton button9 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
       id = R.id.chartCntr;
-      LinearLayout chartCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartCntr == null) {
         break missingId;
       }
@@ -321,20 +321,20 @@ public final class FgDchartBinding implements ViewBinding {
       // The layout id is d_desc, while the field uses the camel-case form dDesc. Renaming one side
       // alone breaks the lookup.
       id = R.id.d_desc;
-      TextView dDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dDesc == null) {
         break missingId;
       }
 
       id = R.id.d_type;
-      TextView dType = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dType == null) {
         break missingId;
       }
 
       id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView =
-          (HorizontalScrollView) ViewBinder.findChildViewById(id, rootView);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
@@ -345,7 +345,7 @@ public final class FgDchartBinding implements ViewBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = R.id.tableLayout;
-      TableLayout tableLayout = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
@@ -354,7 +354,7 @@ public final class FgDchartBinding implements ViewBinding {
       // The group is looked up from the root like the buttons. Nothing here checks which buttons
       // sit inside it.
       MaterialButtonToggleGroup toggleButtonGroup =
-          (MaterialButtonToggleGroup) ViewBinder.findChildViewById(id, rootView);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout fg_drusti. Once bind returns, every field is non-null, and
@@ -78,25 +78,25 @@ public final class FgDrustiBinding {
         int id;
         missingId: {
             id = ResourceIds.id.button0;
-            MaterialButton button0 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button0 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button0 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button1;
-            MaterialButton button1 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button2;
-            MaterialButton button2 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chartCntr;
-            LinearLayout chartCntr = (LinearLayout) ViewBinder.findChildView(id, rootView);
+            LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartCntr == null) {
                 break missingId;
             }
@@ -108,38 +108,38 @@ public final class FgDrustiBinding {
             NestedScrollView nestedscrollview = (NestedScrollView) rootView;
 
             id = ResourceIds.id.planet_aspect_cntr;
-            LinearLayout planetAspectCntr = (LinearLayout) ViewBinder.findChildView(id, rootView);
+            LinearLayout planetAspectCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (planetAspectCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rasi_aspect_cntr;
-            LinearLayout rasiAspectCntr = (LinearLayout) ViewBinder.findChildView(id, rootView);
+            LinearLayout rasiAspectCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rasiAspectCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout1;
-            TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout2;
-            TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout3;
-            TableLayout tableLayout3 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.toggleButtonGroup;
             MaterialButtonToggleGroup toggleButtonGroup =
-                    (MaterialButtonToggleGroup) ViewBinder.findChildView(id, rootView);
+                    (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleButtonGroup == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout fg_friendship. mainCntr1 and getRoot() return the same
@@ -76,55 +76,55 @@ public final class FgFriendshipBinding {
             NestedScrollView nestedscrollview = (NestedScrollView) rootView;
 
             id = ResourceIds.id.tableLayout1;
-            TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout2;
-            TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout3;
-            TableLayout tableLayout3 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout4;
-            TableLayout tableLayout4 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout4 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout5;
-            TableLayout tableLayout5 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout5 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout6;
-            TableLayout tableLayout6 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout6 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title1;
-            TextView title1 = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title2;
-            TextView title2 = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title3;
-            TextView title3 = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout fg_gochar_kundali. Once bind returns, every field is
@@ -106,73 +106,73 @@ public final class FgGocharKundaliBinding {
             // Lookups run in field order, so button10 is checked between button1 and button2. This
             // order decides which id is reported when several views are missing.
             id = ResourceIds.id.button1;
-            MaterialButton button1 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button10;
-            MaterialButton button10 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button10 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button2;
-            MaterialButton button2 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button3;
-            MaterialButton button3 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button4;
-            MaterialButton button4 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button5;
-            MaterialButton button5 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button6;
-            MaterialButton button6 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button7;
-            MaterialButton button7 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button7 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button8;
-            MaterialButton button8 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button8 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.button9;
-            MaterialButton button9 = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button9 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chartCntr;
-            LinearLayout chartCntr = (LinearLayout) ViewBinder.findChildView(id, rootView);
+            LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.d_desc;
-            TextView dDesc = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView dDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dDesc == null) {
                 break missingId;
             }
@@ -180,14 +180,14 @@ public final class FgGocharKundaliBinding {
             // datePicker is cast to MaterialButton, so a different widget class under this id
             // fails with ClassCastException, not the missing-view message.
             id = ResourceIds.id.datePicker;
-            MaterialButton datePicker = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton datePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.horizontalScrollView;
             HorizontalScrollView horizontalScrollView =
-                    (HorizontalScrollView) ViewBinder.findChildView(id, rootView);
+                    (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
@@ -199,33 +199,33 @@ public final class FgGocharKundaliBinding {
             NestedScrollView nestedscrollview = (NestedScrollView) rootView;
 
             id = ResourceIds.id.tableLayout1;
-            TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableLayout2;
-            TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildView(id, rootView);
+            TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tableTitle;
-            TextView tableTitle = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView tableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tableTitle == null) {
                 break missingId;
             }
 
             // timePicker is also cast to MaterialButton, with the same rule as datePicker.
             id = ResourceIds.id.timePicker;
-            MaterialButton timePicker = (MaterialButton) ViewBinder.findChildView(id, rootView);
+            MaterialButton timePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.toggleButtonGroup;
             MaterialButtonToggleGroup toggleButtonGroup =
-                    (MaterialButtonToggleGroup) ViewBinder.findChildView(id, rootView);
+                    (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleButtonGroup == null) {
                 break missingId;
             }

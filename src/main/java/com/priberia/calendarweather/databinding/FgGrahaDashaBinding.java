@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fg_graha_dasha layout. The constructor is private and only
@@ -153,133 +153,133 @@ public final class FgGrahaDashaBinding {
       id = ResourceIds.id.birthDasha;
       // A view found under this ID but of another type makes the cast throw ClassCastException,
       // not the missing-view error below.
-      TextView birthDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView birthDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.birthDashaDetails;
-      TextView birthDashaDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView birthDashaDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDashaDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currDasha;
-      TextView currDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView currDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currDashaDetails;
-      TextView currDashaDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView currDashaDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currDashaDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle1;
-      TextView dTitle1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle2;
-      TextView dTitle2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle3;
-      TextView dTitle3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle4;
-      TextView dTitle4 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle5;
-      TextView dTitle5 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle6;
-      TextView dTitle6 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle7;
-      TextView dTitle7 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle8;
-      TextView dTitle8 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dTitle9;
-      TextView dTitle9 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle9 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha1;
-      TableLayout dasha1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha2;
-      TableLayout dasha2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha3;
-      TableLayout dasha3 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha4;
-      TableLayout dasha4 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha4 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha5;
-      TableLayout dasha5 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha5 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha6;
-      TableLayout dasha6 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha6 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha7;
-      TableLayout dasha7 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha7 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha8;
-      TableLayout dasha8 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha8 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha9;
-      TableLayout dasha9 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha9 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha9 == null) {
         break missingId;
       }
@@ -289,19 +289,19 @@ public final class FgGrahaDashaBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.remDasha;
-      TextView remDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView remDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fg_graha_dasha_phala layout, whose root is a FrameLayout. Only
@@ -57,19 +57,19 @@ public final class FgGrahaDashaPhalaBinding {
     missingId: {
       // The lookups run in this order, and the first null breaks out with id naming that view.
       id = ResourceIds.id.paid_user;
-      TextView paidUser = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView paidUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidUser == null) {
         break missingId;
       }
 
       id = ResourceIds.id.paid_user_cntr;
-      FrameLayout paidUserCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout paidUserCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paidUserCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

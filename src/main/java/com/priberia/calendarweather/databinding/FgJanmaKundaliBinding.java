@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fg_janma_kundali layout. All of them are resolved
@@ -339,301 +339,301 @@ public final class FgJanmaKundaliBinding implements ViewBinding {
       // first. Adding a view means adding a lookup here, a field, a constructor parameter and an
       // argument in the same relative position.
       id = ResourceIds.id.access_type1;
-      MaterialButton accessType1 = ViewBinder.findChildView(id, rootView);
+      MaterialButton accessType1 = ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_angarak_dosha;
-      MaterialButton bAngarakDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bAngarakDosha = ViewBindings.findChildViewById(rootView, id);
       if (bAngarakDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_arudha_lagna;
-      MaterialButton bArudhaLagna = ViewBinder.findChildView(id, rootView);
+      MaterialButton bArudhaLagna = ViewBindings.findChildViewById(rootView, id);
       if (bArudhaLagna == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_ashtak_varga;
-      MaterialButton bAshtakVarga = ViewBinder.findChildView(id, rootView);
+      MaterialButton bAshtakVarga = ViewBindings.findChildViewById(rootView, id);
       if (bAshtakVarga == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_aspect;
-      MaterialButton bAspect = ViewBinder.findChildView(id, rootView);
+      MaterialButton bAspect = ViewBindings.findChildViewById(rootView, id);
       if (bAspect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_barsa_kundli;
-      MaterialButton bBarsaKundli = ViewBinder.findChildView(id, rootView);
+      MaterialButton bBarsaKundli = ViewBindings.findChildViewById(rootView, id);
       if (bBarsaKundli == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_character;
-      MaterialButton bCharacter = ViewBinder.findChildView(id, rootView);
+      MaterialButton bCharacter = ViewBindings.findChildViewById(rootView, id);
       if (bCharacter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_dasha_phala;
-      MaterialButton bDashaPhala = ViewBinder.findChildView(id, rootView);
+      MaterialButton bDashaPhala = ViewBindings.findChildViewById(rootView, id);
       if (bDashaPhala == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_datetime;
-      TextView bDatetime = ViewBinder.findChildView(id, rootView);
+      TextView bDatetime = ViewBindings.findChildViewById(rootView, id);
       if (bDatetime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_details;
-      MaterialButton bDetails = ViewBinder.findChildView(id, rootView);
+      MaterialButton bDetails = ViewBindings.findChildViewById(rootView, id);
       if (bDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_drusti;
-      MaterialButton bDrusti = ViewBinder.findChildView(id, rootView);
+      MaterialButton bDrusti = ViewBindings.findChildViewById(rootView, id);
       if (bDrusti == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_friendship;
-      MaterialButton bFriendship = ViewBinder.findChildView(id, rootView);
+      MaterialButton bFriendship = ViewBindings.findChildViewById(rootView, id);
       if (bFriendship == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_gajkesari;
-      MaterialButton bGajkesari = ViewBinder.findChildView(id, rootView);
+      MaterialButton bGajkesari = ViewBindings.findChildViewById(rootView, id);
       if (bGajkesari == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_ganesh;
-      MaterialButton bGanesh = ViewBinder.findChildView(id, rootView);
+      MaterialButton bGanesh = ViewBindings.findChildViewById(rootView, id);
       if (bGanesh == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_gochar_chart;
-      MaterialButton bGocharChart = ViewBinder.findChildView(id, rootView);
+      MaterialButton bGocharChart = ViewBindings.findChildViewById(rootView, id);
       if (bGocharChart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_graha_dasha;
-      MaterialButton bGrahaDasha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bGrahaDasha = ViewBindings.findChildViewById(rootView, id);
       if (bGrahaDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_guru_chandal_dosha;
-      MaterialButton bGuruChandalDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bGuruChandalDosha = ViewBindings.findChildViewById(rootView, id);
       if (bGuruChandalDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_jogin_dasha;
-      MaterialButton bJoginDasha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bJoginDasha = ViewBindings.findChildViewById(rootView, id);
       if (bJoginDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_karakansa_lagna;
-      MaterialButton bKarakansaLagna = ViewBinder.findChildView(id, rootView);
+      MaterialButton bKarakansaLagna = ViewBindings.findChildViewById(rootView, id);
       if (bKarakansaLagna == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_kem_drum_dosha;
-      MaterialButton bKemDrumDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bKemDrumDosha = ViewBindings.findChildViewById(rootView, id);
       if (bKemDrumDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_lagna_chart;
-      MaterialButton bLagnaChart = ViewBinder.findChildView(id, rootView);
+      MaterialButton bLagnaChart = ViewBindings.findChildViewById(rootView, id);
       if (bLagnaChart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_lord_effect;
-      MaterialButton bLordEffect = ViewBinder.findChildView(id, rootView);
+      MaterialButton bLordEffect = ViewBindings.findChildViewById(rootView, id);
       if (bLordEffect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_mangal_dosha;
-      MaterialButton bMangalDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bMangalDosha = ViewBindings.findChildViewById(rootView, id);
       if (bMangalDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_name_ini;
-      MaterialButton bNameIni = ViewBinder.findChildView(id, rootView);
+      MaterialButton bNameIni = ViewBindings.findChildViewById(rootView, id);
       if (bNameIni == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_numerology;
-      MaterialButton bNumerology = ViewBinder.findChildView(id, rootView);
+      MaterialButton bNumerology = ViewBindings.findChildViewById(rootView, id);
       if (bNumerology == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_panch_pakshi;
-      MaterialButton bPanchPakshi = ViewBinder.findChildView(id, rootView);
+      MaterialButton bPanchPakshi = ViewBindings.findChildViewById(rootView, id);
       if (bPanchPakshi == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_panch_purush;
-      MaterialButton bPanchPurush = ViewBinder.findChildView(id, rootView);
+      MaterialButton bPanchPurush = ViewBindings.findChildViewById(rootView, id);
       if (bPanchPurush == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_pashtak_varga;
-      MaterialButton bPashtakVarga = ViewBinder.findChildView(id, rootView);
+      MaterialButton bPashtakVarga = ViewBindings.findChildViewById(rootView, id);
       if (bPashtakVarga == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_pataki;
-      MaterialButton bPataki = ViewBinder.findChildView(id, rootView);
+      MaterialButton bPataki = ViewBindings.findChildViewById(rootView, id);
       if (bPataki == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_pitru_dosha;
-      MaterialButton bPitruDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bPitruDosha = ViewBindings.findChildViewById(rootView, id);
       if (bPitruDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_place;
-      TextView bPlace = ViewBinder.findChildView(id, rootView);
+      TextView bPlace = ViewBindings.findChildViewById(rootView, id);
       if (bPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_report;
-      MaterialButton bReport = ViewBinder.findChildView(id, rootView);
+      MaterialButton bReport = ViewBindings.findChildViewById(rootView, id);
       if (bReport == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_sada_bala;
-      MaterialButton bSadaBala = ViewBinder.findChildView(id, rootView);
+      MaterialButton bSadaBala = ViewBindings.findChildViewById(rootView, id);
       if (bSadaBala == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_sade_sati;
-      MaterialButton bSadeSati = ViewBinder.findChildView(id, rootView);
+      MaterialButton bSadeSati = ViewBindings.findChildViewById(rootView, id);
       if (bSadeSati == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_sakat_dosha;
-      MaterialButton bSakatDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bSakatDosha = ViewBindings.findChildViewById(rootView, id);
       if (bSakatDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_sarpa_dosha;
-      MaterialButton bSarpaDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bSarpaDosha = ViewBindings.findChildViewById(rootView, id);
       if (bSarpaDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_shodasha_varga;
-      MaterialButton bShodashaVarga = ViewBinder.findChildView(id, rootView);
+      MaterialButton bShodashaVarga = ViewBindings.findChildViewById(rootView, id);
       if (bShodashaVarga == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_shrapit_dosha;
-      MaterialButton bShrapitDosha = ViewBinder.findChildView(id, rootView);
+      MaterialButton bShrapitDosha = ViewBindings.findChildViewById(rootView, id);
       if (bShrapitDosha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_varga_chart;
-      MaterialButton bVargaChart = ViewBinder.findChildView(id, rootView);
+      MaterialButton bVargaChart = ViewBindings.findChildViewById(rootView, id);
       if (bVargaChart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.birthDetails;
-      TextView birthDetails = ViewBinder.findChildView(id, rootView);
+      TextView birthDetails = ViewBindings.findChildViewById(rootView, id);
       if (birthDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city;
-      TextView city = ViewBinder.findChildView(id, rootView);
+      TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date;
-      TextView date = ViewBinder.findChildView(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr;
-      LinearLayout dateCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout dateCntr = ViewBindings.findChildViewById(rootView, id);
       if (dateCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.history;
-      MovableFloatingActionButton history = ViewBinder.findChildView(id, rootView);
+      MovableFloatingActionButton history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = ViewBinder.findChildView(id, rootView);
+      TextView latLng = ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCntr;
-      LinearLayout llCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout llCntr = ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainCntr1;
-      NestedScrollView mainCntr1 = ViewBinder.findChildView(id, rootView);
+      NestedScrollView mainCntr1 = ViewBindings.findChildViewById(rootView, id);
       if (mainCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr;
-      LinearLayout placeCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout placeCntr = ViewBindings.findChildViewById(rootView, id);
       if (placeCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = ViewBinder.findChildView(id, rootView);
+      FrameLayout premiumView = ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      FrameLayout progressBar = ViewBinder.findChildView(id, rootView);
+      FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -641,25 +641,25 @@ public final class FgJanmaKundaliBinding implements ViewBinding {
       id = ResourceIds.id.tab_kundali;
       // Looked up like any other child, so tab_kundali must resolve to a view under rootView at
       // bind time, or binding fails here.
-      TabItem tabKundali = ViewBinder.findChildView(id, rootView);
+      TabItem tabKundali = ViewBindings.findChildViewById(rootView, id);
       if (tabKundali == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_kundali_cntr;
-      TableLayout tabKundaliCntr = ViewBinder.findChildView(id, rootView);
+      TableLayout tabKundaliCntr = ViewBindings.findChildViewById(rootView, id);
       if (tabKundaliCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = ViewBinder.findChildView(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time;
-      TextView time = ViewBinder.findChildView(id, rootView);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

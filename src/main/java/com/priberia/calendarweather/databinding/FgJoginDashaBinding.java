@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.R;
 
-import bindutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding holds one reference to each view with an ID in fg_jogin_dasha. Every field is final
@@ -409,343 +409,343 @@ public final class FgJoginDashaBinding {
       // Each found view is cast to the type declared for its field. If the layout gives this ID to
       // a different widget type, the cast throws ClassCastException instead of reaching the
       // missing-ID path.
-      MaterialButton button1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      MaterialButton button3 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = R.id.dTitle1;
-      TextView dTitle1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle1 == null) {
         break missingId;
       }
 
       id = R.id.dTitle12;
-      TextView dTitle12 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle12 == null) {
         break missingId;
       }
 
       id = R.id.dTitle13;
-      TextView dTitle13 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle13 == null) {
         break missingId;
       }
 
       id = R.id.dTitle2;
-      TextView dTitle2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle2 == null) {
         break missingId;
       }
 
       id = R.id.dTitle22;
-      TextView dTitle22 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle22 == null) {
         break missingId;
       }
 
       id = R.id.dTitle23;
-      TextView dTitle23 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle23 == null) {
         break missingId;
       }
 
       id = R.id.dTitle3;
-      TextView dTitle3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle3 == null) {
         break missingId;
       }
 
       id = R.id.dTitle32;
-      TextView dTitle32 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle32 == null) {
         break missingId;
       }
 
       id = R.id.dTitle33;
-      TextView dTitle33 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle33 == null) {
         break missingId;
       }
 
       id = R.id.dTitle4;
-      TextView dTitle4 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle4 == null) {
         break missingId;
       }
 
       id = R.id.dTitle42;
-      TextView dTitle42 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle42 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle42 == null) {
         break missingId;
       }
 
       id = R.id.dTitle43;
-      TextView dTitle43 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle43 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle43 == null) {
         break missingId;
       }
 
       id = R.id.dTitle5;
-      TextView dTitle5 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle5 == null) {
         break missingId;
       }
 
       id = R.id.dTitle52;
-      TextView dTitle52 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle52 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle52 == null) {
         break missingId;
       }
 
       id = R.id.dTitle53;
-      TextView dTitle53 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle53 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle53 == null) {
         break missingId;
       }
 
       id = R.id.dTitle6;
-      TextView dTitle6 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle6 == null) {
         break missingId;
       }
 
       id = R.id.dTitle62;
-      TextView dTitle62 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle62 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle62 == null) {
         break missingId;
       }
 
       id = R.id.dTitle63;
-      TextView dTitle63 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle63 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle63 == null) {
         break missingId;
       }
 
       id = R.id.dTitle7;
-      TextView dTitle7 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle7 == null) {
         break missingId;
       }
 
       id = R.id.dTitle72;
-      TextView dTitle72 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle72 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle72 == null) {
         break missingId;
       }
 
       id = R.id.dTitle73;
-      TextView dTitle73 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle73 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle73 == null) {
         break missingId;
       }
 
       id = R.id.dTitle8;
-      TextView dTitle8 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle8 == null) {
         break missingId;
       }
 
       id = R.id.dTitle82;
-      TextView dTitle82 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle82 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle82 == null) {
         break missingId;
       }
 
       id = R.id.dTitle83;
-      TextView dTitle83 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle83 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle83 == null) {
         break missingId;
       }
 
       id = R.id.dTitle9;
-      TextView dTitle9 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle9 == null) {
         break missingId;
       }
 
       id = R.id.dTitle92;
-      TextView dTitle92 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle92 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle92 == null) {
         break missingId;
       }
 
       id = R.id.dTitle93;
-      TextView dTitle93 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dTitle93 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitle93 == null) {
         break missingId;
       }
 
       id = R.id.dasha1;
-      TableLayout dasha1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha1 == null) {
         break missingId;
       }
 
       id = R.id.dasha12;
-      TableLayout dasha12 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha12 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha12 == null) {
         break missingId;
       }
 
       id = R.id.dasha13;
-      TableLayout dasha13 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha13 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha13 == null) {
         break missingId;
       }
 
       id = R.id.dasha2;
-      TableLayout dasha2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha2 == null) {
         break missingId;
       }
 
       id = R.id.dasha22;
-      TableLayout dasha22 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha22 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha22 == null) {
         break missingId;
       }
 
       id = R.id.dasha23;
-      TableLayout dasha23 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha23 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha23 == null) {
         break missingId;
       }
 
       id = R.id.dasha3;
-      TableLayout dasha3 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha3 == null) {
         break missingId;
       }
 
       id = R.id.dasha32;
-      TableLayout dasha32 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha32 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha32 == null) {
         break missingId;
       }
 
       id = R.id.dasha33;
-      TableLayout dasha33 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha33 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha33 == null) {
         break missingId;
       }
 
       id = R.id.dasha4;
-      TableLayout dasha4 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha4 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha4 == null) {
         break missingId;
       }
 
       id = R.id.dasha42;
-      TableLayout dasha42 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha42 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha42 == null) {
         break missingId;
       }
 
       id = R.id.dasha43;
-      TableLayout dasha43 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha43 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha43 == null) {
         break missingId;
       }
 
       id = R.id.dasha5;
-      TableLayout dasha5 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha5 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha5 == null) {
         break missingId;
       }
 
       id = R.id.dasha52;
-      TableLayout dasha52 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha52 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha52 == null) {
         break missingId;
       }
 
       id = R.id.dasha53;
-      TableLayout dasha53 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha53 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha53 == null) {
         break missingId;
       }
 
       id = R.id.dasha6;
-      TableLayout dasha6 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha6 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha6 == null) {
         break missingId;
       }
 
       id = R.id.dasha62;
-      TableLayout dasha62 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha62 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha62 == null) {
         break missingId;
       }
 
       id = R.id.dasha63;
-      TableLayout dasha63 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha63 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha63 == null) {
         break missingId;
       }
 
       id = R.id.dasha7;
-      TableLayout dasha7 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha7 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha7 == null) {
         break missingId;
       }
 
       id = R.id.dasha72;
-      TableLayout dasha72 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha72 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha72 == null) {
         break missingId;
       }
 
       id = R.id.dasha73;
-      TableLayout dasha73 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha73 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha73 == null) {
         break missingId;
       }
 
       id = R.id.dasha8;
-      TableLayout dasha8 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha8 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha8 == null) {
         break missingId;
       }
 
       id = R.id.dasha82;
-      TableLayout dasha82 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha82 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha82 == null) {
         break missingId;
       }
 
       id = R.id.dasha83;
-      TableLayout dasha83 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha83 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha83 == null) {
         break missingId;
       }
 
       id = R.id.dasha9;
-      TableLayout dasha9 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha9 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha9 == null) {
         break missingId;
       }
 
       id = R.id.dasha92;
-      TableLayout dasha92 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha92 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha92 == null) {
         break missingId;
       }
 
       id = R.id.dasha93;
-      TableLayout dasha93 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout dasha93 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (dasha93 == null) {
         break missingId;
       }
@@ -759,67 +759,67 @@ public final class FgJoginDashaBinding {
       // Lookups resume after the root cast. Their order decides which ID is named when more than
       // one is missing.
       id = R.id.mainTableLayout1;
-      TableLayout mainTableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout mainTableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout1 == null) {
         break missingId;
       }
 
       id = R.id.mainTableLayout2;
-      TableLayout mainTableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout mainTableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout2 == null) {
         break missingId;
       }
 
       id = R.id.mainTableLayout3;
-      TableLayout mainTableLayout3 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout mainTableLayout3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout3 == null) {
         break missingId;
       }
 
       id = R.id.remDasha;
-      TextView remDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView remDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remDasha == null) {
         break missingId;
       }
 
       id = R.id.sideTableLayout1;
-      TableLayout sideTableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout sideTableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout1 == null) {
         break missingId;
       }
 
       id = R.id.sideTableLayout2;
-      TableLayout sideTableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout sideTableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout2 == null) {
         break missingId;
       }
 
       id = R.id.sideTableLayout3;
-      TableLayout sideTableLayout3 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout sideTableLayout3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout3 == null) {
         break missingId;
       }
 
       id = R.id.tabContent;
-      FrameLayout tabContent = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout tabContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
       id = R.id.tabContent1;
-      LinearLayout tabContent1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tabContent1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent1 == null) {
         break missingId;
       }
 
       id = R.id.tabContent2;
-      LinearLayout tabContent2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tabContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent2 == null) {
         break missingId;
       }
 
       id = R.id.tabContent3;
-      LinearLayout tabContent3 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tabContent3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent3 == null) {
         break missingId;
       }
@@ -828,7 +828,7 @@ public final class FgJoginDashaBinding {
       // non-null view.
       id = R.id.toggleButtonGroup;
       MaterialButtonToggleGroup toggleButtonGroup =
-          (MaterialButtonToggleGroup) ViewBinder.findChildViewById(id, rootView);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fg_kundali_tool layout, so callers avoid repeated id
@@ -151,110 +151,110 @@ public final class FgKundaliToolBinding {
     // the id being looked up, so there is a single error path.
     missingId: {
       id = ResourceIds.id.birthDasha;
-      TextView birthDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView birthDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currDasha;
-      TextView currDasha = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView currDasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currDasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currDashaCntr1;
-      LinearLayout currDashaCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout currDashaCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currDashaCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaCntr;
-      LinearLayout dashaCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dashaCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashaCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateVal;
-      TextView dateVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dateVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.grahaLL;
-      LinearLayout grahaLL = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout grahaLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (grahaLL == null) {
         break missingId;
       }
 
       id = ResourceIds.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView =
-          (HorizontalScrollView) ViewBinder.findChildViewById(id, rootView);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.janmaDashaCntr1;
-      LinearLayout janmaDashaCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout janmaDashaCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (janmaDashaCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lagnaWheelCntr;
-      LinearLayout lagnaWheelCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout lagnaWheelCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lagnaWheelCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibarana;
-      TextView nibarana = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibarana = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibarana == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibaranaTitle;
-      TextView nibaranaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibaranaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibaranaTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeVal;
-      TextView placeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeVal;
-      TextView timeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView timeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleVal;
-      TextView titleVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView titleVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.translator;
-      TextView translator = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView translator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt;
-      TextView txt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fg_lagna_chart layout. All fields are non-null,
@@ -148,7 +148,7 @@ public final class FgLagnaChartBinding {
     // Any null breaks out with id holding the id that failed, so one error path reports it.
     missingId: {
       id = ResourceIds.id.button1;
-      MaterialButton button1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
@@ -156,74 +156,74 @@ public final class FgLagnaChartBinding {
       // Checks run in field order, so button10 is checked before button2. When several buttons are
       // missing, the one reported is the earliest in this order, not the lowest number.
       id = ResourceIds.id.button10;
-      MaterialButton button10 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button2;
-      MaterialButton button2 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button3;
-      MaterialButton button3 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button4;
-      MaterialButton button4 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button5;
-      MaterialButton button5 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button6;
-      MaterialButton button6 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button7;
-      MaterialButton button7 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button8;
-      MaterialButton button8 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.button9;
-      MaterialButton button9 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.chartCntr;
-      LinearLayout chartCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout chartCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.d_desc;
-      TextView dDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView =
-          (HorizontalScrollView) ViewBinder.findChildViewById(id, rootView);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
@@ -234,26 +234,26 @@ public final class FgLagnaChartBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableTitle;
-      TextView tableTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toggleButtonGroup;
       MaterialButtonToggleGroup toggleButtonGroup =
-          (MaterialButtonToggleGroup) ViewBinder.findChildViewById(id, rootView);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fg_numerology layout. Every field is non-null,
@@ -87,43 +87,43 @@ public final class FgNumerologyBinding {
     int id;
     missingId: {
       id = ResourceIds.id.dob_number;
-      TextView dobNumber = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dobNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dobNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dob_number_cntr;
-      FrameLayout dobNumberCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout dobNumberCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dobNumberCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.life_path;
-      TextView lifePath = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lifePath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifePath == null) {
         break missingId;
       }
 
       id = ResourceIds.id.life_path_desc;
-      TextView lifePathDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lifePathDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifePathDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result;
-      LinearLayout result = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout result = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result2;
-      LinearLayout result2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout result2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (result2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.translator2;
-      TextView translator2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView translator2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translator2 == null) {
         break missingId;
       }

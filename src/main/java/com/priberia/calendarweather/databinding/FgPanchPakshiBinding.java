@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fg_panch_pakshi layout. All nine child fields are
@@ -96,55 +96,55 @@ public final class FgPanchPakshiBinding {
     // only dateVal is reported, because it is checked first.
     missingId: {
       id = ResourceIds.id.dateVal;
-      TextView dateVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dateVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibarana;
-      TextView nibarana = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibarana = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibarana == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibaranaTitle;
-      TextView nibaranaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibaranaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibaranaTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeVal;
-      TextView placeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeVal;
-      TextView timeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView timeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleVal;
-      TextView titleVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView titleVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt;
-      TextView txt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

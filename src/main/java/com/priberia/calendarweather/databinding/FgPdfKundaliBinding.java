@@ -18,7 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout fg_pdf_kundali. Instances come only from bind, which rejects a missing
@@ -320,169 +320,169 @@ public final class FgPdfKundaliBinding {
             // The result is cast straight to the field type. A view that exists under this id but
             // has another class throws ClassCastException, not the missing-view message. The same
             // holds for every lookup below.
-            MaterialCheckBox astrLang = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox astrLang = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (astrLang == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astr_print;
-            MaterialCheckBox astrPrint = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox astrPrint = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (astrPrint == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astr_settings_cntr;
-            LinearLayout astrSettingsCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout astrSettingsCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (astrSettingsCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astro_contact1;
-            TextView astroContact1 = (TextView) ViewBinder.findView(id, rootView);
+            TextView astroContact1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (astroContact1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astro_contact2;
-            TextView astroContact2 = (TextView) ViewBinder.findView(id, rootView);
+            TextView astroContact2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (astroContact2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astro_contact3;
-            TextView astroContact3 = (TextView) ViewBinder.findView(id, rootView);
+            TextView astroContact3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (astroContact3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astro_contact4;
-            TextView astroContact4 = (TextView) ViewBinder.findView(id, rootView);
+            TextView astroContact4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (astroContact4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.baby_number_edit;
-            TextInputEditText babyNumberEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText babyNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (babyNumberEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_astak_varga_pg;
-            MaterialCheckBox chkAstakVargaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkAstakVargaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkAstakVargaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_basic_pg;
-            MaterialCheckBox chkBasicPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkBasicPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkBasicPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_birth_char_pg;
-            MaterialCheckBox chkBirthCharPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkBirthCharPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkBirthCharPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_birth_details_pg;
-            MaterialCheckBox chkBirthDetailsPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkBirthDetailsPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkBirthDetailsPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_birth_joga_pg;
-            MaterialCheckBox chkBirthJogaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkBirthJogaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkBirthJogaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_dasha_prediction_pg;
-            MaterialCheckBox chkDashaPredictionPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkDashaPredictionPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkDashaPredictionPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_dristi_pg;
-            MaterialCheckBox chkDristiPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkDristiPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkDristiPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_graha_dasha_pg;
-            MaterialCheckBox chkGrahaDashaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkGrahaDashaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkGrahaDashaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_jogin_dasha_pg;
-            MaterialCheckBox chkJoginDashaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkJoginDashaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkJoginDashaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_maitri_pg;
-            MaterialCheckBox chkMaitriPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkMaitriPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkMaitriPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_pada_kundali_pg;
-            MaterialCheckBox chkPadaKundaliPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkPadaKundaliPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkPadaKundaliPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_pataki_pg;
-            MaterialCheckBox chkPatakiPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkPatakiPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkPatakiPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_planet_aspect_pg;
-            MaterialCheckBox chkPlanetAspectPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkPlanetAspectPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkPlanetAspectPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_planet_role_pg;
-            MaterialCheckBox chkPlanetRolePg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkPlanetRolePg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkPlanetRolePg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_sadesati_pg;
-            MaterialCheckBox chkSadesatiPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkSadesatiPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkSadesatiPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_shadabla_pg;
-            MaterialCheckBox chkShadablaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkShadablaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkShadablaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_sodhas_varga_pg;
-            MaterialCheckBox chkSodhasVargaPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkSodhasVargaPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkSodhasVargaPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chk_sudarsan_pg;
-            MaterialCheckBox chkSudarsanPg = (MaterialCheckBox) ViewBinder.findView(id, rootView);
+            MaterialCheckBox chkSudarsanPg = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chkSudarsanPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.close_pdf;
-            TextView closePdf = (TextView) ViewBinder.findView(id, rootView);
+            TextView closePdf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closePdf == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.contact_edit;
-            TextView contactEdit = (TextView) ViewBinder.findView(id, rootView);
+            TextView contactEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contactEdit == null) {
                 break missingId;
             }
@@ -490,49 +490,49 @@ public final class FgPdfKundaliBinding {
             // This id, like genderGrp, moreDetails and progressBar, uses camel case, unlike the
             // snake_case ids elsewhere. It must match the layout's id exactly.
             id = ResourceIds.id.coverPhotoContainer;
-            FrameLayout coverPhotoContainer = (FrameLayout) ViewBinder.findView(id, rootView);
+            FrameLayout coverPhotoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (coverPhotoContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.district_edit;
-            TextInputEditText districtEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText districtEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (districtEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.father_edit;
-            TextInputEditText fatherEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText fatherEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (fatherEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.gender_female;
-            RadioButton genderFemale = (RadioButton) ViewBinder.findView(id, rootView);
+            RadioButton genderFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (genderFemale == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.genderGrp;
-            RadioGroup genderGrp = (RadioGroup) ViewBinder.findView(id, rootView);
+            RadioGroup genderGrp = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (genderGrp == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.gender_male;
-            RadioButton genderMale = (RadioButton) ViewBinder.findView(id, rootView);
+            RadioButton genderMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (genderMale == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.gotra_edit;
-            TextInputEditText gotraEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText gotraEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (gotraEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.jati_edit;
-            TextInputEditText jatiEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText jatiEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (jatiEdit == null) {
                 break missingId;
             }
@@ -543,67 +543,67 @@ public final class FgPdfKundaliBinding {
             NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
             id = ResourceIds.id.moreDetails;
-            TextView moreDetails = (TextView) ViewBinder.findView(id, rootView);
+            TextView moreDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreDetails == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.mother_edit;
-            TextInputEditText motherEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText motherEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (motherEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nick_name_edit;
-            TextInputEditText nickNameEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText nickNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nickNameEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.open_pdf;
-            TextView openPdf = (TextView) ViewBinder.findView(id, rootView);
+            TextView openPdf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openPdf == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.progressBar;
-            FrameLayout progressBar = (FrameLayout) ViewBinder.findView(id, rootView);
+            FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rashi_name_edit;
-            TextInputEditText rashiNameEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText rashiNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (rashiNameEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.settings_cover_photo;
-            TextView settingsCoverPhoto = (TextView) ViewBinder.findView(id, rootView);
+            TextView settingsCoverPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsCoverPhoto == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.settings_txt5;
-            ImageView settingsTxt5 = (ImageView) ViewBinder.findView(id, rootView);
+            ImageView settingsTxt5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsTxt5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.state_edit;
-            TextInputEditText stateEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText stateEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (stateEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.total_pg;
-            TextView totalPg = (TextView) ViewBinder.findView(id, rootView);
+            TextView totalPg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalPg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.village_edit;
-            TextInputEditText villageEdit = (TextInputEditText) ViewBinder.findView(id, rootView);
+            TextInputEditText villageEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (villageEdit == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fg_pdf_match layout, whose root must be a
@@ -147,73 +147,73 @@ public final class FgPdfMatchBinding {
     // first view not found, in the order listed here.
     missingId: {
       id = ResourceIds.id.astr_lang;
-      MaterialCheckBox astrLang = ViewBinder.findChildView(id, rootView);
+      MaterialCheckBox astrLang = ViewBindings.findChildViewById(rootView, id);
       if (astrLang == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astr_print;
-      MaterialCheckBox astrPrint = ViewBinder.findChildView(id, rootView);
+      MaterialCheckBox astrPrint = ViewBindings.findChildViewById(rootView, id);
       if (astrPrint == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astr_settings_cntr;
-      LinearLayout astrSettingsCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout astrSettingsCntr = ViewBindings.findChildViewById(rootView, id);
       if (astrSettingsCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_contact1;
-      TextView astroContact1 = ViewBinder.findChildView(id, rootView);
+      TextView astroContact1 = ViewBindings.findChildViewById(rootView, id);
       if (astroContact1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_contact2;
-      TextView astroContact2 = ViewBinder.findChildView(id, rootView);
+      TextView astroContact2 = ViewBindings.findChildViewById(rootView, id);
       if (astroContact2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_contact3;
-      TextView astroContact3 = ViewBinder.findChildView(id, rootView);
+      TextView astroContact3 = ViewBindings.findChildViewById(rootView, id);
       if (astroContact3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_contact4;
-      TextView astroContact4 = ViewBinder.findChildView(id, rootView);
+      TextView astroContact4 = ViewBindings.findChildViewById(rootView, id);
       if (astroContact4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bride_name_edit;
-      TextInputEditText brideNameEdit = ViewBinder.findChildView(id, rootView);
+      TextInputEditText brideNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (brideNameEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.contactCntr;
-      LinearLayout contactCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout contactCntr = ViewBindings.findChildViewById(rootView, id);
       if (contactCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.contact_edit;
-      TextView contactEdit = ViewBinder.findChildView(id, rootView);
+      TextView contactEdit = ViewBindings.findChildViewById(rootView, id);
       if (contactEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.groom_name_edit;
-      TextInputEditText groomNameEdit = ViewBinder.findChildView(id, rootView);
+      TextInputEditText groomNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (groomNameEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.info;
-      TextView info = ViewBinder.findChildView(id, rootView);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -223,25 +223,25 @@ public final class FgPdfMatchBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.moreDetails;
-      TextView moreDetails = ViewBinder.findChildView(id, rootView);
+      TextView moreDetails = ViewBindings.findChildViewById(rootView, id);
       if (moreDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nameCntr;
-      LinearLayout nameCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout nameCntr = ViewBindings.findChildViewById(rootView, id);
       if (nameCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.open_pdf;
-      TextView openPdf = ViewBinder.findChildView(id, rootView);
+      TextView openPdf = ViewBindings.findChildViewById(rootView, id);
       if (openPdf == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      FrameLayout progressBar = ViewBinder.findChildView(id, rootView);
+      FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fg_prasthar_ashtak_varga layout. The root must be a NestedScrollView that
@@ -62,7 +62,7 @@ public final class FgPrastharAshtakVargaBinding {
     // A break leaves id set to the ID whose lookup returned null.
     missingId: {
       id = ResourceIds.id.ashtakVargaCntr;
-      LinearLayout ashtakVargaCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout ashtakVargaCntr = ViewBindings.findChildViewById(rootView, id);
       if (ashtakVargaCntr == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fg_sada_bala layout: seven numbered sets, each of a main table, a side
@@ -166,127 +166,127 @@ public final class FgSadaBalaBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.mainTableLayout1;
-      TableLayout mainTableLayout1 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout2;
-      TableLayout mainTableLayout2 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout3;
-      TableLayout mainTableLayout3 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout4;
-      TableLayout mainTableLayout4 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout5;
-      TableLayout mainTableLayout5 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout6;
-      TableLayout mainTableLayout6 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainTableLayout7;
-      TableLayout mainTableLayout7 = ViewBinder.findChildView(id, rootView);
+      TableLayout mainTableLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (mainTableLayout7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout1;
-      TableLayout sideTableLayout1 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout2;
-      TableLayout sideTableLayout2 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout3;
-      TableLayout sideTableLayout3 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout4;
-      TableLayout sideTableLayout4 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout5;
-      TableLayout sideTableLayout5 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout6;
-      TableLayout sideTableLayout6 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sideTableLayout7;
-      TableLayout sideTableLayout7 = ViewBinder.findChildView(id, rootView);
+      TableLayout sideTableLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (sideTableLayout7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title1;
-      TextView title1 = ViewBinder.findChildView(id, rootView);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title2;
-      TextView title2 = ViewBinder.findChildView(id, rootView);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title3;
-      TextView title3 = ViewBinder.findChildView(id, rootView);
+      TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title4;
-      TextView title4 = ViewBinder.findChildView(id, rootView);
+      TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title5;
-      TextView title5 = ViewBinder.findChildView(id, rootView);
+      TextView title5 = ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title6;
-      TextView title6 = ViewBinder.findChildView(id, rootView);
+      TextView title6 = ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title7;
-      TextView title7 = ViewBinder.findChildView(id, rootView);
+      TextView title7 = ViewBindings.findChildViewById(rootView, id);
       if (title7 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fg_sade_sati layout. Despite its name, constraintLayout is typed as a
@@ -96,25 +96,25 @@ public final class FgSadeSatiBinding {
     // order listed.
     missingId: {
       id = ResourceIds.id.constraintLayout;
-      LinearLayout constraintLayout = ViewBinder.findChildView(id, rootView);
+      LinearLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaInfo;
-      RecyclerView dashaInfo = ViewBinder.findChildView(id, rootView);
+      RecyclerView dashaInfo = ViewBindings.findChildViewById(rootView, id);
       if (dashaInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diff;
-      TextView diff = ViewBinder.findChildView(id, rootView);
+      TextView diff = ViewBindings.findChildViewById(rootView, id);
       if (diff == null) {
         break missingId;
       }
 
       id = ResourceIds.id.end;
-      TextView end = ViewBinder.findChildView(id, rootView);
+      TextView end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class FgSadeSatiBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.resultCntr;
-      LinearLayout resultCntr = ViewBinder.findChildView(id, rootView);
+      LinearLayout resultCntr = ViewBindings.findChildViewById(rootView, id);
       if (resultCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.start;
-      TextView start = ViewBinder.findChildView(id, rootView);
+      TextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = ViewBinder.findChildView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleVal;
-      TextView titleVal = ViewBinder.findChildView(id, rootView);
+      TextView titleVal = ViewBindings.findChildViewById(rootView, id);
       if (titleVal == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fg_sodhas_varga layout. Both tables and tablelist2 must exist under a
@@ -77,19 +77,19 @@ public final class FgSodhasVargaBinding {
 
       // id is assigned before each lookup so the thrown message can name the first missing view.
       id = ResourceIds.id.tableLayout1;
-      TableLayout tableLayout1 = ViewBinder.findChildView(id, rootView);
+      TableLayout tableLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout2;
-      TableLayout tableLayout2 = ViewBinder.findChildView(id, rootView);
+      TableLayout tableLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tablelist2;
-      LinearLayout tablelist2 = ViewBinder.findChildView(id, rootView);
+      LinearLayout tablelist2 = ViewBindings.findChildViewById(rootView, id);
       if (tablelist2 == null) {
         break missingId;
       }

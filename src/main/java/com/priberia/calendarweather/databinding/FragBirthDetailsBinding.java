@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_birth_details. Every field is non-null once built, because bind throws
@@ -55,25 +55,25 @@ public final class FragBirthDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.close;
-      ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.note;
-      TextView note = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recent;
-      TextView recent = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView recent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rview;
-      RecyclerView rview = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_compass. mainCntr1 and rootView refer to the same view.
@@ -57,7 +57,7 @@ public final class FragCompassBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.compass;
-      ImageView compass = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView compass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compass == null) {
         break missingId;
       }
@@ -67,19 +67,19 @@ public final class FragCompassBinding implements ViewBinding {
       NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
       id = ResourceIds.id.tableLayout1;
-      TableLayout tableLayout1 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout2;
-      TableLayout tableLayout2 = (TableLayout) ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tablelist2;
-      LinearLayout tablelist2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tablelist2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablelist2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_date. cntr and rootView refer to the same view.
@@ -45,7 +45,7 @@ public final class FragDateBinding implements ViewBinding {
     // out.
     missingId: {
       int id = ResourceIds.id.datePicker;
-      DatePicker datePicker = (DatePicker) ViewBinder.findChildViewById(id, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_fullwebview. All five children are required.
@@ -55,13 +55,13 @@ public final class FragFullwebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.close;
-      ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      RelativeLayout header = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class FragFullwebviewBinding implements ViewBinding {
       id = ResourceIds.id.sep;
       // sep is kept as a plain View, so any widget type under this id is accepted. Only its
       // absence fails.
-      View sep = ViewBinder.findChildViewById(id, rootView);
+      View sep = ViewBindings.findChildViewById(rootView, id);
       if (sep == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragFullwebviewBinding implements ViewBinding {
       id = ResourceIds.id.webView;
       // A view of another type under this id throws ClassCastException rather than the
       // missing-view error.
-      WebView webView = (WebView) ViewBinder.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

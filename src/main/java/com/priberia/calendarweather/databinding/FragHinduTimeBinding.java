@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_hindu_time. All ten children are required, and none is the root itself.
@@ -76,25 +76,25 @@ public final class FragHinduTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.chartCntr;
-      FrameLayout chartCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout chartCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.digitalClock;
-      TextClock digitalClock = (TextClock) ViewBinder.findChildViewById(id, rootView);
+      TextClock digitalClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (digitalClock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gregoSRTime;
-      TextView gregoSRTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView gregoSRTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gregoSRTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gregoSSTime;
-      TextView gregoSSTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView gregoSSTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gregoSSTime == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragHinduTimeBinding implements ViewBinding {
       // A widget of another type under this id throws ClassCastException instead of the
       // missing-view error.
       AutoCompleteTextView timeUnit =
-          (AutoCompleteTextView) ViewBinder.findChildViewById(id, rootView);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeUnit == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class FragHinduTimeBinding implements ViewBinding {
       // The id time_val maps to the field timeVal. The cast requires the Material
       // TextInputEditText, not a plain EditText.
       id = ResourceIds.id.time_val;
-      TextInputEditText timeVal = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText timeVal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.vedicSRTime;
-      TextView vedicSRTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView vedicSRTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vedicSRTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.vedicSSTime;
-      TextView vedicSSTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView vedicSSTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vedicSSTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.vedicTime;
-      TextView vedicTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView vedicTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vedicTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.vedicTimeList;
-      RecyclerView vedicTimeList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView vedicTimeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vedicTimeList == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_horoscope. maincntr and rootView refer to the same view.
@@ -68,7 +68,7 @@ public final class FragHoroscopeBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.credit;
-      TextView credit = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView credit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (credit == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class FragHoroscopeBinding implements ViewBinding {
 
       // The resource id is pick_my_city, while the field uses the camel-case form pickMyCity.
       id = ResourceIds.id.pick_my_city;
-      TextView pickMyCity = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView pickMyCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickMyCity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progbar;
-      ProgressBar progbar = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rashiList;
-      RecyclerView rashiList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rashiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rashiList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rashiphalaList;
-      RecyclerView rashiphalaList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rashiphalaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rashiphalaList == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class FragHoroscopeBinding implements ViewBinding {
       // The view must be the app's MovableFloatingActionButton. Any other type under this id
       // throws ClassCastException.
       MovableFloatingActionButton translate =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (translate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.translateBtn;
-      Button translateBtn = (Button) ViewBinder.findChildViewById(id, rootView);
+      Button translateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (translateBtn == null) {
         break missingId;
       }

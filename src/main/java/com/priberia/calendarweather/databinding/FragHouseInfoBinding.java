@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_house_info. All three text views are required.
@@ -47,19 +47,19 @@ public final class FragHouseInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.desc;
-      TextView desc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.translator;
-      TextView translator = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView translator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translator == null) {
         break missingId;
       }

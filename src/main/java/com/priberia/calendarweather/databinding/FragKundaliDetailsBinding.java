@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frag_kundali_details. topView and rootView refer to the same view.
@@ -48,7 +48,7 @@ public final class FragKundaliDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class FragKundaliDetailsBinding implements ViewBinding {
       LinearLayout topView = (LinearLayout) rootView;
 
       id = ResourceIds.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

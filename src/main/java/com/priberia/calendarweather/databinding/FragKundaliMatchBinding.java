@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the frag_kundali_match layout. Instances come only from
@@ -195,160 +195,160 @@ public final class FragKundaliMatchBinding {
     // reordering these steps changes which one is named.
     missingId: {
       id = ResourceIds.id.access_type1;
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_datetime;
-      TextView bDatetime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bDatetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bDatetime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_datetime1;
-      TextView bDatetime1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bDatetime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bDatetime1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_place;
-      TextView bPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.b_place1;
-      TextView bPlace1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bPlace1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bPlace1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.brideTitle;
-      TextView brideTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView brideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brideTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city1;
-      TextView city1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city2;
-      TextView city2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date1;
-      TextView date1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date2;
-      TextView date2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr1;
-      LinearLayout dateCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr2;
-      LinearLayout dateCntr2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.groomTitle;
-      TextView groomTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView groomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groomTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.history1;
       MovableFloatingActionButton history1 =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (history1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.history2;
       MovableFloatingActionButton history2 =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (history2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng1;
-      TextView latLng1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng2;
-      TextView latLng2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
       NestedScrollView nestedScrollView =
-          (NestedScrollView) ViewBinder.findChildViewById(id, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pdfSubmit;
-      MaterialButton pdfSubmit = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton pdfSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pdfSubmit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr1;
-      LinearLayout placeCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr2;
-      LinearLayout placeCntr2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rview;
-      RecyclerView rview = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.submit;
-      MaterialButton submit = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time1;
-      TextView time1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time2;
-      TextView time2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of frag_kundali_match_calc, whose root is a NestedScrollView.
@@ -150,44 +150,44 @@ public final class FragKundaliMatchCalcBinding {
     missingId: {
       id = ResourceIds.id.astaMelakaCntr;
       MaterialCardView astaMelakaCntr =
-          (MaterialCardView) ViewBinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (astaMelakaCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cand1;
-      TextView cand1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cand1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cand1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cand2;
-      TextView cand2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cand2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cand2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaMelakaCntr;
       MaterialCardView dashaMelakaCntr =
-          (MaterialCardView) ViewBinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (dashaMelakaCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mangalDosaNote;
-      TextView mangalDosaNote = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mangalDosaNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mangalDosaNote == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nadiDosaNote1;
-      TextView nadiDosaNote1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nadiDosaNote1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nadiDosaNote1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nadiDosaNote2;
-      TextView nadiDosaNote2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nadiDosaNote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nadiDosaNote2 == null) {
         break missingId;
       }
@@ -198,67 +198,67 @@ public final class FragKundaliMatchCalcBinding {
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
       id = ResourceIds.id.points;
-      TextView points = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pointsCntr;
-      LinearLayout pointsCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout pointsCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointsCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pointsCntr2;
-      LinearLayout pointsCntr2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout pointsCntr2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointsCntr2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result1;
-      TextView result1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView result1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result2;
-      TextView result2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView result2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabLayoutScore;
-      TabLayout tabLayoutScore = (TabLayout) ViewBinder.findChildViewById(id, rootView);
+      TabLayout tabLayoutScore = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutScore == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabViewPager;
-      ViewPager2 tabViewPager = (ViewPager2) ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 tabViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (tabViewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title2;
-      TextView title2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.total;
-      TextView total = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_message: a close image, a separator and a WebView under a FrameLayout root.
@@ -66,7 +66,7 @@ public final class FragMessageBinding {
     int id;
     missingId: {
       id = ResourceIds.id.close;
-      ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class FragMessageBinding {
       id = ResourceIds.id.sep;
       // sep is declared as a plain View, so no cast is applied and a view of any type with this id
       // is accepted.
-      View sep = ViewBinder.findChildViewById(id, rootView);
+      View sep = ViewBindings.findChildViewById(rootView, id);
       if (sep == null) {
         break missingId;
       }
 
       id = ResourceIds.id.webView;
-      WebView webView = (WebView) ViewBinder.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

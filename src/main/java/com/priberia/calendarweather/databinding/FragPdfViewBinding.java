@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_pdf_view. All eight child views are required, and any absent one makes bind
@@ -93,49 +93,49 @@ public final class FragPdfViewBinding {
     // that one is reported.
     missingId: {
       id = ResourceIds.id.ll_cntr;
-      LinearLayout llCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll_cntr1;
-      LinearLayout llCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pdf_image;
-      ImageView pdfImage = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView pdfImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdfImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pdfOpen;
-      TextView pdfOpen = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView pdfOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfOpen == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pdfShare;
-      TextView pdfShare = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView pdfShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfShare == null) {
         break missingId;
       }
 
       id = ResourceIds.id.seekBar;
-      SeekBar seekBar = (SeekBar) ViewBinder.findChildViewById(id, rootView);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.seekBarPos;
-      TextView seekBarPos = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView seekBarPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarPos == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

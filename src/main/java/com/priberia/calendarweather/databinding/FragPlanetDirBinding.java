@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for the frag_planet_dir layout. Every field is non-null once bind returns.
@@ -109,43 +109,43 @@ public final class FragPlanetDirBinding {
             LinearLayout rootView1 = (LinearLayout) rootView;
 
             id = R.id.graha;
-            TextView graha = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView graha = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (graha == null) {
                 break missingId;
             }
 
             id = R.id.np;
-            NumberPicker np = (NumberPicker) ViewBinder.findRequiredView(id, rootView);
+            NumberPicker np = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (np == null) {
                 break missingId;
             }
 
             id = R.id.np2;
-            NumberPicker np2 = (NumberPicker) ViewBinder.findRequiredView(id, rootView);
+            NumberPicker np2 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (np2 == null) {
                 break missingId;
             }
 
             id = R.id.planetCntr;
-            LinearLayout planetCntr = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout planetCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (planetCntr == null) {
                 break missingId;
             }
 
             id = R.id.planetinfo;
-            RecyclerView planetinfo = (RecyclerView) ViewBinder.findRequiredView(id, rootView);
+            RecyclerView planetinfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (planetinfo == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBinder.findRequiredView(id, rootView);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = R.id.year;
-            TextView year = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (year == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for frag_planet_info. The root is a FrameLayout, and constraintLayout is a
@@ -86,31 +86,31 @@ public final class FragPlanetInfoBinding {
         // it, so code after the block runs only on failure.
         missingId: {
             id = R.id.constraintLayout;
-            LinearLayout constraintLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.datePicker;
-            MaterialButton datePicker = (MaterialButton) ViewBinder.findRequiredView(id, rootView);
+            MaterialButton datePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.planetinfo;
-            RecyclerView planetinfo = (RecyclerView) ViewBinder.findRequiredView(id, rootView);
+            RecyclerView planetinfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (planetinfo == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBinder.findRequiredView(id, rootView);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = R.id.timePicker;
-            MaterialButton timePicker = (MaterialButton) ViewBinder.findRequiredView(id, rootView);
+            MaterialButton timePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }

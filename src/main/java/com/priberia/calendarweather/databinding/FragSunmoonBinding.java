@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for frag_sunmoon. The LinearLayout root also serves as constraintLayout.
@@ -74,13 +74,13 @@ public final class FragSunmoonBinding {
             LinearLayout rootView1 = (LinearLayout) rootView;
 
             id = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBinder.findRequiredView(id, rootView);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = R.id.risesetinfo;
-            RecyclerView risesetinfo = (RecyclerView) ViewBinder.findRequiredView(id, rootView);
+            RecyclerView risesetinfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (risesetinfo == null) {
                 break missingId;
             }

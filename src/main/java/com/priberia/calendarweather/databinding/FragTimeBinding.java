@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for frag_time. cntr is the root LinearLayout itself, not a child.
@@ -62,7 +62,7 @@ public final class FragTimeBinding {
         // block.
         LinearLayout rootView1 = (LinearLayout) rootView;
         int id = R.id.timePicker;
-        TimePicker timePicker = (TimePicker) ViewBinder.findRequiredView(id, rootView);
+        TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
         if (timePicker == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

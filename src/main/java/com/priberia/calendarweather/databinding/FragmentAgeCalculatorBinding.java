@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for fragment_age_calculator, rooted at a NestedScrollView. All twelve child
@@ -121,43 +121,43 @@ public final class FragmentAgeCalculatorBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findRequiredView(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout1;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBinder.findRequiredView(id, rootView);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.date1;
-            TextView date1 = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView date1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date1 == null) {
                 break missingId;
             }
 
             id = R.id.dateCntr;
-            LinearLayout dateCntr = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout dateCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateCntr == null) {
                 break missingId;
             }
 
             id = R.id.dateCntr1;
-            LinearLayout dateCntr1 = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout dateCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateCntr1 == null) {
                 break missingId;
             }
 
             id = R.id.dateCntrId;
-            LinearLayout dateCntrId = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout dateCntrId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateCntrId == null) {
                 break missingId;
             }
@@ -165,31 +165,31 @@ public final class FragmentAgeCalculatorBinding {
             // The resource name and field name differ here (lbl_date versus lblDate), so search
             // the layout for lbl_date.
             id = R.id.lbl_date;
-            TextView lblDate = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView lblDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblDate == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.placeDateHelp;
-            TextView placeDateHelp = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView placeDateHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeDateHelp == null) {
                 break missingId;
             }
 
             id = R.id.sbmt;
-            MaterialButton sbmt = (MaterialButton) ViewBinder.findRequiredView(id, rootView);
+            MaterialButton sbmt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sbmt == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView txt = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }

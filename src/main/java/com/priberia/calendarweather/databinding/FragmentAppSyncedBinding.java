@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for fragment_app_synced: a LinearLayout root with two required TextViews.
@@ -64,13 +64,13 @@ public final class FragmentAppSyncedBinding {
         missingId: {
             // The layout id notif_msg maps to the field notifMsg.
             id = R.id.notif_msg;
-            TextView notifMsg = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView notifMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notifMsg == null) {
                 break missingId;
             }
 
             id = R.id.notnow;
-            TextView notnow = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView notnow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notnow == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for fragment_apprater: a LinearLayout root with four required children.
@@ -80,25 +80,25 @@ public final class FragmentAppraterBinding {
         int id;
         missingId: {
             id = R.id.notnow;
-            TextView notnow = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView notnow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notnow == null) {
                 break missingId;
             }
 
             id = R.id.playstoreCntr;
-            LinearLayout playstoreCntr = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout playstoreCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playstoreCntr == null) {
                 break missingId;
             }
 
             id = R.id.rate;
-            TextView rate = (TextView) ViewBinder.findRequiredView(id, rootView);
+            TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rate == null) {
                 break missingId;
             }
 
             id = R.id.star;
-            RatingBar star = (RatingBar) ViewBinder.findRequiredView(id, rootView);
+            RatingBar star = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (star == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.R;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for fragment_aspect, rooted at a FrameLayout, with twelve required children
@@ -123,74 +123,74 @@ public final class FragmentAspectBinding {
         int id;
         missingId: {
             id = R.id.aspectViewCntr;
-            LinearLayout aspectViewCntr = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout aspectViewCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (aspectViewCntr == null) {
                 break missingId;
             }
 
             id = R.id.checkbox_minor;
-            CheckBox checkboxMinor = (CheckBox) ViewBinder.findRequiredView(id, rootView);
+            CheckBox checkboxMinor = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxMinor == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.datePicker;
-            MaterialButton datePicker = (MaterialButton) ViewBinder.findRequiredView(id, rootView);
+            MaterialButton datePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.gridView;
-            LinearLayout gridView = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout gridView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = R.id.rowView;
-            LinearLayout rowView = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout rowView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findRequiredView(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // The snake_case ids tab_table and tab_wheel become the fields tabTable and tabWheel.
             id = R.id.tab_table;
-            TabItem tabTable = (TabItem) ViewBinder.findRequiredView(id, rootView);
+            TabItem tabTable = (TabItem) ViewBindings.findChildViewById(rootView, id);
             if (tabTable == null) {
                 break missingId;
             }
 
             id = R.id.tab_wheel;
-            TabItem tabWheel = (TabItem) ViewBinder.findRequiredView(id, rootView);
+            TabItem tabWheel = (TabItem) ViewBindings.findChildViewById(rootView, id);
             if (tabWheel == null) {
                 break missingId;
             }
 
             id = R.id.timePicker;
-            MaterialButton timePicker = (MaterialButton) ViewBinder.findRequiredView(id, rootView);
+            MaterialButton timePicker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
             id = R.id.wheelView;
-            LinearLayout wheelView = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout wheelView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wheelView == null) {
                 break missingId;
             }
 
             id = R.id.wheelViewCntr;
-            LinearLayout wheelViewCntr = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+            LinearLayout wheelViewCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wheelViewCntr == null) {
                 break missingId;
             }

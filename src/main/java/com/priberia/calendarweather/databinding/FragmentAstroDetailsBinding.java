@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the fragment_astro_details layout, so callers reach
@@ -225,199 +225,199 @@ public final class FragmentAstroDetailsBinding {
     // still holds the lookup that failed.
     missingId: {
       id = ResourceIds.id.address;
-      TextView address = ViewBinder.findChildViewById(id, rootView);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = ResourceIds.id.address_title;
-      TextView addressTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView addressTitle = ViewBindings.findChildViewById(rootView, id);
       if (addressTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_category;
-      TextView astroCategory = ViewBinder.findChildViewById(id, rootView);
+      TextView astroCategory = ViewBindings.findChildViewById(rootView, id);
       if (astroCategory == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city;
-      TextView city = ViewBinder.findChildViewById(id, rootView);
+      TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = ResourceIds.id.consultation_details;
-      TextView consultationDetails = ViewBinder.findChildViewById(id, rootView);
+      TextView consultationDetails = ViewBindings.findChildViewById(rootView, id);
       if (consultationDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.country;
-      TextView country = ViewBinder.findChildViewById(id, rootView);
+      TextView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = ResourceIds.id.descCntr;
-      MaterialCardView descCntr = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView descCntr = ViewBindings.findChildViewById(rootView, id);
       if (descCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = ViewBinder.findChildViewById(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dislike_btn;
-      ImageButton dislikeBtn = ViewBinder.findChildViewById(id, rootView);
+      ImageButton dislikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (dislikeBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.district;
-      TextView district = ViewBinder.findChildViewById(id, rootView);
+      TextView district = ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
 
       id = ResourceIds.id.email;
-      TextView email = ViewBinder.findChildViewById(id, rootView);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = ResourceIds.id.experience;
-      TextView experience = ViewBinder.findChildViewById(id, rootView);
+      TextView experience = ViewBindings.findChildViewById(rootView, id);
       if (experience == null) {
         break missingId;
       }
 
       id = ResourceIds.id.indeterminateBar;
-      FrameLayout indeterminateBar = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout indeterminateBar = ViewBindings.findChildViewById(rootView, id);
       if (indeterminateBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_known;
-      TextView languageKnown = ViewBinder.findChildViewById(id, rootView);
+      TextView languageKnown = ViewBindings.findChildViewById(rootView, id);
       if (languageKnown == null) {
         break missingId;
       }
 
       id = ResourceIds.id.like_btn;
-      ImageButton likeBtn = ViewBinder.findChildViewById(id, rootView);
+      ImageButton likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.like_cnt;
-      TextView likeCnt = ViewBinder.findChildViewById(id, rootView);
+      TextView likeCnt = ViewBindings.findChildViewById(rootView, id);
       if (likeCnt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.like_dislike;
-      TextView likeDislike = ViewBinder.findChildViewById(id, rootView);
+      TextView likeDislike = ViewBindings.findChildViewById(rootView, id);
       if (likeDislike == null) {
         break missingId;
       }
 
       id = ResourceIds.id.map;
-      TextView map = ViewBinder.findChildViewById(id, rootView);
+      TextView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = ResourceIds.id.name;
-      TextView name = ViewBinder.findChildViewById(id, rootView);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.id.note;
-      TextView note = ViewBinder.findChildViewById(id, rootView);
+      TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = ResourceIds.id.office_hours;
-      TextView officeHours = ViewBinder.findChildViewById(id, rootView);
+      TextView officeHours = ViewBindings.findChildViewById(rootView, id);
       if (officeHours == null) {
         break missingId;
       }
 
       id = ResourceIds.id.phone;
-      TextView phone = ViewBinder.findChildViewById(id, rootView);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.photo;
-      ShapeableImageView photo = ViewBinder.findChildViewById(id, rootView);
+      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pin;
-      TextView pin = ViewBinder.findChildViewById(id, rootView);
+      TextView pin = ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = ResourceIds.id.post;
-      TextView post = ViewBinder.findChildViewById(id, rootView);
+      TextView post = ViewBindings.findChildViewById(rootView, id);
       if (post == null) {
         break missingId;
       }
 
       id = ResourceIds.id.publish;
-      SwitchCompat publish = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
       id = ResourceIds.id.qualification_medal;
-      TextView qualificationMedal = ViewBinder.findChildViewById(id, rootView);
+      TextView qualificationMedal = ViewBindings.findChildViewById(rootView, id);
       if (qualificationMedal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rating;
-      RatingBar rating = ViewBinder.findChildViewById(id, rootView);
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = ResourceIds.id.specialization;
-      TextView specialization = ViewBinder.findChildViewById(id, rootView);
+      TextView specialization = ViewBindings.findChildViewById(rootView, id);
       if (specialization == null) {
         break missingId;
       }
 
       id = ResourceIds.id.specialization_cntr;
-      LinearLayout specializationCntr = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout specializationCntr = ViewBindings.findChildViewById(rootView, id);
       if (specializationCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.state;
-      TextView state = ViewBinder.findChildViewById(id, rootView);
+      TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = ResourceIds.id.view_cnt;
-      TextView viewCnt = ViewBinder.findChildViewById(id, rootView);
+      TextView viewCnt = ViewBindings.findChildViewById(rootView, id);
       if (viewCnt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.whatsapp;
-      TextView whatsapp = ViewBinder.findChildViewById(id, rootView);
+      TextView whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;
       }

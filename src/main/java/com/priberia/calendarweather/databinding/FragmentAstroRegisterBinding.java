@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.priberia.calendarweather.R;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to every view with an id in R.layout.fragment_astro_register that this class
@@ -614,631 +614,631 @@ public final class FragmentAstroRegisterBinding {
       // The lookups run in a fixed order. When several ids are missing, only the first one in this
       // order is reported, and a later missing view is not mentioned until this one is fixed.
       id = R.id.address_map;
-      MaterialButton addressMap = ViewBinder.findChildViewById(id, rootView);
+      MaterialButton addressMap = ViewBindings.findChildViewById(rootView, id);
       if (addressMap == null) {
         break missingId;
       }
 
       id = R.id.astro_cat_checkbox_container;
-      LinearLayout astroCatCheckboxContainer = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout astroCatCheckboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (astroCatCheckboxContainer == null) {
         break missingId;
       }
 
       id = R.id.astrologerCard;
-      MaterialCardView astrologerCard = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView astrologerCard = ViewBindings.findChildViewById(rootView, id);
       if (astrologerCard == null) {
         break missingId;
       }
 
       id = R.id.astrologerTitle;
-      TextView astrologerTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView astrologerTitle = ViewBindings.findChildViewById(rootView, id);
       if (astrologerTitle == null) {
         break missingId;
       }
 
       id = R.id.cat1;
-      SwitchCompat cat1 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat cat1 = ViewBindings.findChildViewById(rootView, id);
       if (cat1 == null) {
         break missingId;
       }
 
       id = R.id.cat2;
-      SwitchCompat cat2 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat cat2 = ViewBindings.findChildViewById(rootView, id);
       if (cat2 == null) {
         break missingId;
       }
 
       id = R.id.cat3;
-      SwitchCompat cat3 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat cat3 = ViewBindings.findChildViewById(rootView, id);
       if (cat3 == null) {
         break missingId;
       }
 
       id = R.id.checkLangError;
-      TextView checkLangError = ViewBinder.findChildViewById(id, rootView);
+      TextView checkLangError = ViewBindings.findChildViewById(rootView, id);
       if (checkLangError == null) {
         break missingId;
       }
 
       id = R.id.checkSpecError;
-      TextView checkSpecError = ViewBinder.findChildViewById(id, rootView);
+      TextView checkSpecError = ViewBindings.findChildViewById(rootView, id);
       if (checkSpecError == null) {
         break missingId;
       }
 
       id = R.id.checkbox_container;
-      LinearLayout checkboxContainer = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout checkboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkboxContainer == null) {
         break missingId;
       }
 
       id = R.id.consultationCard;
-      MaterialCardView consultationCard = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView consultationCard = ViewBindings.findChildViewById(rootView, id);
       if (consultationCard == null) {
         break missingId;
       }
 
       id = R.id.consultationTitle;
-      TextView consultationTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView consultationTitle = ViewBindings.findChildViewById(rootView, id);
       if (consultationTitle == null) {
         break missingId;
       }
 
       id = R.id.day;
-      TextView day = ViewBinder.findChildViewById(id, rootView);
+      TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.day1;
-      SwitchCompat day1 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day1 = ViewBindings.findChildViewById(rootView, id);
       if (day1 == null) {
         break missingId;
       }
 
       id = R.id.day2;
-      SwitchCompat day2 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day2 = ViewBindings.findChildViewById(rootView, id);
       if (day2 == null) {
         break missingId;
       }
 
       id = R.id.day3;
-      SwitchCompat day3 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day3 = ViewBindings.findChildViewById(rootView, id);
       if (day3 == null) {
         break missingId;
       }
 
       id = R.id.day4;
-      SwitchCompat day4 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day4 = ViewBindings.findChildViewById(rootView, id);
       if (day4 == null) {
         break missingId;
       }
 
       id = R.id.day5;
-      SwitchCompat day5 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day5 = ViewBindings.findChildViewById(rootView, id);
       if (day5 == null) {
         break missingId;
       }
 
       id = R.id.day6;
-      SwitchCompat day6 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day6 = ViewBindings.findChildViewById(rootView, id);
       if (day6 == null) {
         break missingId;
       }
 
       id = R.id.day7;
-      SwitchCompat day7 = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat day7 = ViewBindings.findChildViewById(rootView, id);
       if (day7 == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      TextInputEditText etAddress = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_address_cntr;
-      TextInputLayout etAddressCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etAddressCntr = ViewBindings.findChildViewById(rootView, id);
       if (etAddressCntr == null) {
         break missingId;
       }
 
       id = R.id.et_award_cntr;
-      TextInputLayout etAwardCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etAwardCntr = ViewBindings.findChildViewById(rootView, id);
       if (etAwardCntr == null) {
         break missingId;
       }
 
       id = R.id.et_city;
-      TextInputEditText etCity = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.et_city_cntr;
-      TextInputLayout etCityCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etCityCntr = ViewBindings.findChildViewById(rootView, id);
       if (etCityCntr == null) {
         break missingId;
       }
 
       id = R.id.et_consultation_details;
-      TextInputEditText etConsultationDetails = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etConsultationDetails = ViewBindings.findChildViewById(rootView, id);
       if (etConsultationDetails == null) {
         break missingId;
       }
 
       id = R.id.et_consultation_details_cntr;
-      TextInputLayout etConsultationDetailsCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etConsultationDetailsCntr = ViewBindings.findChildViewById(rootView, id);
       if (etConsultationDetailsCntr == null) {
         break missingId;
       }
 
       id = R.id.et_country;
-      TextInputEditText etCountry = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etCountry = ViewBindings.findChildViewById(rootView, id);
       if (etCountry == null) {
         break missingId;
       }
 
       id = R.id.et_country_cntr;
-      TextInputLayout etCountryCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etCountryCntr = ViewBindings.findChildViewById(rootView, id);
       if (etCountryCntr == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      TextInputEditText etDescription = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_description_cntr;
-      TextInputLayout etDescriptionCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etDescriptionCntr = ViewBindings.findChildViewById(rootView, id);
       if (etDescriptionCntr == null) {
         break missingId;
       }
 
       id = R.id.et_district;
-      TextInputEditText etDistrict = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etDistrict = ViewBindings.findChildViewById(rootView, id);
       if (etDistrict == null) {
         break missingId;
       }
 
       id = R.id.et_district_cntr;
-      TextInputLayout etDistrictCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etDistrictCntr = ViewBindings.findChildViewById(rootView, id);
       if (etDistrictCntr == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      TextInputEditText etEmail = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_email_cntr;
-      TextInputLayout etEmailCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etEmailCntr = ViewBindings.findChildViewById(rootView, id);
       if (etEmailCntr == null) {
         break missingId;
       }
 
       id = R.id.et_exp;
-      TextInputEditText etExp = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etExp = ViewBindings.findChildViewById(rootView, id);
       if (etExp == null) {
         break missingId;
       }
 
       id = R.id.et_exp_cntr;
-      TextInputLayout etExpCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etExpCntr = ViewBindings.findChildViewById(rootView, id);
       if (etExpCntr == null) {
         break missingId;
       }
 
       id = R.id.et_lat;
-      TextInputEditText etLat = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etLat = ViewBindings.findChildViewById(rootView, id);
       if (etLat == null) {
         break missingId;
       }
 
       id = R.id.et_lat_cntr;
-      TextInputLayout etLatCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etLatCntr = ViewBindings.findChildViewById(rootView, id);
       if (etLatCntr == null) {
         break missingId;
       }
 
       id = R.id.et_lng;
-      TextInputEditText etLng = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etLng = ViewBindings.findChildViewById(rootView, id);
       if (etLng == null) {
         break missingId;
       }
 
       id = R.id.et_lng_cntr;
-      TextInputLayout etLngCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etLngCntr = ViewBindings.findChildViewById(rootView, id);
       if (etLngCntr == null) {
         break missingId;
       }
 
       id = R.id.et_medal;
-      TextInputEditText etMedal = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etMedal = ViewBindings.findChildViewById(rootView, id);
       if (etMedal == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      TextInputEditText etName = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_name_cntr;
-      TextInputLayout etNameCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etNameCntr = ViewBindings.findChildViewById(rootView, id);
       if (etNameCntr == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_cntr;
-      TextInputLayout etPasswordCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etPasswordCntr = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordCntr == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      TextInputEditText etPhone = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_phone_cntr;
-      TextInputLayout etPhoneCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etPhoneCntr = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneCntr == null) {
         break missingId;
       }
 
       id = R.id.et_pin;
-      TextInputEditText etPin = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etPin = ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;
       }
 
       id = R.id.et_pin_cntr;
-      TextInputLayout etPinCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etPinCntr = ViewBindings.findChildViewById(rootView, id);
       if (etPinCntr == null) {
         break missingId;
       }
 
       id = R.id.et_post;
-      TextInputEditText etPost = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etPost = ViewBindings.findChildViewById(rootView, id);
       if (etPost == null) {
         break missingId;
       }
 
       id = R.id.et_post_cntr;
-      TextInputLayout etPostCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etPostCntr = ViewBindings.findChildViewById(rootView, id);
       if (etPostCntr == null) {
         break missingId;
       }
 
       id = R.id.et_qual_cntr;
-      TextInputLayout etQualCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etQualCntr = ViewBindings.findChildViewById(rootView, id);
       if (etQualCntr == null) {
         break missingId;
       }
 
       id = R.id.et_qualification;
-      TextInputEditText etQualification = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etQualification = ViewBindings.findChildViewById(rootView, id);
       if (etQualification == null) {
         break missingId;
       }
 
       id = R.id.et_state;
-      TextInputEditText etState = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.et_state_cntr;
-      TextInputLayout etStateCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etStateCntr = ViewBindings.findChildViewById(rootView, id);
       if (etStateCntr == null) {
         break missingId;
       }
 
       id = R.id.et_whatsapp;
-      TextInputEditText etWhatsapp = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (etWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.et_whatsapp_cntr;
-      TextInputLayout etWhatsappCntr = ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etWhatsappCntr = ViewBindings.findChildViewById(rootView, id);
       if (etWhatsappCntr == null) {
         break missingId;
       }
 
       id = R.id.fromTime1;
-      TextView fromTime1 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime1 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime1 == null) {
         break missingId;
       }
 
       id = R.id.fromTime2;
-      TextView fromTime2 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime2 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime2 == null) {
         break missingId;
       }
 
       id = R.id.fromTime3;
-      TextView fromTime3 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime3 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime3 == null) {
         break missingId;
       }
 
       id = R.id.fromTime4;
-      TextView fromTime4 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime4 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime4 == null) {
         break missingId;
       }
 
       id = R.id.fromTime5;
-      TextView fromTime5 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime5 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime5 == null) {
         break missingId;
       }
 
       id = R.id.fromTime6;
-      TextView fromTime6 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime6 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime6 == null) {
         break missingId;
       }
 
       id = R.id.fromTime7;
-      TextView fromTime7 = ViewBinder.findChildViewById(id, rootView);
+      TextView fromTime7 = ViewBindings.findChildViewById(rootView, id);
       if (fromTime7 == null) {
         break missingId;
       }
 
       id = R.id.indeterminateBar;
-      FrameLayout indeterminateBar = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout indeterminateBar = ViewBindings.findChildViewById(rootView, id);
       if (indeterminateBar == null) {
         break missingId;
       }
 
       id = R.id.lang1;
-      CheckBox lang1 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox lang1 = ViewBindings.findChildViewById(rootView, id);
       if (lang1 == null) {
         break missingId;
       }
 
       id = R.id.lang2;
-      CheckBox lang2 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox lang2 = ViewBindings.findChildViewById(rootView, id);
       if (lang2 == null) {
         break missingId;
       }
 
       id = R.id.lang3;
-      CheckBox lang3 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox lang3 = ViewBindings.findChildViewById(rootView, id);
       if (lang3 == null) {
         break missingId;
       }
 
       id = R.id.loginCntr;
-      MaterialCardView loginCntr = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView loginCntr = ViewBindings.findChildViewById(rootView, id);
       if (loginCntr == null) {
         break missingId;
       }
 
       id = R.id.loginTitle;
-      TextView loginTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ShapeableImageView photo = ViewBinder.findChildViewById(id, rootView);
+      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photoCntr;
-      MaterialCardView photoCntr = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView photoCntr = ViewBindings.findChildViewById(rootView, id);
       if (photoCntr == null) {
         break missingId;
       }
 
       id = R.id.photoError;
-      TextView photoError = ViewBinder.findChildViewById(id, rootView);
+      TextView photoError = ViewBindings.findChildViewById(rootView, id);
       if (photoError == null) {
         break missingId;
       }
 
       id = R.id.specialization_1;
-      CheckBox specialization1 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization1 = ViewBindings.findChildViewById(rootView, id);
       if (specialization1 == null) {
         break missingId;
       }
 
       id = R.id.specialization_10;
-      CheckBox specialization10 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization10 = ViewBindings.findChildViewById(rootView, id);
       if (specialization10 == null) {
         break missingId;
       }
 
       id = R.id.specialization_11;
-      CheckBox specialization11 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization11 = ViewBindings.findChildViewById(rootView, id);
       if (specialization11 == null) {
         break missingId;
       }
 
       id = R.id.specialization_12;
-      CheckBox specialization12 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization12 = ViewBindings.findChildViewById(rootView, id);
       if (specialization12 == null) {
         break missingId;
       }
 
       id = R.id.specialization_13;
-      CheckBox specialization13 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization13 = ViewBindings.findChildViewById(rootView, id);
       if (specialization13 == null) {
         break missingId;
       }
 
       id = R.id.specialization_14;
-      CheckBox specialization14 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization14 = ViewBindings.findChildViewById(rootView, id);
       if (specialization14 == null) {
         break missingId;
       }
 
       id = R.id.specialization_15;
-      CheckBox specialization15 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization15 = ViewBindings.findChildViewById(rootView, id);
       if (specialization15 == null) {
         break missingId;
       }
 
       id = R.id.specialization_16;
-      CheckBox specialization16 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization16 = ViewBindings.findChildViewById(rootView, id);
       if (specialization16 == null) {
         break missingId;
       }
 
       id = R.id.specialization_17;
-      CheckBox specialization17 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization17 = ViewBindings.findChildViewById(rootView, id);
       if (specialization17 == null) {
         break missingId;
       }
 
       id = R.id.specialization_2;
-      CheckBox specialization2 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization2 = ViewBindings.findChildViewById(rootView, id);
       if (specialization2 == null) {
         break missingId;
       }
 
       id = R.id.specialization_3;
-      CheckBox specialization3 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization3 = ViewBindings.findChildViewById(rootView, id);
       if (specialization3 == null) {
         break missingId;
       }
 
       id = R.id.specialization_4;
-      CheckBox specialization4 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization4 = ViewBindings.findChildViewById(rootView, id);
       if (specialization4 == null) {
         break missingId;
       }
 
       id = R.id.specialization_5;
-      CheckBox specialization5 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization5 = ViewBindings.findChildViewById(rootView, id);
       if (specialization5 == null) {
         break missingId;
       }
 
       id = R.id.specialization_6;
-      CheckBox specialization6 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization6 = ViewBindings.findChildViewById(rootView, id);
       if (specialization6 == null) {
         break missingId;
       }
 
       id = R.id.specialization_7;
-      CheckBox specialization7 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization7 = ViewBindings.findChildViewById(rootView, id);
       if (specialization7 == null) {
         break missingId;
       }
 
       id = R.id.specialization_8;
-      CheckBox specialization8 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization8 = ViewBindings.findChildViewById(rootView, id);
       if (specialization8 == null) {
         break missingId;
       }
 
       id = R.id.specialization_9;
-      CheckBox specialization9 = ViewBinder.findChildViewById(id, rootView);
+      CheckBox specialization9 = ViewBindings.findChildViewById(rootView, id);
       if (specialization9 == null) {
         break missingId;
       }
 
       id = R.id.specializationCard;
-      MaterialCardView specializationCard = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView specializationCard = ViewBindings.findChildViewById(rootView, id);
       if (specializationCard == null) {
         break missingId;
       }
 
       id = R.id.specializationTitle;
-      TextView specializationTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView specializationTitle = ViewBindings.findChildViewById(rootView, id);
       if (specializationTitle == null) {
         break missingId;
       }
 
       id = R.id.start;
-      TextView start = ViewBinder.findChildViewById(id, rootView);
+      TextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.switchCatError;
-      TextView switchCatError = ViewBinder.findChildViewById(id, rootView);
+      TextView switchCatError = ViewBindings.findChildViewById(rootView, id);
       if (switchCatError == null) {
         break missingId;
       }
 
       id = R.id.switchOfcHrsError;
-      TextView switchOfcHrsError = ViewBinder.findChildViewById(id, rootView);
+      TextView switchOfcHrsError = ViewBindings.findChildViewById(rootView, id);
       if (switchOfcHrsError == null) {
         break missingId;
       }
 
       id = R.id.toTime1;
-      TextView toTime1 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime1 = ViewBindings.findChildViewById(rootView, id);
       if (toTime1 == null) {
         break missingId;
       }
 
       id = R.id.toTime2;
-      TextView toTime2 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime2 = ViewBindings.findChildViewById(rootView, id);
       if (toTime2 == null) {
         break missingId;
       }
 
       id = R.id.toTime3;
-      TextView toTime3 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime3 = ViewBindings.findChildViewById(rootView, id);
       if (toTime3 == null) {
         break missingId;
       }
 
       id = R.id.toTime4;
-      TextView toTime4 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime4 = ViewBindings.findChildViewById(rootView, id);
       if (toTime4 == null) {
         break missingId;
       }
 
       id = R.id.toTime5;
-      TextView toTime5 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime5 = ViewBindings.findChildViewById(rootView, id);
       if (toTime5 == null) {
         break missingId;
       }
 
       id = R.id.toTime6;
-      TextView toTime6 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime6 = ViewBindings.findChildViewById(rootView, id);
       if (toTime6 == null) {
         break missingId;
       }
 
       id = R.id.toTime7;
-      TextView toTime7 = ViewBinder.findChildViewById(id, rootView);
+      TextView toTime7 = ViewBindings.findChildViewById(rootView, id);
       if (toTime7 == null) {
         break missingId;
       }
 
       id = R.id.upload;
-      Button upload = ViewBinder.findChildViewById(id, rootView);
+      Button upload = ViewBindings.findChildViewById(rootView, id);
       if (upload == null) {
         break missingId;
       }
 
       id = R.id.uploadMsg;
-      TextView uploadMsg = ViewBinder.findChildViewById(id, rootView);
+      TextView uploadMsg = ViewBindings.findChildViewById(rootView, id);
       if (uploadMsg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the fragment_astrologer layout. All ten are required,
@@ -113,61 +113,61 @@ public final class FragmentAstrologerBinding {
     // The first failed lookup breaks to the throw below, with id naming the view that was missing.
     missingId: {
       id = ResourceIds.id.indeterminateBar;
-      ProgressBar indeterminateBar = ViewBinder.findChildViewById(id, rootView);
+      ProgressBar indeterminateBar = ViewBindings.findChildViewById(rootView, id);
       if (indeterminateBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.newUser;
-      FrameLayout newUser = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout newUser = ViewBindings.findChildViewById(rootView, id);
       if (newUser == null) {
         break missingId;
       }
 
       id = ResourceIds.id.popupmenu;
-      ImageView popupmenu = ViewBinder.findChildViewById(id, rootView);
+      ImageView popupmenu = ViewBindings.findChildViewById(rootView, id);
       if (popupmenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.profile;
-      TextView profile = ViewBinder.findChildViewById(id, rootView);
+      TextView profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = ResourceIds.id.profile_view;
-      TextView profileView = ViewBinder.findChildViewById(id, rootView);
+      TextView profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.publish;
-      SwitchCompat publish = ViewBinder.findChildViewById(id, rootView);
+      SwitchCompat publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.register;
-      TextView register = ViewBinder.findChildViewById(id, rootView);
+      TextView register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = ResourceIds.id.simpleSearchView;
-      SearchView simpleSearchView = ViewBinder.findChildViewById(id, rootView);
+      SearchView simpleSearchView = ViewBindings.findChildViewById(rootView, id);
       if (simpleSearchView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewEdit;
-      FrameLayout viewEdit = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout viewEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewEdit == null) {
         break missingId;
       }

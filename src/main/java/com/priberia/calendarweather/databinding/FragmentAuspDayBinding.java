@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the fragment_ausp_day layout, including the app's own
@@ -124,73 +124,73 @@ public final class FragmentAuspDayBinding {
     // it always names the failed one.
     missingId: {
       id = ResourceIds.id.currPlace;
-      TextView currPlace = ViewBinder.findChildViewById(id, rootView);
+      TextView currPlace = ViewBindings.findChildViewById(rootView, id);
       if (currPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fab;
-      MovableFloatingActionButton fab = ViewBinder.findChildViewById(id, rootView);
+      MovableFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      LinearLayout filter = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frm_loc;
-      FrameLayout frmLoc = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout frmLoc = ViewBindings.findChildViewById(rootView, id);
       if (frmLoc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gridView;
-      LinearLayout gridView = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locPickerOutline;
-      ImageView locPickerOutline = ViewBinder.findChildViewById(id, rootView);
+      ImageView locPickerOutline = ViewBindings.findChildViewById(rootView, id);
       if (locPickerOutline == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locaPickerCntr;
-      LinearLayout locaPickerCntr = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout locaPickerCntr = ViewBindings.findChildViewById(rootView, id);
       if (locaPickerCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.np1;
-      NumberPicker np1 = ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np1 = ViewBindings.findChildViewById(rootView, id);
       if (np1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.np2;
-      NumberPicker np2 = ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np2 = ViewBindings.findChildViewById(rootView, id);
       if (np2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.show;
-      MaterialButton show = ViewBinder.findChildViewById(id, rootView);
+      MaterialButton show = ViewBindings.findChildViewById(rootView, id);
       if (show == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_barshik layout: a tab strip and a ViewPager2 under a FrameLayout root.
@@ -75,13 +75,13 @@ public final class FragmentBarshikBinding {
       FrameLayout constraintLayout = (FrameLayout) rootView;
 
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = ViewBinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabViewPager;
-      ViewPager2 tabViewPager = ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 tabViewPager = ViewBindings.findChildViewById(rootView, id);
       if (tabViewPager == null) {
         break missingId;
       }

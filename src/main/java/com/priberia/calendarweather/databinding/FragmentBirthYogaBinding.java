@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_birth_yoga layout. Instances come only from
@@ -130,91 +130,91 @@ public final class FragmentBirthYogaBinding {
     int id;
     missingId: {
       id = ResourceIds.id.birthdetails;
-      LinearLayout birthdetails = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout birthdetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city;
-      TextView city = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container;
-      LinearLayout container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container1;
-      LinearLayout container1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr;
-      LinearLayout dateCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_date;
-      TextView lblDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_place;
-      TextView lblPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr;
-      LinearLayout placeCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeDateHelp;
-      TextView placeDateHelp = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeDateHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDateHelp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sbmt;
-      MaterialButton sbmt = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton sbmt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sbmt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time;
-      TextView time = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wheelView;
-      LinearLayout wheelView = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout wheelView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.yogaDetails;
-      TextView yogaDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView yogaDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yogaDetails == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_calendar_endless layout. Every field is
@@ -99,43 +99,43 @@ public final class FragmentCalendarEndlessBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.goto_date;
-      ImageView gotoDate = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView gotoDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotoDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.month_name;
-      TextView monthName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView monthName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.next;
-      ImageView next = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pgheader;
-      LinearLayout pgheader = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout pgheader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pgheader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prev;
-      ImageView prev = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh;
-      ImageView refresh = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_calendar_endless_month layout; all fields
@@ -78,7 +78,7 @@ public final class FragmentCalendarEndlessMonthBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.endlesscal;
-      RecyclerView endlesscal = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView endlesscal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endlesscal == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentCalendarEndlessMonthBinding {
       // The cast requires the fab view to be this exact custom class or a subclass; a plain
       // floating action button would throw ClassCastException.
       MovableFloatingActionButton fab =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }

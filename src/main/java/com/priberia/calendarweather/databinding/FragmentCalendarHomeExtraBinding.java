@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_calendar_home_extra layout; all fields are
@@ -69,7 +69,7 @@ public final class FragmentCalendarHomeExtraBinding {
     missingId: {
       id = ResourceIds.id.bottom_navigation;
       BottomNavigationView bottomNavigation =
-          (BottomNavigationView) ViewBinder.findChildViewById(id, rootView);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentCalendarHomeExtraBinding {
       RelativeLayout frameContainer = (RelativeLayout) rootView;
 
       id = ResourceIds.id.tabViewPagerHome;
-      ViewPager2 tabViewPagerHome = (ViewPager2) ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 tabViewPagerHome = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (tabViewPagerHome == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and its single required child from the fragment_date_filter layout.
@@ -58,7 +58,7 @@ public final class FragmentDateFilterBinding {
     int id;
     missingId: {
       id = ResourceIds.id.panchangInfo;
-      RecyclerView panchangInfo = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView panchangInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panchangInfo == null) {
         break missingId;
       }

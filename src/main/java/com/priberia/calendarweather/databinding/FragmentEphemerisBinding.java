@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_ephemeris layout; all fields are non-null
@@ -98,25 +98,25 @@ public final class FragmentEphemerisBinding {
     int id;
     missingId: {
       id = ResourceIds.id.access_type1;
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      LinearLayout filter = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gridView;
-      LinearLayout gridView = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout gridView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainCntr1;
-      LinearLayout mainCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout mainCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCntr1 == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class FragmentEphemerisBinding {
       // np1, np2 and np3 are three separate required pickers. The absence of any one of them fails
       // the whole bind.
       id = ResourceIds.id.np1;
-      NumberPicker np1 = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np1 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (np1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.np2;
-      NumberPicker np2 = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np2 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (np2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.np3;
-      NumberPicker np3 = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np3 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (np3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }

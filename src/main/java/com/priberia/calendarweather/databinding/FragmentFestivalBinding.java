@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twelve required views of the fragment_festival layout. bind throws
@@ -115,73 +115,73 @@ public final class FragmentFestivalBinding {
       id = ResourceIds.id.endlesscal;
       // Every cast below assumes the layout declares that id with this view class. A type mismatch
       // throws ClassCastException rather than the missing-view exception.
-      RecyclerView endlesscal = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView endlesscal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (endlesscal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fest_filter;
-      ImageView festFilter = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView festFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (festFilter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      LinearLayout filter = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.goto_date;
-      ImageView gotoDate = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView gotoDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotoDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.monthList;
-      RecyclerView monthList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView monthList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (monthList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.monthListCntr;
-      FrameLayout monthListCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout monthListCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthListCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.month_show_hide;
-      ImageView monthShowHide = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView monthShowHide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monthShowHide == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nav;
-      LinearLayout nav = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout nav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
 
       id = ResourceIds.id.next;
-      ImageView next = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prev;
-      ImageView prev = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prog;
-      ProgressBar prog = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar prog = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prog == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh;
-      ImageView refresh = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

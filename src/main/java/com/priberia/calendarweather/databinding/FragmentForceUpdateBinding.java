@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two text views of the force-update layout. Instances are built only
@@ -69,10 +69,10 @@ public final class FragmentForceUpdateBinding {
         // that was not found.
         missingId: {
             id = ResourceIds.id.forceUpdate;
-            TextView forceUpdate = (TextView) ViewBinder.findView(id, rootView);
+            TextView forceUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forceUpdate != null) {
                 id = ResourceIds.id.notnow;
-                TextView notnow = (TextView) ViewBinder.findView(id, rootView);
+                TextView notnow = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (notnow != null) {
                     // rootView must be a LinearLayout, or this cast throws ClassCastException.
                     return new FragmentForceUpdateBinding((LinearLayout) rootView, forceUpdate, notnow);

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home layout. It keeps the root RelativeLayout and 45 view fields, all non-null
@@ -284,13 +284,13 @@ public final class FragmentHomeBinding {
             // A null result counts as missing. A view that exists under the id but has another
             // type makes the cast throw ClassCastException instead, so the missing-view message is
             // not produced.
-            TextView bara = (TextView) ViewBinder.findView(id, rootView);
+            TextView bara = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bara == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.check_access;
-            TextView checkAccess = (TextView) ViewBinder.findView(id, rootView);
+            TextView checkAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkAccess == null) {
                 break missingId;
             }
@@ -300,7 +300,7 @@ public final class FragmentHomeBinding {
             RelativeLayout constraintLayout = (RelativeLayout) rootView;
 
             id = ResourceIds.id.currPlace;
-            TextView currPlace = (TextView) ViewBinder.findView(id, rootView);
+            TextView currPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currPlace == null) {
                 break missingId;
             }
@@ -308,43 +308,43 @@ public final class FragmentHomeBinding {
             id = ResourceIds.id.digitalClock;
             // The view under this id must be a TextClock, not just any TextView, or the cast
             // throws.
-            TextClock digitalClock = (TextClock) ViewBinder.findView(id, rootView);
+            TextClock digitalClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
             if (digitalClock == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.digitalClockLbl;
-            TextView digitalClockLbl = (TextView) ViewBinder.findView(id, rootView);
+            TextView digitalClockLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (digitalClockLbl == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.gregorianCntr;
-            LinearLayout gregorianCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout gregorianCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gregorianCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.homeCntr;
-            LinearLayout homeCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout homeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.joga;
-            TextView joga = (TextView) ViewBinder.findView(id, rootView);
+            TextView joga = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (joga == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.karan;
-            TextView karan = (TextView) ViewBinder.findView(id, rootView);
+            TextView karan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (karan == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.lagnaClock;
-            TextClock lagnaClock = (TextClock) ViewBinder.findView(id, rootView);
+            TextClock lagnaClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
             if (lagnaClock == null) {
                 break missingId;
             }
@@ -352,25 +352,25 @@ public final class FragmentHomeBinding {
             // The id constant is lagna_now while the field is lagnaNow. Renaming the id in the
             // layout requires changing this constant, not the field.
             id = ResourceIds.id.lagna_now;
-            TextView lagnaNow = (TextView) ViewBinder.findView(id, rootView);
+            TextView lagnaNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lagnaNow == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.latLng;
-            TextView latLng = (TextView) ViewBinder.findView(id, rootView);
+            TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latLng == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.locPickerOutline;
-            ImageView locPickerOutline = (ImageView) ViewBinder.findView(id, rootView);
+            ImageView locPickerOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (locPickerOutline == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.locaPickerCntr;
-            LinearLayout locaPickerCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout locaPickerCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (locaPickerCntr == null) {
                 break missingId;
             }
@@ -378,67 +378,67 @@ public final class FragmentHomeBinding {
             // menu1 through menu8 are eight separate required LinearLayouts. Removing any one from
             // the layout makes bind fail.
             id = ResourceIds.id.menu1;
-            LinearLayout menu1 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu2;
-            LinearLayout menu2 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu3;
-            LinearLayout menu3 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu4;
-            LinearLayout menu4 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu5;
-            LinearLayout menu5 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu6;
-            LinearLayout menu6 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu7;
-            LinearLayout menu7 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu7 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.menu8;
-            LinearLayout menu8 = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout menu8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menu8 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.moonCntr;
-            LinearLayout moonCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout moonCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moonCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.moonrise;
-            TextView moonrise = (TextView) ViewBinder.findView(id, rootView);
+            TextView moonrise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moonrise == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.moonset;
-            TextView moonset = (TextView) ViewBinder.findView(id, rootView);
+            TextView moonset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moonset == null) {
                 break missingId;
             }
@@ -446,116 +446,116 @@ public final class FragmentHomeBinding {
             id = ResourceIds.id.nestedScrollView;
             // This is the androidx NestedScrollView. A framework ScrollView under this id would
             // fail the cast.
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findView(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.newUser;
-            FrameLayout newUser = (FrameLayout) ViewBinder.findView(id, rootView);
+            FrameLayout newUser = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (newUser == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.panchang;
-            ImageView panchang = (ImageView) ViewBinder.findView(id, rootView);
+            ImageView panchang = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (panchang == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.panchangCntr;
-            FrameLayout panchangCntr = (FrameLayout) ViewBinder.findView(id, rootView);
+            FrameLayout panchangCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panchangCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.pgheader;
-            FrameLayout pgheader = (FrameLayout) ViewBinder.findView(id, rootView);
+            FrameLayout pgheader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pgheader == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.profile;
-            ImageButton profile = (ImageButton) ViewBinder.findView(id, rootView);
+            ImageButton profile = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (profile == null) {
                 break missingId;
             }
 
             // The id constant is profile_view while the field is profileView.
             id = ResourceIds.id.profile_view;
-            ImageButton profileView = (ImageButton) ViewBinder.findView(id, rootView);
+            ImageButton profileView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (profileView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rashi;
-            TextView rashi = (TextView) ViewBinder.findView(id, rootView);
+            TextView rashi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rashi == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.register;
-            TextView register = (TextView) ViewBinder.findView(id, rootView);
+            TextView register = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (register == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.star;
-            TextView star = (TextView) ViewBinder.findView(id, rootView);
+            TextView star = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (star == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sunCntr;
-            LinearLayout sunCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout sunCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sunCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sunrise;
-            TextView sunrise = (TextView) ViewBinder.findView(id, rootView);
+            TextView sunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sunrise == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sunset;
-            TextView sunset = (TextView) ViewBinder.findView(id, rootView);
+            TextView sunset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sunset == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.timeZone;
-            TextView timeZone = (TextView) ViewBinder.findView(id, rootView);
+            TextView timeZone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeZone == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tithi;
-            TextView tithi = (TextView) ViewBinder.findView(id, rootView);
+            TextView tithi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tithi == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.today;
-            TextView today = (TextView) ViewBinder.findView(id, rootView);
+            TextView today = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (today == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.vedicCntr;
-            LinearLayout vedicCntr = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout vedicCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vedicCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.vedicTime;
-            TextView vedicTime = (TextView) ViewBinder.findView(id, rootView);
+            TextView vedicTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vedicTime == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.vedicTimeLbl;
-            TextView vedicTimeLbl = (TextView) ViewBinder.findView(id, rootView);
+            TextView vedicTimeLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vedicTimeLbl == null) {
                 break missingId;
             }

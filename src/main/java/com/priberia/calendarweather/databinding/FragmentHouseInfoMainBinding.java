@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the house-info layout. Its root is a NestedScrollView that holds one required
@@ -63,7 +63,7 @@ public final class FragmentHouseInfoMainBinding {
         // If recycler_view is not found, the block is left and the exception below names that id.
         missingId: {
             id = ResourceIds.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_iap layout, whose root is a MaterialCardView. Every field is
@@ -172,91 +172,91 @@ public final class FragmentIapBinding implements ViewBinding {
     // below, with id still set to the lookup that failed.
     missingId: {
       id = ResourceIds.id.apply_coupon;
-      MaterialButton applyCoupon = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton applyCoupon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyCoupon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.buy_msg;
-      TextView buyMsg = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView buyMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyMsg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.buy_msg1;
-      TextView buyMsg1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView buyMsg1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyMsg1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close;
-      ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.coupon_cntr;
-      LinearLayout couponCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout couponCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.et_coupon;
-      TextInputEditText etCoupon = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText etCoupon = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCoupon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.et_coupon_cntr;
-      TextInputLayout etCouponCntr = (TextInputLayout) ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout etCouponCntr = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCouponCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.free_use;
-      MaterialButton freeUse = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton freeUse = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (freeUse == null) {
         break missingId;
       }
 
       id = ResourceIds.id.half_year;
-      MaterialButton halfYear = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton halfYear = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (halfYear == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      RelativeLayout header = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.headerMsg;
-      TextView headerMsg = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView headerMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerMsg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.one_day;
-      MaterialButton oneDay = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton oneDay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (oneDay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.one_month;
-      MaterialButton oneMonth = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton oneMonth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (oneMonth == null) {
         break missingId;
       }
 
       id = ResourceIds.id.one_week;
-      MaterialButton oneWeek = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton oneWeek = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (oneWeek == null) {
         break missingId;
       }
 
       id = ResourceIds.id.one_year;
-      MaterialButton oneYear = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton oneYear = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (oneYear == null) {
         break missingId;
       }
@@ -264,37 +264,37 @@ public final class FragmentIapBinding implements ViewBinding {
       id = ResourceIds.id.sep1;
       // The separators are bound as plain View, so any view type in the layout satisfies these
       // lookups.
-      View sep1 = ViewBinder.findChildViewById(id, rootView);
+      View sep1 = ViewBindings.findChildViewById(rootView, id);
       if (sep1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sep2;
-      View sep2 = ViewBinder.findChildViewById(id, rootView);
+      View sep2 = ViewBindings.findChildViewById(rootView, id);
       if (sep2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sep3;
-      View sep3 = ViewBinder.findChildViewById(id, rootView);
+      View sep3 = ViewBindings.findChildViewById(rootView, id);
       if (sep3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sep4;
-      View sep4 = ViewBinder.findChildViewById(id, rootView);
+      View sep4 = ViewBindings.findChildViewById(rootView, id);
       if (sep4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sep5;
-      View sep5 = ViewBinder.findChildViewById(id, rootView);
+      View sep5 = ViewBindings.findChildViewById(rootView, id);
       if (sep5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

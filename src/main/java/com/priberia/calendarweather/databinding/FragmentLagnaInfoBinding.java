@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_lagna_info, rooted at a LinearLayout; all five child views are
@@ -88,31 +88,31 @@ public final class FragmentLagnaInfoBinding implements ViewBinding {
     // A break skips the return and lands on the throw with id holding the view that was not found.
     missingId: {
       id = ResourceIds.id.clockCntr;
-      LinearLayout clockCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout clockCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.digitalClock;
-      TextClock digitalClock = (TextClock) ViewBinder.findChildViewById(id, rootView);
+      TextClock digitalClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (digitalClock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lagnaClock;
-      TextView lagnaClock = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lagnaClock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lagnaClock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl;
-      ImageView lbl = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView lbl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.panchangInfo;
-      RecyclerView panchangInfo = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView panchangInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panchangInfo == null) {
         break missingId;
       }

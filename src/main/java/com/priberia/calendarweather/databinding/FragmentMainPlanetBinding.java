@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_planet, rooted at a FrameLayout. topView and the root are the
@@ -79,7 +79,7 @@ public final class FragmentMainPlanetBinding implements ViewBinding {
     // A break skips the return; id then holds the id of the view that was not found.
     missingId: {
       id = ResourceIds.id.access_type1;
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentMainPlanetBinding implements ViewBinding {
       // The child with id constraintLayout is looked up under the root and is a different object
       // from it.
       id = ResourceIds.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_nabagraha, a NestedScrollView whose only required child is the
@@ -61,7 +61,7 @@ public final class FragmentNabagrahaBinding implements ViewBinding {
     // With one required view there is no labeled block; a null result throws at once, naming
     // recycler_view.
     int id = ResourceIds.id.recycler_view;
-    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notifications, a ConstraintLayout whose only required child is the
@@ -60,7 +60,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public static FragmentNotificationsBinding bind(@NonNull View rootView) {
     // There is a single required view, so a null result throws here, naming text_notifications.
     int id = ResourceIds.id.text_notifications;
-    TextView textNotifications = (TextView) ViewBinder.findChildViewById(id, rootView);
+    TextView textNotifications = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textNotifications == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

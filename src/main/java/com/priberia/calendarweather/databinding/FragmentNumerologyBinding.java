@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the numerology fragment layout so callers use fields instead of repeated
@@ -183,121 +183,121 @@ public final class FragmentNumerologyBinding {
     // views are missing, the one earliest in this order is named.
     missingId: {
       id = ResourceIds.id.access_type1;
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cal;
-      ImageView cal = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView cal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container;
-      LinearLayout container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.destiny;
-      TextView destiny = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView destiny = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destiny == null) {
         break missingId;
       }
 
       id = ResourceIds.id.destiny_desc;
-      TextView destinyDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView destinyDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinyDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dob_number;
-      TextView dobNumber = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dobNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dobNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dob_number_cntr;
-      FrameLayout dobNumberCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout dobNumberCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dobNumberCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dob_txt;
-      TextInputEditText dobTxt = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText dobTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dobTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dob_txt_lbl;
-      TextInputLayout dobTxtLbl = (TextInputLayout) ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout dobTxtLbl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dobTxtLbl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filledTextField1;
-      TextInputLayout filledTextField1 = (TextInputLayout) ViewBinder.findChildViewById(id, rootView);
+      TextInputLayout filledTextField1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (filledTextField1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      LinearLayout filter = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.full_name_txt;
-      TextInputEditText fullNameTxt = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText fullNameTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fullNameTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.life_path;
-      TextView lifePath = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lifePath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifePath == null) {
         break missingId;
       }
 
       id = ResourceIds.id.life_path_desc;
-      TextView lifePathDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lifePathDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifePathDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.name_number;
-      TextView nameNumber = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nameNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.id.name_number_cntr;
-      FrameLayout nameNumberCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout nameNumberCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameNumberCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result;
-      LinearLayout result = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout result = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result1;
-      LinearLayout result1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout result1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (result1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.result2;
-      LinearLayout result2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout result2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (result2 == null) {
         break missingId;
       }
@@ -307,13 +307,13 @@ public final class FragmentNumerologyBinding {
       FrameLayout topView = (FrameLayout) rootView;
 
       id = ResourceIds.id.translator1;
-      TextView translator1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView translator1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translator1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.translator2;
-      TextView translator2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView translator2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translator2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Panch Pakshi fragment layout, with the scrolling container as root. All
@@ -193,152 +193,152 @@ public final class FragmentPanchPakshiBinding {
     // even when more views are absent.
     missingId: {
       id = ResourceIds.id.birthDetails;
-      TextView birthDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView birthDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.birthdetails;
-      LinearLayout birthdetails = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout birthdetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city;
-      TextView city = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = ResourceIds.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr;
-      LinearLayout dateCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateVal;
-      TextView dateVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dateVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.history;
       MovableFloatingActionButton history =
-          (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+          (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_date;
-      TextView lblDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_place;
-      TextView lblPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCntr;
-      LinearLayout llCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibarana;
-      TextView nibarana = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibarana = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibarana == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nibaranaTitle;
-      TextView nibaranaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nibaranaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nibaranaTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr;
-      LinearLayout placeCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeDateHelp;
-      TextView placeDateHelp = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeDateHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDateHelp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeVal;
-      TextView placeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sbmt;
-      MaterialButton sbmt = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton sbmt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sbmt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time;
-      TextView time = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeVal;
-      TextView timeVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView timeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleVal;
-      TextView titleVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView titleVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt;
-      MaterialButton txt = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton txt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

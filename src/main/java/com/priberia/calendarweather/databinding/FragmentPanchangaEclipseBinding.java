@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the eclipse fragment layout under a ConstraintLayout root. All fields are
@@ -102,49 +102,49 @@ public final class FragmentPanchangaEclipseBinding {
     int id;
     missingId: {
       id = ResourceIds.id.currPlace;
-      TextView currPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView currPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.eclipseList;
-      RecyclerView eclipseList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView eclipseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eclipseList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.eclipsetab;
-      TabLayout eclipsetab = (TabLayout) ViewBinder.findChildViewById(id, rootView);
+      TabLayout eclipsetab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (eclipsetab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locPickerOutline;
-      ImageView locPickerOutline = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView locPickerOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locPickerOutline == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locaPickerCntr;
-      LinearLayout locaPickerCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout locaPickerCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locaPickerCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progBar;
-      ProgressBar progBar = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.webView1;
-      WebView webView1 = (WebView) ViewBinder.findChildViewById(id, rootView);
+      WebView webView1 = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_panchanga_tool layout whose ids are listed in
@@ -206,109 +206,109 @@ public final class FragmentPanchangaToolBinding {
             // Lookups run in field order. When several views are missing, only the first one in
             // this order is reported.
             id = ResourceIds.id.birthDasha;
-            TextView birthDasha = ViewBinder.findView(id, rootView);
+            TextView birthDasha = ViewBindings.findChildViewById(rootView, id);
             if (birthDasha == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.birthDetails;
-            TextView birthDetails = ViewBinder.findView(id, rootView);
+            TextView birthDetails = ViewBindings.findChildViewById(rootView, id);
             if (birthDetails == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.birthdetails;
-            LinearLayout birthdetails = ViewBinder.findView(id, rootView);
+            LinearLayout birthdetails = ViewBindings.findChildViewById(rootView, id);
             if (birthdetails == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.city;
-            TextView city = ViewBinder.findView(id, rootView);
+            TextView city = ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.constraintLayout;
-            ConstraintLayout constraintLayout = ViewBinder.findView(id, rootView);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.constraintLayout1;
-            ConstraintLayout constraintLayout1 = ViewBinder.findView(id, rootView);
+            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.currDasha;
-            TextView currDasha = ViewBinder.findView(id, rootView);
+            TextView currDasha = ViewBindings.findChildViewById(rootView, id);
             if (currDasha == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.currDashaCntr1;
-            LinearLayout currDashaCntr1 = ViewBinder.findView(id, rootView);
+            LinearLayout currDashaCntr1 = ViewBindings.findChildViewById(rootView, id);
             if (currDashaCntr1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.dashaCntr;
-            LinearLayout dashaCntr = ViewBinder.findView(id, rootView);
+            LinearLayout dashaCntr = ViewBindings.findChildViewById(rootView, id);
             if (dashaCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.date;
-            TextView date = ViewBinder.findView(id, rootView);
+            TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.dateCntr;
-            LinearLayout dateCntr = ViewBinder.findView(id, rootView);
+            LinearLayout dateCntr = ViewBindings.findChildViewById(rootView, id);
             if (dateCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.dateVal;
-            TextView dateVal = ViewBinder.findView(id, rootView);
+            TextView dateVal = ViewBindings.findChildViewById(rootView, id);
             if (dateVal == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.grahaLL;
-            LinearLayout grahaLL = ViewBinder.findView(id, rootView);
+            LinearLayout grahaLL = ViewBindings.findChildViewById(rootView, id);
             if (grahaLL == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.history;
-            MovableFloatingActionButton history = ViewBinder.findView(id, rootView);
+            MovableFloatingActionButton history = ViewBindings.findChildViewById(rootView, id);
             if (history == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.horizontalScrollView;
-            HorizontalScrollView horizontalScrollView = ViewBinder.findView(id, rootView);
+            HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.janmaDashaCntr1;
-            LinearLayout janmaDashaCntr1 = ViewBinder.findView(id, rootView);
+            LinearLayout janmaDashaCntr1 = ViewBindings.findChildViewById(rootView, id);
             if (janmaDashaCntr1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.lagnaWheelCntr;
-            LinearLayout lagnaWheelCntr = ViewBinder.findView(id, rootView);
+            LinearLayout lagnaWheelCntr = ViewBindings.findChildViewById(rootView, id);
             if (lagnaWheelCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.latLng;
-            TextView latLng = ViewBinder.findView(id, rootView);
+            TextView latLng = ViewBindings.findChildViewById(rootView, id);
             if (latLng == null) {
                 break missingId;
             }
@@ -316,97 +316,97 @@ public final class FragmentPanchangaToolBinding {
             // The resource ids are lbl_date and lbl_place, while the fields are lblDate and
             // lblPlace.
             id = ResourceIds.id.lbl_date;
-            TextView lblDate = ViewBinder.findView(id, rootView);
+            TextView lblDate = ViewBindings.findChildViewById(rootView, id);
             if (lblDate == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.lbl_place;
-            TextView lblPlace = ViewBinder.findView(id, rootView);
+            TextView lblPlace = ViewBindings.findChildViewById(rootView, id);
             if (lblPlace == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ll;
-            LinearLayout ll = ViewBinder.findView(id, rootView);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.llCntr;
-            LinearLayout llCntr = ViewBinder.findView(id, rootView);
+            LinearLayout llCntr = ViewBindings.findChildViewById(rootView, id);
             if (llCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nibarana;
-            TextView nibarana = ViewBinder.findView(id, rootView);
+            TextView nibarana = ViewBindings.findChildViewById(rootView, id);
             if (nibarana == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nibaranaTitle;
-            TextView nibaranaTitle = ViewBinder.findView(id, rootView);
+            TextView nibaranaTitle = ViewBindings.findChildViewById(rootView, id);
             if (nibaranaTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.placeCntr;
-            LinearLayout placeCntr = ViewBinder.findView(id, rootView);
+            LinearLayout placeCntr = ViewBindings.findChildViewById(rootView, id);
             if (placeCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.placeDateHelp;
-            TextView placeDateHelp = ViewBinder.findView(id, rootView);
+            TextView placeDateHelp = ViewBindings.findChildViewById(rootView, id);
             if (placeDateHelp == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.placeVal;
-            TextView placeVal = ViewBinder.findView(id, rootView);
+            TextView placeVal = ViewBindings.findChildViewById(rootView, id);
             if (placeVal == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sbmt;
-            MaterialButton sbmt = ViewBinder.findView(id, rootView);
+            MaterialButton sbmt = ViewBindings.findChildViewById(rootView, id);
             if (sbmt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.time;
-            TextView time = ViewBinder.findView(id, rootView);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.timeVal;
-            TextView timeVal = ViewBinder.findView(id, rootView);
+            TextView timeVal = ViewBindings.findChildViewById(rootView, id);
             if (timeVal == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleVal;
-            TextView titleVal = ViewBinder.findView(id, rootView);
+            TextView titleVal = ViewBindings.findChildViewById(rootView, id);
             if (titleVal == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.translator;
-            TextView translator = ViewBinder.findView(id, rootView);
+            TextView translator = ViewBindings.findChildViewById(rootView, id);
             if (translator == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt;
-            MaterialButton txt = ViewBinder.findView(id, rootView);
+            MaterialButton txt = ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt1;
-            TextView txt1 = ViewBinder.findView(id, rootView);
+            TextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_panchanga_view layout whose ids are listed in
@@ -102,62 +102,62 @@ public final class FragmentPanchangaViewBinding {
         int id;
         missingId: {
             id = ResourceIds.id.currPlace;
-            TextView currPlace = ViewBinder.findView(id, rootView);
+            TextView currPlace = ViewBindings.findChildViewById(rootView, id);
             if (currPlace == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.filter;
-            LinearLayout filter = ViewBinder.findView(id, rootView);
+            LinearLayout filter = ViewBindings.findChildViewById(rootView, id);
             if (filter == null) {
                 break missingId;
             }
 
             // The id is frm_loc, while the field is named frmLoc.
             id = ResourceIds.id.frm_loc;
-            FrameLayout frmLoc = ViewBinder.findView(id, rootView);
+            FrameLayout frmLoc = ViewBindings.findChildViewById(rootView, id);
             if (frmLoc == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.latLng;
-            TextView latLng = ViewBinder.findView(id, rootView);
+            TextView latLng = ViewBindings.findChildViewById(rootView, id);
             if (latLng == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.locPickerOutline;
-            ImageView locPickerOutline = ViewBinder.findView(id, rootView);
+            ImageView locPickerOutline = ViewBindings.findChildViewById(rootView, id);
             if (locPickerOutline == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.locaPickerCntr;
-            LinearLayout locaPickerCntr = ViewBinder.findView(id, rootView);
+            LinearLayout locaPickerCntr = ViewBindings.findChildViewById(rootView, id);
             if (locaPickerCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.np1;
-            NumberPicker np1 = ViewBinder.findView(id, rootView);
+            NumberPicker np1 = ViewBindings.findChildViewById(rootView, id);
             if (np1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.np2;
-            NumberPicker np2 = ViewBinder.findView(id, rootView);
+            NumberPicker np2 = ViewBindings.findChildViewById(rootView, id);
             if (np2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.panchangInfo;
-            FrameLayout panchangInfo = ViewBinder.findView(id, rootView);
+            FrameLayout panchangInfo = ViewBindings.findChildViewById(rootView, id);
             if (panchangInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.show;
-            MaterialButton show = ViewBinder.findView(id, rootView);
+            MaterialButton show = ViewBindings.findChildViewById(rootView, id);
             if (show == null) {
                 break missingId;
             }

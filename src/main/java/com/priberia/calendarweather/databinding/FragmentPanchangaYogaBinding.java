@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_panchanga_yoga layout. Every field is non-null
@@ -109,67 +109,67 @@ public final class FragmentPanchangaYogaBinding {
         missingId: {
             // The ids access_type1 and premium_view map to the fields accessType1 and premiumView.
             id = ResourceIds.id.access_type1;
-            MaterialButton accessType1 = ViewBinder.findView(id, rootView);
+            MaterialButton accessType1 = ViewBindings.findChildViewById(rootView, id);
             if (accessType1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.city;
-            TextView city = ViewBinder.findView(id, rootView);
+            TextView city = ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.endlesscal;
-            RecyclerView endlesscal = ViewBinder.findView(id, rootView);
+            RecyclerView endlesscal = ViewBindings.findChildViewById(rootView, id);
             if (endlesscal == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.filter;
-            RelativeLayout filter = ViewBinder.findView(id, rootView);
+            RelativeLayout filter = ViewBindings.findChildViewById(rootView, id);
             if (filter == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.header;
-            TextView header = ViewBinder.findView(id, rootView);
+            TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.latLng;
-            TextView latLng = ViewBinder.findView(id, rootView);
+            TextView latLng = ViewBindings.findChildViewById(rootView, id);
             if (latLng == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nextYear;
-            ImageView nextYear = ViewBinder.findView(id, rootView);
+            ImageView nextYear = ViewBindings.findChildViewById(rootView, id);
             if (nextYear == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.placeCntr;
-            LinearLayout placeCntr = ViewBinder.findView(id, rootView);
+            LinearLayout placeCntr = ViewBindings.findChildViewById(rootView, id);
             if (placeCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.premium_view;
-            FrameLayout premiumView = ViewBinder.findView(id, rootView);
+            FrameLayout premiumView = ViewBindings.findChildViewById(rootView, id);
             if (premiumView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.prevYear;
-            ImageView prevYear = ViewBinder.findView(id, rootView);
+            ImageView prevYear = ViewBindings.findChildViewById(rootView, id);
             if (prevYear == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.prog;
-            ProgressBar prog = ViewBinder.findView(id, rootView);
+            ProgressBar prog = ViewBindings.findChildViewById(rootView, id);
             if (prog == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_premium_part1 layout, so callers skip
@@ -134,73 +134,73 @@ public final class FragmentPremiumPart1Binding {
       id = ResourceIds.id.part0;
       // If a view with this id exists but is not a TextView, this throws ClassCastException
       // instead of the missing-view error.
-      TextView part0 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part0 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part2;
-      TextView part2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part6;
-      TextView part6 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part7;
-      TextView part7 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part8;
-      TextView part8 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part_yoga;
-      TextView partYoga = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView partYoga = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partYoga == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view0;
-      RecyclerView recyclerView0 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView0 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView0 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view6;
-      RecyclerView recyclerView6 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view7;
-      RecyclerView recyclerView7 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view8;
-      RecyclerView recyclerView8 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView8 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView8 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_yoga;
-      RecyclerView recyclerYoga = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerYoga = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerYoga == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_premium_part2 layout: nine TextViews, seven
@@ -159,103 +159,103 @@ public final class FragmentPremiumPart2Binding {
       id = ResourceIds.id.part1;
       // A view found under this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      TextView part1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part10;
-      TextView part10 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part10 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part11;
-      TextView part11 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part11 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part3;
-      TextView part3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part4;
-      TextView part4 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part5;
-      TextView part5 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part9;
-      TextView part9 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView part9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (part9 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.part_pdf;
-      TextView partPdf = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView partPdf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partPdf == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_title;
-      TextView premiumTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView premiumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view10;
-      RecyclerView recyclerView10 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView10 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView10 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view11;
-      RecyclerView recyclerView11 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView11 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView11 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view3;
-      RecyclerView recyclerView3 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view4;
-      RecyclerView recyclerView4 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view5;
-      RecyclerView recyclerView5 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view9;
-      RecyclerView recyclerView9 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView9 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view_pdf;
-      RecyclerView recyclerViewPdf = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewPdf = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPdf == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_sade_sati layout, whose root is a
@@ -230,181 +230,181 @@ public final class FragmentSadeSatiBinding {
       // A view found with this id but of another class throws ClassCastException, not the
       // missing-view error. The same holds for every lookup below, including the
       // MovableFloatingActionButton cast.
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.birthDetails;
-      TextView birthDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView birthDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.birthdetails;
-      LinearLayout birthdetails = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout birthdetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.city;
-      TextView city = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close;
-      ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaInfo;
-      RecyclerView dashaInfo = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView dashaInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashaInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateCntr;
-      LinearLayout dateCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diff;
-      TextView diff = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView diff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diff == null) {
         break missingId;
       }
 
       id = ResourceIds.id.end;
-      TextView end = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView end = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = ResourceIds.id.history;
-      MovableFloatingActionButton history = (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+      MovableFloatingActionButton history = (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_date;
-      TextView lblDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lbl_place;
-      TextView lblPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCntr;
-      LinearLayout llCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mainCntr1;
-      NestedScrollView mainCntr1 = (NestedScrollView) ViewBinder.findChildViewById(id, rootView);
+      NestedScrollView mainCntr1 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainCntr1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeCntr;
-      LinearLayout placeCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeDateHelp;
-      TextView placeDateHelp = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeDateHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDateHelp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rashi_chk;
-      CheckBox rashiChk = (CheckBox) ViewBinder.findChildViewById(id, rootView);
+      CheckBox rashiChk = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rashiChk == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rashi_picker;
-      NumberPicker rashiPicker = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker rashiPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (rashiPicker == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rashi_picker_cntr;
-      FrameLayout rashiPickerCntr = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout rashiPickerCntr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rashiPickerCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.resultCntr;
-      LinearLayout resultCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout resultCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sbmt;
-      MaterialButton sbmt = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton sbmt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sbmt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.start;
-      TextView start = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView start = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time;
-      TextView time = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleVal;
-      TextView titleVal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView titleVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVal == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of the fragment_samvat layout and its FrameLayout root.
@@ -66,7 +66,7 @@ public final class FragmentSamvatBinding {
     int id;
     missingId: {
       id = ResourceIds.id.myRecyclerView1;
-      RecyclerView myRecyclerView1 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView myRecyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_settings layout, so callers avoid repeated
@@ -252,87 +252,87 @@ public final class FragmentSettingsBinding {
         int id;
         id = ResourceIds.id.astro_contact1;
         // A null result from findChild is taken to mean this view is absent from the layout.
-        TextView astroContact1 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView astroContact1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (astroContact1 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.astro_contact2;
-        TextView astroContact2 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView astroContact2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (astroContact2 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.astro_contact3;
-        TextView astroContact3 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView astroContact3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (astroContact3 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.astro_contact4;
-        TextView astroContact4 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView astroContact4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (astroContact4 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.ayanamsaContainer;
-        FrameLayout ayanamsaContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout ayanamsaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (ayanamsaContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.ayanamsaNote;
-        TextView ayanamsaNote = (TextView) ViewBinder.findChild(id, rootView);
+        TextView ayanamsaNote = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ayanamsaNote == null) throw missing(rootView, id);
 
         id = ResourceIds.id.ayanamsaTitle;
-        TextView ayanamsaTitle = (TextView) ViewBinder.findChild(id, rootView);
+        TextView ayanamsaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ayanamsaTitle == null) throw missing(rootView, id);
 
         id = ResourceIds.id.ayanamsaVal;
-        TextView ayanamsaVal = (TextView) ViewBinder.findChild(id, rootView);
+        TextView ayanamsaVal = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ayanamsaVal == null) throw missing(rootView, id);
 
         id = ResourceIds.id.calendarTypeVal;
-        TextView calendarTypeVal = (TextView) ViewBinder.findChild(id, rootView);
+        TextView calendarTypeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (calendarTypeVal == null) throw missing(rootView, id);
 
         id = ResourceIds.id.chk_eng_num;
-        MaterialCheckBox chkEngNum = (MaterialCheckBox) ViewBinder.findChild(id, rootView);
+        MaterialCheckBox chkEngNum = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (chkEngNum == null) throw missing(rootView, id);
 
         id = ResourceIds.id.clockTypeContainer;
-        FrameLayout clockTypeContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout clockTypeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (clockTypeContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.contact_edit;
-        TextView contactEdit = (TextView) ViewBinder.findChild(id, rootView);
+        TextView contactEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (contactEdit == null) throw missing(rootView, id);
 
         id = ResourceIds.id.contactfl;
-        LinearLayout contactfl = (LinearLayout) ViewBinder.findChild(id, rootView);
+        LinearLayout contactfl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contactfl == null) throw missing(rootView, id);
 
         id = ResourceIds.id.coverPhotoContainer;
-        FrameLayout coverPhotoContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout coverPhotoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (coverPhotoContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.engNumContainer;
-        FrameLayout engNumContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout engNumContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (engNumContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.export;
-        MaterialButton export = (MaterialButton) ViewBinder.findChild(id, rootView);
+        MaterialButton export = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (export == null) throw missing(rootView, id);
 
         id = ResourceIds.id.kundaliTypeContainer;
-        FrameLayout kundaliTypeContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout kundaliTypeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (kundaliTypeContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.kundaliTypeVal;
-        TextView kundaliTypeVal = (TextView) ViewBinder.findChild(id, rootView);
+        TextView kundaliTypeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (kundaliTypeVal == null) throw missing(rootView, id);
 
         id = ResourceIds.id.langContainer;
-        FrameLayout langContainer = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout langContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (langContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.id.langVal;
-        TextView langVal = (TextView) ViewBinder.findChild(id, rootView);
+        TextView langVal = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (langVal == null) throw missing(rootView, id);
 
         id = ResourceIds.id.mainCntr;
-        LinearLayout mainCntr = (LinearLayout) ViewBinder.findChild(id, rootView);
+        LinearLayout mainCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (mainCntr == null) throw missing(rootView, id);
 
         // The root is itself the scroll view, so it is cast rather than looked up. A root of any
@@ -340,63 +340,63 @@ public final class FragmentSettingsBinding {
         NestedScrollView mainCntr1 = (NestedScrollView) rootView;
 
         id = ResourceIds.id.radio_any_time;
-        MaterialRadioButton radioAnyTime = (MaterialRadioButton) ViewBinder.findChild(id, rootView);
+        MaterialRadioButton radioAnyTime = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioAnyTime == null) throw missing(rootView, id);
 
         id = ResourceIds.id.radio_mean;
-        MaterialRadioButton radioMean = (MaterialRadioButton) ViewBinder.findChild(id, rootView);
+        MaterialRadioButton radioMean = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioMean == null) throw missing(rootView, id);
 
         id = ResourceIds.id.radio_sunrise;
-        MaterialRadioButton radioSunrise = (MaterialRadioButton) ViewBinder.findChild(id, rootView);
+        MaterialRadioButton radioSunrise = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioSunrise == null) throw missing(rootView, id);
 
         id = ResourceIds.id.radio_true;
-        MaterialRadioButton radioTrue = (MaterialRadioButton) ViewBinder.findChild(id, rootView);
+        MaterialRadioButton radioTrue = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioTrue == null) throw missing(rootView, id);
 
         id = ResourceIds.id.rahuKetuTitle;
-        TextView rahuKetuTitle = (TextView) ViewBinder.findChild(id, rootView);
+        TextView rahuKetuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (rahuKetuTitle == null) throw missing(rootView, id);
 
         id = ResourceIds.id.reporting1fl;
-        FrameLayout reporting1fl = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout reporting1fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (reporting1fl == null) throw missing(rootView, id);
 
         id = ResourceIds.id.reporting2fl;
-        FrameLayout reporting2fl = (FrameLayout) ViewBinder.findChild(id, rootView);
+        FrameLayout reporting2fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (reporting2fl == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_cover_photo;
-        TextView settingsCoverPhoto = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsCoverPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsCoverPhoto == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_rahu_ketu;
-        RadioGroup settingsRahuKetu = (RadioGroup) ViewBinder.findChild(id, rootView);
+        RadioGroup settingsRahuKetu = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (settingsRahuKetu == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_txt1;
-        TextView settingsTxt1 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsTxt1 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_txt2;
-        TextView settingsTxt2 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsTxt2 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_txt3;
-        TextView settingsTxt3 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsTxt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsTxt3 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_txt4;
-        TextView settingsTxt4 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsTxt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsTxt4 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.settings_txt5;
-        TextView settingsTxt5 = (TextView) ViewBinder.findChild(id, rootView);
+        TextView settingsTxt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsTxt5 == null) throw missing(rootView, id);
 
         id = ResourceIds.id.show_eng;
-        MaterialCheckBox showEng = (MaterialCheckBox) ViewBinder.findChild(id, rootView);
+        MaterialCheckBox showEng = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (showEng == null) throw missing(rootView, id);
 
         // The root is passed twice, once as rootView and once as mainCntr1.

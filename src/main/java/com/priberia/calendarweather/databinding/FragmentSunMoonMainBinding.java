@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_sun_moon_main layout. All fields are non-null in any instance
@@ -99,37 +99,37 @@ public final class FragmentSunMoonMainBinding {
             final FrameLayout constraintLayout = (FrameLayout) rootView;
 
             id = ResourceIds.id.goto_date;
-            final ImageView gotoDate = (ImageView) ViewBinder.findChild(id, rootView);
+            final ImageView gotoDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gotoDate == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.next;
-            final ImageView next = (ImageView) ViewBinder.findChild(id, rootView);
+            final ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.prev;
-            final ImageView prev = (ImageView) ViewBinder.findChild(id, rootView);
+            final ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.refresh;
-            final ImageView refresh = (ImageView) ViewBinder.findChild(id, rootView);
+            final ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tabLayout;
-            final TabLayout tabLayout = (TabLayout) ViewBinder.findChild(id, rootView);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tabViewPager;
-            final ViewPager2 tabViewPager = (ViewPager2) ViewBinder.findChild(id, rootView);
+            final ViewPager2 tabViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (tabViewPager == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.view.View} properties of {@code R.layout.fragment_tool_anniversary_day}
@@ -270,151 +270,151 @@ public final class FragmentToolAnniversaryDayBinding {
             // Lookups run in this fixed order and stop at the first null. When several views are
             // missing, only the earliest in this sequence is reported.
             id = com.priberia.calendarweather.ResourceIds.id.calType;
-            final @Nullable RadioGroup calType = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable RadioGroup calType = ViewBindings.findChildViewById(rootView, id);
             if (calType == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.constraintLayout;
-            final @Nullable ConstraintLayout constraintLayout = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.constraintLayout1;
-            final @Nullable ConstraintLayout constraintLayout1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.date;
-            final @Nullable TextView date = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.dateCntr;
-            final @Nullable LinearLayout dateCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout dateCntr = ViewBindings.findChildViewById(rootView, id);
             if (dateCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_date;
-            final @Nullable TextView lblDate = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblDate = ViewBindings.findChildViewById(rootView, id);
             if (lblDate == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_spinner1;
-            final @Nullable TextView lblSpinner1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblSpinner1 = ViewBindings.findChildViewById(rootView, id);
             if (lblSpinner1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_spinner2;
-            final @Nullable TextView lblSpinner2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblSpinner2 = ViewBindings.findChildViewById(rootView, id);
             if (lblSpinner2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.ll;
-            final @Nullable LinearLayout ll = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.next;
-            final @Nullable MaterialButton next = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton next = ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTime;
-            final @Nullable CheckBox noDateTime = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable CheckBox noDateTime = ViewBindings.findChildViewById(rootView, id);
             if (noDateTime == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTimeCntr;
-            final @Nullable LinearLayout noDateTimeCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout noDateTimeCntr = ViewBindings.findChildViewById(rootView, id);
             if (noDateTimeCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTimeSpinner;
-            final @Nullable LinearLayout noDateTimeSpinner = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout noDateTimeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (noDateTimeSpinner == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.prev;
-            final @Nullable MaterialButton prev = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton prev = ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.rad1;
-            final @Nullable RadioButton rad1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable RadioButton rad1 = ViewBindings.findChildViewById(rootView, id);
             if (rad1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.rad2;
-            final @Nullable RadioButton rad2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable RadioButton rad2 = ViewBindings.findChildViewById(rootView, id);
             if (rad2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.reminder;
-            final @Nullable MaterialButton reminder = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton reminder = ViewBindings.findChildViewById(rootView, id);
             if (reminder == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.sbmt;
-            final @Nullable MaterialButton sbmt = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton sbmt = ViewBindings.findChildViewById(rootView, id);
             if (sbmt == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.spinner1;
-            final @Nullable Spinner spinner1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable Spinner spinner1 = ViewBindings.findChildViewById(rootView, id);
             if (spinner1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.spinner2;
-            final @Nullable Spinner spinner2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable Spinner spinner2 = ViewBindings.findChildViewById(rootView, id);
             if (spinner2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt;
-            final @Nullable TextView txt = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt = ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt1;
-            final @Nullable TextView txt1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt1Cntr;
-            final @Nullable LinearLayout txt1Cntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout txt1Cntr = ViewBindings.findChildViewById(rootView, id);
             if (txt1Cntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt2;
-            final @Nullable TextView txt2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt2 = ViewBindings.findChildViewById(rootView, id);
             if (txt2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.view1;
-            final @Nullable View view1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import bindingutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.view.View} properties of {@code R.layout.fragment_tool_birth_day}
@@ -326,7 +326,7 @@ public final class FragmentToolBirthDayBinding {
             // Checks run in field order and stop at the first null. With several views missing,
             // only the earliest in this sequence appears in the message.
             id = com.priberia.calendarweather.ResourceIds.id.birthDetails;
-            final @Nullable TextView birthDetails = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView birthDetails = ViewBindings.findChildViewById(rootView, id);
             if (birthDetails == null) {
                 break missingId;
             }
@@ -334,199 +334,199 @@ public final class FragmentToolBirthDayBinding {
             // This ID and birthDetails above are separate IDs that differ only in letter case, and
             // they are bound to different widget types. Both must be present.
             id = com.priberia.calendarweather.ResourceIds.id.birthdetails;
-            final @Nullable LinearLayout birthdetails = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout birthdetails = ViewBindings.findChildViewById(rootView, id);
             if (birthdetails == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.city;
-            final @Nullable TextView city = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView city = ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.constraintLayout;
-            final @Nullable ConstraintLayout constraintLayout = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.constraintLayout1;
-            final @Nullable ConstraintLayout constraintLayout1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.date;
-            final @Nullable TextView date = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.dateCntr;
-            final @Nullable LinearLayout dateCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout dateCntr = ViewBindings.findChildViewById(rootView, id);
             if (dateCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.history;
-            final @Nullable MovableFloatingActionButton history = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MovableFloatingActionButton history = ViewBindings.findChildViewById(rootView, id);
             if (history == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.latLng;
-            final @Nullable TextView latLng = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView latLng = ViewBindings.findChildViewById(rootView, id);
             if (latLng == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_date;
-            final @Nullable TextView lblDate = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblDate = ViewBindings.findChildViewById(rootView, id);
             if (lblDate == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_place;
-            final @Nullable TextView lblPlace = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblPlace = ViewBindings.findChildViewById(rootView, id);
             if (lblPlace == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_spinner1;
-            final @Nullable TextView lblSpinner1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblSpinner1 = ViewBindings.findChildViewById(rootView, id);
             if (lblSpinner1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_spinner2;
-            final @Nullable TextView lblSpinner2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblSpinner2 = ViewBindings.findChildViewById(rootView, id);
             if (lblSpinner2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.lbl_spinner3;
-            final @Nullable TextView lblSpinner3 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView lblSpinner3 = ViewBindings.findChildViewById(rootView, id);
             if (lblSpinner3 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.ll;
-            final @Nullable LinearLayout ll = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.llCntr;
-            final @Nullable LinearLayout llCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout llCntr = ViewBindings.findChildViewById(rootView, id);
             if (llCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.next;
-            final @Nullable MaterialButton next = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton next = ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTime;
-            final @Nullable CheckBox noDateTime = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable CheckBox noDateTime = ViewBindings.findChildViewById(rootView, id);
             if (noDateTime == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTimeCntr;
-            final @Nullable LinearLayout noDateTimeCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout noDateTimeCntr = ViewBindings.findChildViewById(rootView, id);
             if (noDateTimeCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.noDateTimeSpinner;
-            final @Nullable LinearLayout noDateTimeSpinner = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout noDateTimeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (noDateTimeSpinner == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.placeCntr;
-            final @Nullable LinearLayout placeCntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout placeCntr = ViewBindings.findChildViewById(rootView, id);
             if (placeCntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.placeDateHelp;
-            final @Nullable TextView placeDateHelp = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView placeDateHelp = ViewBindings.findChildViewById(rootView, id);
             if (placeDateHelp == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.prev;
-            final @Nullable MaterialButton prev = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton prev = ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.reminder;
-            final @Nullable MaterialButton reminder = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton reminder = ViewBindings.findChildViewById(rootView, id);
             if (reminder == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.sbmt;
-            final @Nullable MaterialButton sbmt = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable MaterialButton sbmt = ViewBindings.findChildViewById(rootView, id);
             if (sbmt == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.spinner1;
-            final @Nullable Spinner spinner1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable Spinner spinner1 = ViewBindings.findChildViewById(rootView, id);
             if (spinner1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.spinner2;
-            final @Nullable Spinner spinner2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable Spinner spinner2 = ViewBindings.findChildViewById(rootView, id);
             if (spinner2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.spinner3;
-            final @Nullable Spinner spinner3 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable Spinner spinner3 = ViewBindings.findChildViewById(rootView, id);
             if (spinner3 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.time;
-            final @Nullable TextView time = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt;
-            final @Nullable TextView txt = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt = ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt1;
-            final @Nullable TextView txt1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt1Cntr;
-            final @Nullable LinearLayout txt1Cntr = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable LinearLayout txt1Cntr = ViewBindings.findChildViewById(rootView, id);
             if (txt1Cntr == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.txt2;
-            final @Nullable TextView txt2 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable TextView txt2 = ViewBindings.findChildViewById(rootView, id);
             if (txt2 == null) {
                 break missingId;
             }
 
             id = com.priberia.calendarweather.ResourceIds.id.view1;
-            final @Nullable View view1 = ViewBinder.findChildViewById(id, rootView);
+            final @Nullable View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

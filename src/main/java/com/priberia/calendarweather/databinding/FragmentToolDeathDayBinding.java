@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_tool_death_day layout, found once by id so callers read fields
@@ -220,188 +220,188 @@ public final class FragmentToolDeathDayBinding {
     // that point id still holds the id whose lookup failed.
     missingId: {
       id = R.id.birthdetails;
-      LinearLayout birthdetails = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout birthdetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdetails == null) {
         break missingId;
       }
 
       id = R.id.city;
-      TextView city = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.dateCntr;
-      LinearLayout dateCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dateCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateCntr == null) {
         break missingId;
       }
 
       id = R.id.history;
-      MovableFloatingActionButton history = (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+      MovableFloatingActionButton history = (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.latLng;
-      TextView latLng = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = R.id.lbl_date;
-      TextView lblDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
       id = R.id.lbl_place;
-      TextView lblPlace = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPlace == null) {
         break missingId;
       }
 
       id = R.id.lbl_spinner1;
-      TextView lblSpinner1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblSpinner1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSpinner1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_spinner2;
-      TextView lblSpinner2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblSpinner2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSpinner2 == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.llCntr;
-      LinearLayout llCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = R.id.next;
-      MaterialButton next = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.noDateTime;
-      CheckBox noDateTime = (CheckBox) ViewBinder.findChildViewById(id, rootView);
+      CheckBox noDateTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (noDateTime == null) {
         break missingId;
       }
 
       id = R.id.noDateTimeCntr;
-      LinearLayout noDateTimeCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout noDateTimeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDateTimeCntr == null) {
         break missingId;
       }
 
       id = R.id.noDateTimeSpinner;
-      LinearLayout noDateTimeSpinner = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout noDateTimeSpinner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDateTimeSpinner == null) {
         break missingId;
       }
 
       id = R.id.placeCntr;
-      LinearLayout placeCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout placeCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeCntr == null) {
         break missingId;
       }
 
       id = R.id.placeDateHelp;
-      TextView placeDateHelp = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView placeDateHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDateHelp == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      MaterialButton prev = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton prev = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.reminder;
-      MaterialButton reminder = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton reminder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
       id = R.id.sbmt;
-      MaterialButton sbmt = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton sbmt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sbmt == null) {
         break missingId;
       }
 
       id = R.id.spinner1;
-      Spinner spinner1 = (Spinner) ViewBinder.findChildViewById(id, rootView);
+      Spinner spinner1 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner1 == null) {
         break missingId;
       }
 
       id = R.id.spinner2;
-      Spinner spinner2 = (Spinner) ViewBinder.findChildViewById(id, rootView);
+      Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner2 == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt1Cntr;
-      LinearLayout txt1Cntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout txt1Cntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txt1Cntr == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Kept as a plain View with no cast, so the layout may use any view type for this id.
-      View view1 = ViewBinder.findChildViewById(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_info layout. All 15 fields are final and non-null, filled
@@ -135,25 +135,25 @@ public final class FragmentUserInfoBinding {
     int id;
     missingId: {
       id = R.id.advance;
-      RadioButton advance = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton advance = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (advance == null) {
         break missingId;
       }
 
       id = R.id.assign;
-      MaterialButton assign = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton assign = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (assign == null) {
         break missingId;
       }
 
       id = R.id.basic;
-      RadioButton basic = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton basic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (basic == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextInputEditText comment = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText comment = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
@@ -162,67 +162,67 @@ public final class FragmentUserInfoBinding {
       // the Java names are camelCase either way. Renaming an id in the layout must be mirrored
       // here.
       id = R.id.coupon_details;
-      TextView couponDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView couponDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDetails == null) {
         break missingId;
       }
 
       id = R.id.couponGrp;
-      RadioGroup couponGrp = (RadioGroup) ViewBinder.findChildViewById(id, rootView);
+      RadioGroup couponGrp = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (couponGrp == null) {
         break missingId;
       }
 
       id = R.id.find;
-      MaterialButton find = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton find = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (find == null) {
         break missingId;
       }
 
       id = R.id.mobile_number;
-      TextInputEditText mobileNumber = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText mobileNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.normal;
-      RadioButton normal = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton normal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
       id = R.id.prog;
-      ProgressBar prog = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar prog = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prog == null) {
         break missingId;
       }
 
       id = R.id.request_details;
-      TextView requestDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView requestDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestDetails == null) {
         break missingId;
       }
 
       id = R.id.save;
-      MaterialButton save = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.user_details;
-      TextView userDetails = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView userDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetails == null) {
         break missingId;
       }
 
       id = R.id.user_details_cntr;
-      LinearLayout userDetailsCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout userDetailsCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailsCntr == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextInputEditText userId = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText userId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_yearly_dasha. Unlike the other bindings, its root is a FrameLayout
@@ -121,49 +121,49 @@ public final class FragmentYearlyDashaBinding {
     int id;
     missingId: {
       id = R.id.access_type1;
-      MaterialButton accessType1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton accessType1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessType1 == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      LinearLayout filter = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.myRecyclerView;
-      RecyclerView myRecyclerView = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView myRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.myRecyclerView1;
-      RecyclerView myRecyclerView1 = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView myRecyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.np1;
-      NumberPicker np1 = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np1 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (np1 == null) {
         break missingId;
       }
 
       id = R.id.np2;
-      NumberPicker np2 = (NumberPicker) ViewBinder.findChildViewById(id, rootView);
+      NumberPicker np2 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (np2 == null) {
         break missingId;
       }
 
       id = R.id.premium_view;
-      FrameLayout premiumView = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout premiumView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class FragmentYearlyDashaBinding {
       // prog here is a FrameLayout container, while the ProgressBar is found under progBar. Code
       // that needs the progress widget must use progBar.
       id = R.id.prog;
-      FrameLayout prog = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout prog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (prog == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      ProgressBar progBar = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.progress_txt;
-      TextView progressTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView progressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTxt == null) {
         break missingId;
       }
 
       id = R.id.show;
-      MaterialButton show = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton show = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (show == null) {
         break missingId;
       }

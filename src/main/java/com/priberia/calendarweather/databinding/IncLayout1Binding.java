@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inc_layout1 layout. Every field is set once in the constructor and is
@@ -100,49 +100,49 @@ public final class IncLayout1Binding implements ViewBinding {
     // message below.
     missingId: {
       id = ResourceIds.id.currPlace;
-      TextView currPlace = ViewBinder.findChildViewById(id, rootView);
+      TextView currPlace = ViewBindings.findChildViewById(rootView, id);
       if (currPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.datePicker;
-      TextView datePicker = ViewBinder.findChildViewById(id, rootView);
+      TextView datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dayNoList;
-      RecyclerView dayNoList = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView dayNoList = ViewBindings.findChildViewById(rootView, id);
       if (dayNoList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter;
-      LinearLayout filter = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frm_loc;
-      FrameLayout frmLoc = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout frmLoc = ViewBindings.findChildViewById(rootView, id);
       if (frmLoc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.latLng;
-      TextView latLng = ViewBinder.findChildViewById(id, rootView);
+      TextView latLng = ViewBindings.findChildViewById(rootView, id);
       if (latLng == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locPickerOutline;
-      ImageView locPickerOutline = ViewBinder.findChildViewById(id, rootView);
+      ImageView locPickerOutline = ViewBindings.findChildViewById(rootView, id);
       if (locPickerOutline == null) {
         break missingId;
       }
 
       id = ResourceIds.id.locaPickerCntr;
-      LinearLayout locaPickerCntr = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout locaPickerCntr = ViewBindings.findChildViewById(rootView, id);
       if (locaPickerCntr == null) {
         break missingId;
       }

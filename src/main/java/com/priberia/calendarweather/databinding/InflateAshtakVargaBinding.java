@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_ashtak_varga. All four child views must be present under the LinearLayout
@@ -79,25 +79,25 @@ public final class InflateAshtakVargaBinding implements ViewBinding {
     // break, id holds that view's id.
     missingId: {
       id = ResourceIds.id.tableLayout1;
-      TableLayout tableLayout1 = ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tableLayout2;
-      TableLayout tableLayout2 = ViewBinder.findChildViewById(id, rootView);
+      TableLayout tableLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tablelist2;
-      HorizontalScrollView tablelist2 = ViewBinder.findChildViewById(id, rootView);
+      HorizontalScrollView tablelist2 = ViewBindings.findChildViewById(rootView, id);
       if (tablelist2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tblHeader;
-      TextView tblHeader = ViewBinder.findChildViewById(id, rootView);
+      TextView tblHeader = ViewBindings.findChildViewById(rootView, id);
       if (tblHeader == null) {
         break missingId;
       }

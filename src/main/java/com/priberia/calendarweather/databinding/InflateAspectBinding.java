@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_aspect with five required children. Once constructed, none of its view
@@ -82,31 +82,31 @@ public final class InflateAspectBinding implements ViewBinding {
     // never run.
     missingId: {
       id = ResourceIds.id.aspect;
-      ImageView aspect = ViewBinder.findChildViewById(id, rootView);
+      ImageView aspect = ViewBindings.findChildViewById(rootView, id);
       if (aspect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.aspect_name;
-      TextView aspectName = ViewBinder.findChildViewById(id, rootView);
+      TextView aspectName = ViewBindings.findChildViewById(rootView, id);
       if (aspectName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.orb;
-      TextView orb = ViewBinder.findChildViewById(id, rootView);
+      TextView orb = ViewBindings.findChildViewById(rootView, id);
       if (orb == null) {
         break missingId;
       }
 
       id = ResourceIds.id.planet1;
-      TextView planet1 = ViewBinder.findChildViewById(id, rootView);
+      TextView planet1 = ViewBindings.findChildViewById(rootView, id);
       if (planet1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.planet2;
-      TextView planet2 = ViewBinder.findChildViewById(id, rootView);
+      TextView planet2 = ViewBindings.findChildViewById(rootView, id);
       if (planet2 == null) {
         break missingId;
       }

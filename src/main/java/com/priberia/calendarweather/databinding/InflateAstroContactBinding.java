@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_astro_contact, whose root is a FrameLayout. The four text inputs and three
@@ -94,43 +94,43 @@ public final class InflateAstroContactBinding implements ViewBinding {
     // astro_center_name is checked first and title last.
     missingId: {
       id = ResourceIds.id.astro_center_name;
-      TextInputEditText astroCenterName = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText astroCenterName = ViewBindings.findChildViewById(rootView, id);
       if (astroCenterName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_email;
-      TextInputEditText astroEmail = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText astroEmail = ViewBindings.findChildViewById(rootView, id);
       if (astroEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_name;
-      TextInputEditText astroName = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText astroName = ViewBindings.findChildViewById(rootView, id);
       if (astroName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_phone;
-      TextInputEditText astroPhone = ViewBinder.findChildViewById(id, rootView);
+      TextInputEditText astroPhone = ViewBindings.findChildViewById(rootView, id);
       if (astroPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close;
-      TextView close = ViewBinder.findChildViewById(id, rootView);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.save;
-      TextView save = ViewBinder.findChildViewById(id, rootView);
+      TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = ViewBinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_astrologer with eleven required child views under a LinearLayout root. The
@@ -115,67 +115,67 @@ public final class InflateAstrologerBinding implements ViewBinding {
     // below names the view that failed, never an earlier one.
     missingId: {
       id = ResourceIds.id.arrow;
-      ImageView arrow = ViewBinder.findChildViewById(id, rootView);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.astro_category;
-      TextView astroCategory = ViewBinder.findChildViewById(id, rootView);
+      TextView astroCategory = ViewBindings.findChildViewById(rootView, id);
       if (astroCategory == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cardView;
-      MaterialCardView cardView = ViewBinder.findChildViewById(id, rootView);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.experience;
-      TextView experience = ViewBinder.findChildViewById(id, rootView);
+      TextView experience = ViewBindings.findChildViewById(rootView, id);
       if (experience == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_known;
-      TextView languageKnown = ViewBinder.findChildViewById(id, rootView);
+      TextView languageKnown = ViewBindings.findChildViewById(rootView, id);
       if (languageKnown == null) {
         break missingId;
       }
 
       id = ResourceIds.id.like_cnt;
-      TextView likeCnt = ViewBinder.findChildViewById(id, rootView);
+      TextView likeCnt = ViewBindings.findChildViewById(rootView, id);
       if (likeCnt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.name;
-      TextView name = ViewBinder.findChildViewById(id, rootView);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.id.photo;
-      ShapeableImageView photo = ViewBinder.findChildViewById(id, rootView);
+      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.qualification_medal;
-      TextView qualificationMedal = ViewBinder.findChildViewById(id, rootView);
+      TextView qualificationMedal = ViewBindings.findChildViewById(rootView, id);
       if (qualificationMedal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rating;
-      RatingBar rating = ViewBinder.findChildViewById(id, rootView);
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = ResourceIds.id.view_cnt;
-      TextView viewCnt = ViewBinder.findChildViewById(id, rootView);
+      TextView viewCnt = ViewBindings.findChildViewById(rootView, id);
       if (viewCnt == null) {
         break missingId;
       }

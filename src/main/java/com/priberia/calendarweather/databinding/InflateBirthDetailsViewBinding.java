@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_birth_details_view, whose root is a MaterialCardView. Seven child views are
@@ -93,43 +93,43 @@ public final class InflateBirthDetailsViewBinding implements ViewBinding {
       // close is looked up as an ImageView here, while inflate_astro_contact binds the same id as
       // a TextView. Each binding searches only its own root, so the two do not clash.
       id = ResourceIds.id.close;
-      ImageView close = ViewBinder.findChildViewById(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateTime1;
-      TextView dateTime1 = ViewBinder.findChildViewById(id, rootView);
+      TextView dateTime1 = ViewBindings.findChildViewById(rootView, id);
       if (dateTime1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.edit;
-      ImageView edit = ViewBinder.findChildViewById(id, rootView);
+      ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.others1;
-      TextView others1 = ViewBinder.findChildViewById(id, rootView);
+      TextView others1 = ViewBindings.findChildViewById(rootView, id);
       if (others1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.place1;
-      TextView place1 = ViewBinder.findChildViewById(id, rootView);
+      TextView place1 = ViewBindings.findChildViewById(rootView, id);
       if (place1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.select;
-      ImageView select = ViewBinder.findChildViewById(id, rootView);
+      ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title1;
-      TextView title1 = ViewBinder.findChildViewById(id, rootView);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_birth_list under a ConstraintLayout root. All eleven child views are
@@ -111,67 +111,67 @@ public final class InflateBirthListBinding implements ViewBinding {
     // place2 is reported, because it is checked first.
     missingId: {
       id = ResourceIds.id.close;
-      ImageView close = ViewBinder.findChildViewById(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateTime1;
-      TextView dateTime1 = ViewBinder.findChildViewById(id, rootView);
+      TextView dateTime1 = ViewBindings.findChildViewById(rootView, id);
       if (dateTime1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateTime2;
-      TextView dateTime2 = ViewBinder.findChildViewById(id, rootView);
+      TextView dateTime2 = ViewBindings.findChildViewById(rootView, id);
       if (dateTime2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.others1;
-      TextView others1 = ViewBinder.findChildViewById(id, rootView);
+      TextView others1 = ViewBindings.findChildViewById(rootView, id);
       if (others1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.others2;
-      TextView others2 = ViewBinder.findChildViewById(id, rootView);
+      TextView others2 = ViewBindings.findChildViewById(rootView, id);
       if (others2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pdf_img;
-      ImageView pdfImg = ViewBinder.findChildViewById(id, rootView);
+      ImageView pdfImg = ViewBindings.findChildViewById(rootView, id);
       if (pdfImg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.place1;
-      TextView place1 = ViewBinder.findChildViewById(id, rootView);
+      TextView place1 = ViewBindings.findChildViewById(rootView, id);
       if (place1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.place2;
-      TextView place2 = ViewBinder.findChildViewById(id, rootView);
+      TextView place2 = ViewBindings.findChildViewById(rootView, id);
       if (place2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.score;
-      TextView score = ViewBinder.findChildViewById(id, rootView);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title1;
-      TextView title1 = ViewBinder.findChildViewById(id, rootView);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title2;
-      TextView title2 = ViewBinder.findChildViewById(id, rootView);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

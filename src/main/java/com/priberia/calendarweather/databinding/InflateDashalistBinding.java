@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the inflate_dashalist layout. Every field is set once through
@@ -82,13 +82,13 @@ public final class InflateDashalistBinding {
     // that came back null.
     missingId: {
       id = ResourceIds.id.dasha;
-      TextView dasha = (TextView) c_2.b(id, rootView);
+      TextView dasha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dasha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dasha_duration;
-      TextView dashaDuration = (TextView) c_2.b(id, rootView);
+      TextView dashaDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaDuration == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class InflateDashalistBinding {
       LinearLayout dashaListCntr = (LinearLayout) rootView;
 
       id = ResourceIds.id.dashacntr;
-      LinearLayout dashacntr = (LinearLayout) c_2.b(id, rootView);
+      LinearLayout dashacntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashacntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.planetImg;
-      TextView planetImg = (TextView) c_2.b(id, rootView);
+      TextView planetImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planetImg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subdasha;
-      LinearLayout subdasha = (LinearLayout) c_2.b(id, rootView);
+      LinearLayout subdasha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subdasha == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two text views of the inflate_day layout. Instances are built only
@@ -63,13 +63,13 @@ public final class InflateDayBinding {
     // becomes the exception message.
     missingId: {
       id = ResourceIds.id.dateTxt;
-      TextView dateTxt = (TextView) c_2.b(id, rootView);
+      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dayText;
-      TextView dayText = (TextView) c_2.b(id, rootView);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }

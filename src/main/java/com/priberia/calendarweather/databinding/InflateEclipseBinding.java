@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twelve views of the inflate_eclipse layout, whose root is a
@@ -113,31 +113,31 @@ public final class InflateEclipseBinding {
     // reported, even if several are absent.
     missingId: {
       id = ResourceIds.id.duration;
-      TextView duration = (TextView) c_2.b(id, rootView);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = ResourceIds.id.eclipseDate;
-      TextView eclipseDate = (TextView) c_2.b(id, rootView);
+      TextView eclipseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eclipseDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.eclipseType;
-      TextView eclipseType = (TextView) c_2.b(id, rootView);
+      TextView eclipseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eclipseType == null) {
         break missingId;
       }
 
       id = ResourceIds.id.endTime;
-      TextView endTime = (TextView) c_2.b(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.endTimeTitle;
-      TextView endTimeTitle = (TextView) c_2.b(id, rootView);
+      TextView endTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeTitle == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class InflateEclipseBinding {
       id = ResourceIds.id.img;
       // Each result is cast to the field's type. A view with this id but of another class throws
       // ClassCastException instead of the missing-view exception.
-      ImageView img = (ImageView) c_2.b(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll_cntr;
-      LinearLayout llCntr = (LinearLayout) c_2.b(id, rootView);
+      LinearLayout llCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ll_cntr_val;
-      LinearLayout llCntrVal = (LinearLayout) c_2.b(id, rootView);
+      LinearLayout llCntrVal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCntrVal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.maxEclipseTime;
-      TextView maxEclipseTime = (TextView) c_2.b(id, rootView);
+      TextView maxEclipseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxEclipseTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.maxEclipseTimeTitle;
-      TextView maxEclipseTimeTitle = (TextView) c_2.b(id, rootView);
+      TextView maxEclipseTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxEclipseTimeTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.startTime;
-      TextView startTime = (TextView) c_2.b(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.startTimeTitle;
-      TextView startTimeTitle = (TextView) c_2.b(id, rootView);
+      TextView startTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_festival_list: a MaterialCardView root holding the fest1 and header text
@@ -61,13 +61,13 @@ public final class InflateFestivalListBinding {
     int id;
     missingId: {
       id = ResourceIds.id.fest1;
-      TextView fest1 = (TextView) c_2.b(id, rootView);
+      TextView fest1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fest1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      TextView header = (TextView) c_2.b(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_hindu_time_list. cntr and the root are the same LinearLayout.
@@ -68,13 +68,13 @@ public final class InflateHinduTimeListBinding {
       // The first break can only come after this assignment. That keeps id definitely assigned for
       // the exception path below.
       id = ResourceIds.id.title;
-      TextView title = (TextView) c_2.b(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.val;
-      TextView val = (TextView) c_2.b(id, rootView);
+      TextView val = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (val == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_jain_pachakhan, with five required text views under a LinearLayout root.
@@ -79,31 +79,31 @@ public final class InflateJainPachakhanBinding {
     // the view that was not found.
     missingId: {
       id = ResourceIds.id.endTime;
-      TextView endTime = (TextView) c_2.b(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jainTxt;
-      TextView jainTxt = (TextView) c_2.b(id, rootView);
+      TextView jainTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jainTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.startTime;
-      TextView startTime = (TextView) c_2.b(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text;
-      TextView text = (TextView) c_2.b(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text1;
-      TextView text1 = (TextView) c_2.b(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_kundali_match_res: six text views (cand1, cand2, desc, points, title, total)
@@ -83,37 +83,37 @@ public final class InflateKundaliMatchResBinding {
     // or no binding is built.
     missingId: {
       id = ResourceIds.id.cand1;
-      TextView cand1 = (TextView) c_2.b(id, rootView);
+      TextView cand1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cand1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cand2;
-      TextView cand2 = (TextView) c_2.b(id, rootView);
+      TextView cand2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cand2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.desc;
-      TextView desc = (TextView) c_2.b(id, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.points;
-      TextView points = (TextView) c_2.b(id, rootView);
+      TextView points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) c_2.b(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.total;
-      TextView total = (TextView) c_2.b(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

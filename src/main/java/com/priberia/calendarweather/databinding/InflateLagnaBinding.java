@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_lagna: header container, sunrise, sunset, text1 to text3 and title1 to
@@ -97,55 +97,55 @@ public final class InflateLagnaBinding {
     missingId: {
       id = ResourceIds.id.header;
       // Cast to LinearLayout. A different view class with this id raises ClassCastException.
-      LinearLayout header = (LinearLayout) c_2.b(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sunrise;
-      TextView sunrise = (TextView) c_2.b(id, rootView);
+      TextView sunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunrise == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sunset;
-      TextView sunset = (TextView) c_2.b(id, rootView);
+      TextView sunset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunset == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text1;
-      TextView text1 = (TextView) c_2.b(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text2;
-      TextView text2 = (TextView) c_2.b(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text3;
-      TextView text3 = (TextView) c_2.b(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title1;
-      TextView title1 = (TextView) c_2.b(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title2;
-      TextView title2 = (TextView) c_2.b(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title3;
-      TextView title3 = (TextView) c_2.b(id, rootView);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the inflate_lagna_list layout. The layout's root must be a
@@ -67,13 +67,13 @@ public final class InflateLagnaListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.dateTxt;
-      TextView dateTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tarabalamCntr;
-      LinearLayout tarabalamCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tarabalamCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tarabalamCntr == null) {
         break missingId;
       }

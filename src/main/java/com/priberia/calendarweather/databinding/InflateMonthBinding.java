@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the one text view of inflate_month. The root must be a MaterialCardView.
@@ -59,7 +59,7 @@ public final class InflateMonthBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.txt;
-      MaterialTextView txt = (MaterialTextView) ViewBinder.findChildViewById(id, rootView);
+      MaterialTextView txt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

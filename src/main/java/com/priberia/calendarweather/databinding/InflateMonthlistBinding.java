@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for inflate_monthlist: header, days container, six week containers and the
@@ -107,25 +107,25 @@ public final class InflateMonthlistBinding implements ViewBinding {
     // message.
     missingId: {
       id = ResourceIds.id.daysContainer;
-      LinearLayout daysContainer = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout daysContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (daysContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.festContainer;
-      LinearLayout festContainer = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout festContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (festContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fest_note;
-      TextView festNote = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView festNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (festNote == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      TextView header = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -135,38 +135,38 @@ public final class InflateMonthlistBinding implements ViewBinding {
       LinearLayout topView = (LinearLayout) rootView;
 
       id = ResourceIds.id.week1Container;
-      LinearLayout week1Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week1Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week1Container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.week2Container;
-      LinearLayout week2Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week2Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week2Container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.week3Container;
-      LinearLayout week3Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week3Container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.week4Container;
-      LinearLayout week4Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week4Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week4Container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.week5Container;
-      LinearLayout week5Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week5Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week5Container == null) {
         break missingId;
       }
 
       // All six week containers are required. Losing any one of them fails the whole bind.
       id = ResourceIds.id.week6Container;
-      LinearLayout week6Container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout week6Container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week6Container == null) {
         break missingId;
       }

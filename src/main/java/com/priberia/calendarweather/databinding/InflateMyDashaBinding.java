@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the dasha name, planet, start and end text views of inflate_my_dasha. The root
@@ -79,25 +79,25 @@ public final class InflateMyDashaBinding implements ViewBinding {
     // and unreported.
     missingId: {
       id = ResourceIds.id.dashaEnd;
-      TextView dashaEnd = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaEnd == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaName;
-      TextView dashaName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaPlanet;
-      TextView dashaPlanet = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaPlanet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaPlanet == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dashaStart;
-      TextView dashaStart = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dashaStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashaStart == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the title, start, end and diff text views of inflate_my_data. The root must be
@@ -74,25 +74,25 @@ public final class InflateMyDataBinding implements ViewBinding {
     // type throws ClassCastException instead.
     missingId: {
       id = ResourceIds.id.diff;
-      TextView diff = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView diff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diff == null) {
         break missingId;
       }
 
       id = ResourceIds.id.endTime;
-      TextView endTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.startTime;
-      TextView startTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the diff text view of inflate_my_year_month_data. The root must be a
@@ -59,7 +59,7 @@ public final class InflateMyYearMonthDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.diff;
-      TextView diff = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView diff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diff == null) {
         break missingId;
       }

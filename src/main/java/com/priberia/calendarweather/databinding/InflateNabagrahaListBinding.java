@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for inflate_nabagraha_list: the planet container, title and title container. The
@@ -72,19 +72,19 @@ public final class InflateNabagrahaListBinding implements ViewBinding {
     // exception.
     missingId: {
       id = ResourceIds.id.planetCntr;
-      LinearLayout planetCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout planetCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (planetCntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleCntr;
-      LinearLayout titleCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout titleCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleCntr == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the enable checkbox of inflate_notif. The root must be a FrameLayout.
@@ -58,7 +58,7 @@ public final class InflateNotifBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.enable;
-      CheckBox enable = (CheckBox) ViewBinder.findChildViewById(id, rootView);
+      CheckBox enable = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enable == null) {
         break missingId;
       }

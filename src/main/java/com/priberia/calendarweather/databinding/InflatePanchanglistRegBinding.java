@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view of the inflate_panchanglist_reg layout that a screen uses.
@@ -434,79 +434,79 @@ public final class InflatePanchanglistRegBinding {
         missingId: {
             id = ResourceIds.id.agnivasa_txt;
             // A null result from the lookup is the only signal of absence that this method checks.
-            TextView agnivasaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView agnivasaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (agnivasaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.auspicious_timings;
-            TextView auspiciousTimings = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView auspiciousTimings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (auspiciousTimings == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.badravasa_txt;
-            TextView badravasaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView badravasaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badravasaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chandrashuddhi;
-            TextView chandrashuddhi = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView chandrashuddhi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chandrashuddhi == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.chandravasa_txt;
-            TextView chandravasaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView chandravasaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chandravasaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr4;
-            LinearLayout cntr4 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr41;
-            LinearLayout cntr41 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr41 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr41 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr411;
-            LinearLayout cntr411 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr411 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr411 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr5;
-            LinearLayout cntr5 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr6;
-            LinearLayout cntr6 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr7;
-            LinearLayout cntr7 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr7 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr8;
-            LinearLayout cntr8 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr8 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.dateTxt;
-            TextView dateTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTxt == null) {
                 break missingId;
             }
@@ -514,37 +514,37 @@ public final class InflatePanchanglistRegBinding {
             id = ResourceIds.id.divider4;
             // The divider fields are typed as plain View, so no cast is applied. Any view type
             // carrying this id satisfies the lookup.
-            View divider4 = ViewBinder.findChildViewById(id, rootView);
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.divider5;
-            View divider5 = ViewBinder.findChildViewById(id, rootView);
+            View divider5 = ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.divider6;
-            View divider6 = ViewBinder.findChildViewById(id, rootView);
+            View divider6 = ViewBindings.findChildViewById(rootView, id);
             if (divider6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.divider8;
-            View divider8 = ViewBinder.findChildViewById(id, rootView);
+            View divider8 = ViewBindings.findChildViewById(rootView, id);
             if (divider8 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.divider_bhadra;
-            View dividerBhadra = ViewBinder.findChildViewById(id, rootView);
+            View dividerBhadra = ViewBindings.findChildViewById(rootView, id);
             if (dividerBhadra == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.fest1;
-            TextView fest1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView fest1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fest1 == null) {
                 break missingId;
             }
@@ -553,499 +553,499 @@ public final class InflatePanchanglistRegBinding {
             // This cast restricts the floating_action_button id to a MovableFloatingActionButton.
             // Replacing it in the layout with a plain floating action button would fail here
             // rather than at first use.
-            MovableFloatingActionButton floatingActionButton = (MovableFloatingActionButton) ViewBinder.findChildViewById(id, rootView);
+            MovableFloatingActionButton floatingActionButton = (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (floatingActionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.food;
-            TextView food = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView food = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (food == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataBar;
-            TextView ghataBar = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataChandra;
-            TextView ghataChandra = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataChandra = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataChandra == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataJoga;
-            TextView ghataJoga = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataJoga = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataJoga == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataKaran;
-            TextView ghataKaran = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataKaran = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataKaran == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataMasa;
-            TextView ghataMasa = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataMasa = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataMasa == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataNakshatra;
-            TextView ghataNakshatra = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataNakshatra = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataNakshatra == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ghataTithi;
-            TextView ghataTithi = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ghataTithi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ghataTithi == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.grahakuta;
-            TextView grahakuta = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView grahakuta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (grahakuta == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.homahuti_txt;
-            TextView homahutiTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView homahutiTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homahutiTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.inauspicious_timings;
-            TextView inauspiciousTimings = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView inauspiciousTimings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inauspiciousTimings == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.jogin;
-            TextView jogin = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView jogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jogin == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.jogin_help;
-            TextView joginHelp = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView joginHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (joginHelp == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.kumbha_chakra_txt;
-            TextView kumbhaChakraTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView kumbhaChakraTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (kumbhaChakraTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.kundali_info;
-            TextView kundaliInfo = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView kundaliInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (kundaliInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.lagna_timings;
-            TextView lagnaTimings = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView lagnaTimings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lagnaTimings == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.lagna_title;
-            TextView lagnaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView lagnaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lagnaTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.mainCntr;
-            LinearLayout mainCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout mainCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.muhurta;
-            TextView muhurta = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView muhurta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (muhurta == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.muhurta_title;
-            TextView muhurtaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView muhurtaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (muhurtaTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nivas_cntr;
-            LinearLayout nivasCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout nivasCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nivasCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.nivasDivider;
-            View nivasDivider = ViewBinder.findChildViewById(id, rootView);
+            View nivasDivider = ViewBindings.findChildViewById(rootView, id);
             if (nivasDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.other_joga_title;
-            TextView otherJogaTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView otherJogaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherJogaTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.other_joga_txt;
-            TextView otherJogaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView otherJogaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherJogaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.planetInfoCntr1;
-            LinearLayout planetInfoCntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout planetInfoCntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (planetInfoCntr1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.planetInfoCntr2;
-            LinearLayout planetInfoCntr2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout planetInfoCntr2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (planetInfoCntr2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.planet_info_title;
-            TextView planetInfoTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView planetInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (planetInfoTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ps1;
-            TextView ps1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ps1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ps1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ps2;
-            TextView ps2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ps2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ps2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ps3;
-            TextView ps3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ps3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ps3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ps4;
-            TextView ps4 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ps4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ps4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ps5;
-            TextView ps5 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView ps5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ps5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.puskar;
-            TextView puskar = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView puskar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (puskar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rahuvasa_txt;
-            TextView rahuvasaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView rahuvasaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rahuvasaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rajadarsan;
-            TextView rajadarsan = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView rajadarsan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rajadarsan == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sarana;
-            TextView sarana = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView sarana = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sarana == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shivavasa_txt;
-            TextView shivavasaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shivavasaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shivavasaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shool1_txt;
-            TextView shool1Txt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shool1Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shool1Txt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shool2_txt;
-            TextView shool2Txt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shool2Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shool2Txt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shraddha;
-            TextView shraddha = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shraddha = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shraddha == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shubhakama;
-            TextView shubhakama = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shubhakama = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shubhakama == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shubhakamalist;
-            TextView shubhakamalist = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shubhakamalist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shubhakamalist == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shuvaAshuvaCntr;
-            LinearLayout shuvaAshuvaCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout shuvaAshuvaCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shuvaAshuvaCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shuvaAshuvaCntrTitle;
-            TextView shuvaAshuvaCntrTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView shuvaAshuvaCntrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shuvaAshuvaCntrTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.star_pada_txt;
-            TextView starPadaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView starPadaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (starPadaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sun_sign_txt;
-            TextView sunSignTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView sunSignTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sunSignTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sun_star_pada_txt;
-            TextView sunStarPadaTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView sunStarPadaTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sunStarPadaTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sun_star_txt;
-            TextView sunStarTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView sunStarTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sunStarTxt == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sunmoon_cntr;
-            LinearLayout sunmoonCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout sunmoonCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sunmoonCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tajya;
-            TextView tajya = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView tajya = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tajya == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tarashuddhi;
-            TextView tarashuddhi = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView tarashuddhi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tarashuddhi == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt10;
-            TextView txt10 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt10 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt101;
-            TextView txt101 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt101 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt101 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt16;
-            TextView txt16 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt16 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt18;
-            TextView txt18 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt18 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt18 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt19;
-            TextView txt19 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt19 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt19 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt20;
-            TextView txt20 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt20 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt20 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt21;
-            TextView txt21 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt21 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt21 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt22;
-            TextView txt22 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt22 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt24;
-            TextView txt24 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt24 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt24 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt241;
-            TextView txt241 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt241 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt241 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt25;
-            TextView txt25 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt25 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt25 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt26;
-            TextView txt26 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt26 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt26 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt27;
-            TextView txt27 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt27 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt27 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt271;
-            TextView txt271 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt271 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt271 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt272;
-            TextView txt272 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt272 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt272 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt273;
-            TextView txt273 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt273 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt273 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt274;
-            TextView txt274 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt274 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt274 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt275;
-            TextView txt275 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt275 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt275 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt28;
-            TextView txt28 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt28 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt28 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt29;
-            TextView txt29 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt29 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt29 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt3;
-            TextView txt3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt30;
-            TextView txt30 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt30 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt30 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt31;
-            TextView txt31 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt31 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt32;
-            TextView txt32 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt32 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt32 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt33;
-            TextView txt33 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt33 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt33 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt4;
-            TextView txt4 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt5;
-            TextView txt5 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt6;
-            TextView txt6 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt7;
-            TextView txt7 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt7 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt8;
-            TextView txt8 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt8 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.txt9;
-            TextView txt9 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt9 == null) {
                 break missingId;
             }
@@ -1053,7 +1053,7 @@ public final class InflatePanchanglistRegBinding {
             id = ResourceIds.id.txt91;
             // This is the last lookup. Reaching the return below means every required id was
             // found.
-            TextView txt91 = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView txt91 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt91 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for inflate_panjika_yoga: a header container, sunrise and sunset, and three title
@@ -99,55 +99,55 @@ public final class InflatePanjikaYogaBinding implements ViewBinding {
       id = ResourceIds.id.header;
       // In this layout header must be a LinearLayout. A view of another type with this ID throws
       // ClassCastException, not the missing-view error.
-      LinearLayout header = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sunrise;
-      TextView sunrise = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunrise == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sunset;
-      TextView sunset = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunset == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text1;
-      TextView text1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text2;
-      TextView text2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text3;
-      TextView text3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title1;
-      TextView title1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title2;
-      TextView title2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title3;
-      TextView title3 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }

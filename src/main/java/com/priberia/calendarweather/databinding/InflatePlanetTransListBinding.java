@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of inflate_planet_trans_list and its five child views, each found
@@ -78,31 +78,31 @@ public final class InflatePlanetTransListBinding implements ViewBinding {
     // later children are never searched.
     missingId: {
       id = R.id.cntr_info;
-      LinearLayout cntrInfo = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout cntrInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cntrInfo == null) {
         break missingId;
       }
 
       id = R.id.div;
-      View div = ViewBinder.findChildViewById(id, rootView);
+      View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.planetImg;
-      TextView planetImg = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView planetImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planetImg == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the LinearLayout root of inflate_rashiphalalist to seven required children. If any one is
@@ -86,25 +86,25 @@ public final class InflateRashiphalalistBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.bySystem;
-      TextView bySystem = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bySystem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bySystem == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc2;
-      TextView desc2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView desc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class InflateRashiphalalistBinding implements ViewBinding {
       id = R.id.horoIcon;
       // A view with this ID but of another type throws ClassCastException here, not the
       // missing-view error.
-      ImageView horoIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView horoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (horoIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class InflateRashiphalalistBinding implements ViewBinding {
       // The resource entry is yearly_horo while the field is yearlyHoro, so a missing view shows
       // in the error text as ":id/yearly_horo".
       id = R.id.yearly_horo;
-      TextView yearlyHoro = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView yearlyHoro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyHoro == null) {
         break missingId;
       }

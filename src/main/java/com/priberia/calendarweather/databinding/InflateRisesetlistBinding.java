@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the LinearLayout root of inflate_risesetlist to thirty-three required children: two
@@ -211,61 +211,61 @@ public final class InflateRisesetlistBinding implements ViewBinding {
       // Lookups go in alphabetical order of ID names. If several views are absent, only the
       // earliest name is reported, and the next one surfaces only after that one exists.
       id = R.id.astronomicalSunriseV;
-      TextView astronomicalSunriseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView astronomicalSunriseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (astronomicalSunriseV == null) {
         break missingId;
       }
 
       id = R.id.astronomicalSunsetV;
-      TextView astronomicalSunsetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView astronomicalSunsetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (astronomicalSunsetV == null) {
         break missingId;
       }
 
       id = R.id.azimutalV;
-      TextView azimutalV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView azimutalV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azimutalV == null) {
         break missingId;
       }
 
       id = R.id.civilSunriseV;
-      TextView civilSunriseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView civilSunriseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (civilSunriseV == null) {
         break missingId;
       }
 
       id = R.id.civilSunsetV;
-      TextView civilSunsetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView civilSunsetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (civilSunsetV == null) {
         break missingId;
       }
 
       id = R.id.container1;
-      LinearLayout container1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = R.id.container2;
-      LinearLayout container2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout container2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.distanceV;
-      TextView distanceV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView distanceV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceV == null) {
         break missingId;
       }
 
       id = R.id.elevV;
-      TextView elevV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView elevV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elevV == null) {
         break missingId;
       }
@@ -273,37 +273,37 @@ public final class InflateRisesetlistBinding implements ViewBinding {
       // elevV and elevtV differ by one letter and are distinct required IDs, so both must be
       // present in the layout.
       id = R.id.elevtV;
-      TextView elevtV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView elevtV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elevtV == null) {
         break missingId;
       }
 
       id = R.id.mAgeV;
-      TextView mAgeV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mAgeV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mAgeV == null) {
         break missingId;
       }
 
       id = R.id.mAzV;
-      TextView mAzV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mAzV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mAzV == null) {
         break missingId;
       }
 
       id = R.id.mDistV;
-      TextView mDistV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mDistV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mDistV == null) {
         break missingId;
       }
 
       id = R.id.mEleV;
-      TextView mEleV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mEleV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mEleV == null) {
         break missingId;
       }
 
       id = R.id.mPhaseV;
-      TextView mPhaseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mPhaseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mPhaseV == null) {
         break missingId;
       }
@@ -311,103 +311,103 @@ public final class InflateRisesetlistBinding implements ViewBinding {
       // mRise and mRiseV, like mSet and mSetV below, are separate required views, not one view
       // under two names.
       id = R.id.mRise;
-      TextView mRise = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mRise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRise == null) {
         break missingId;
       }
 
       id = R.id.mRiseV;
-      TextView mRiseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mRiseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRiseV == null) {
         break missingId;
       }
 
       id = R.id.mSet;
-      TextView mSet = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mSet == null) {
         break missingId;
       }
 
       id = R.id.mSetV;
-      TextView mSetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView mSetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mSetV == null) {
         break missingId;
       }
 
       id = R.id.moonRiseT;
-      TextView moonRiseT = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView moonRiseT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonRiseT == null) {
         break missingId;
       }
 
       id = R.id.moonRiseV;
-      TextView moonRiseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView moonRiseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonRiseV == null) {
         break missingId;
       }
 
       id = R.id.moonSetT;
-      TextView moonSetT = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView moonSetT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonSetT == null) {
         break missingId;
       }
 
       id = R.id.moonSetV;
-      TextView moonSetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView moonSetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonSetV == null) {
         break missingId;
       }
 
       id = R.id.nauticalSunriseV;
-      TextView nauticalSunriseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nauticalSunriseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nauticalSunriseV == null) {
         break missingId;
       }
 
       id = R.id.nauticalSunsetV;
-      TextView nauticalSunsetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView nauticalSunsetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nauticalSunsetV == null) {
         break missingId;
       }
 
       id = R.id.noonV;
-      TextView noonV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView noonV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noonV == null) {
         break missingId;
       }
 
       id = R.id.officialSunriseV;
-      TextView officialSunriseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView officialSunriseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialSunriseV == null) {
         break missingId;
       }
 
       id = R.id.officialSunsetV;
-      TextView officialSunsetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView officialSunsetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialSunsetV == null) {
         break missingId;
       }
 
       id = R.id.sunRiseT;
-      TextView sunRiseT = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunRiseT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunRiseT == null) {
         break missingId;
       }
 
       id = R.id.sunRiseV;
-      TextView sunRiseV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunRiseV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunRiseV == null) {
         break missingId;
       }
 
       id = R.id.sunSetT;
-      TextView sunSetT = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunSetT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunSetT == null) {
         break missingId;
       }
 
       id = R.id.sunSetV;
-      TextView sunSetV = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView sunSetV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sunSetV == null) {
         break missingId;
       }

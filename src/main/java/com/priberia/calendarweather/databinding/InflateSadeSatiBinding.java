@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.priberia.calendarweather.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the FrameLayout root of inflate_sade_sati to four required TextViews: diff, end, start and
@@ -73,25 +73,25 @@ public final class InflateSadeSatiBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.diff;
-      TextView diff = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView diff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diff == null) {
         break missingId;
       }
 
       id = R.id.end;
-      TextView end = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView end = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.start;
-      TextView start = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView start = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ayanamsa settings layout. Every field is set once in bind and is never
@@ -79,49 +79,49 @@ public final class InflateSettingsAyanamsaTypeBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ayanamsa1;
-      RadioButton ayanamsa1 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ayanamsa2;
-      RadioButton ayanamsa2 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ayanamsa3;
-      RadioButton ayanamsa3 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ayanamsa4;
-      RadioButton ayanamsa4 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ayanamsa5;
-      RadioButton ayanamsa5 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ayanamsa6;
-      RadioButton ayanamsa6 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton ayanamsa6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ayanamsa6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cancel;
-      TextView cancel = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

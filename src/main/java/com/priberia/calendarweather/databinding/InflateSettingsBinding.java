@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language settings layout: a cancel and a title text plus one radio button
@@ -95,7 +95,7 @@ public final class InflateSettingsBinding {
       // Lookup order sets which id is reported when several are missing: cancel is checked before
       // any language button.
       id = ResourceIds.id.cancel;
-      TextView cancel = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -103,73 +103,73 @@ public final class InflateSettingsBinding {
       id = ResourceIds.id.lang_bengali;
       // Each found view is cast to its declared type. A view of another class under the same id
       // throws ClassCastException, not the missing-id error.
-      RadioButton langBengali = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langBengali = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langBengali == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_english;
-      RadioButton langEnglish = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langEnglish == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_gujarati;
-      RadioButton langGujarati = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langGujarati = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langGujarati == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_hindi;
-      RadioButton langHindi = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langHindi = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langHindi == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_kannada;
-      RadioButton langKannada = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langKannada = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langKannada == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_malayalam;
-      RadioButton langMalayalam = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langMalayalam = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langMalayalam == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_marathi;
-      RadioButton langMarathi = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langMarathi = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langMarathi == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_odia;
-      RadioButton langOdia = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langOdia = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langOdia == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_punjabi;
-      RadioButton langPunjabi = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langPunjabi = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langPunjabi == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_tamil;
-      RadioButton langTamil = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langTamil = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langTamil == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_telugu;
-      RadioButton langTelugu = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton langTelugu = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (langTelugu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the clock type settings layout. Fields are set once in bind and are never
@@ -65,31 +65,31 @@ public final class InflateSettingsClockTypeBinding {
     missingId: {
       // The same calType ids are used by other bindings. Each lookup here is given this rootView.
       id = ResourceIds.id.calType1;
-      RadioButton calType1 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton calType1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType2;
-      RadioButton calType2 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton calType2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType3;
-      RadioButton calType3 = (RadioButton) ViewBinder.findChildViewById(id, rootView);
+      RadioButton calType3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cancel;
-      TextView cancel = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

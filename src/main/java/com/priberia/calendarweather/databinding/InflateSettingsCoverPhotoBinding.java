@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cover photo settings layout. Unlike the other settings bindings, its
@@ -73,43 +73,43 @@ public final class InflateSettingsCoverPhotoBinding {
       id = ResourceIds.id.calType1;
       // The layout must declare a MaterialRadioButton or a subclass under this id. A plain
       // RadioButton here fails the cast with ClassCastException.
-      MaterialRadioButton calType1 = (MaterialRadioButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialRadioButton calType1 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType2;
-      MaterialRadioButton calType2 = (MaterialRadioButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialRadioButton calType2 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType3;
-      MaterialRadioButton calType3 = (MaterialRadioButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialRadioButton calType3 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType4;
-      MaterialRadioButton calType4 = (MaterialRadioButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialRadioButton calType4 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.calType5;
-      MaterialRadioButton calType5 = (MaterialRadioButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialRadioButton calType5 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (calType5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cancel;
-      TextView cancel = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

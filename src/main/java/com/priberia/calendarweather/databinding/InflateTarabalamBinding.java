@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the tarabalam layout, whose root is a LinearLayout.
@@ -47,7 +47,7 @@ public final class InflateTarabalamBinding {
     int id;
     missingId: {
       id = ResourceIds.id.text;
-      TextView text = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

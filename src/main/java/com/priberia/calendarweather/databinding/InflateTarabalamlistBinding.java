@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date text and the tarabalamCntr container of a scrollable layout. Fields are set once
@@ -54,7 +54,7 @@ public final class InflateTarabalamlistBinding {
     int id;
     missingId: {
       id = ResourceIds.id.dateTxt;
-      TextView dateTxt = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class InflateTarabalamlistBinding {
       id = ResourceIds.id.tarabalamCntr;
       // tarabalamCntr must be a LinearLayout in the layout. Another container type under this id
       // throws ClassCastException.
-      LinearLayout tarabalamCntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tarabalamCntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tarabalamCntr == null) {
         break missingId;
       }

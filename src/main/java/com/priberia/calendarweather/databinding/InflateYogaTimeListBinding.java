@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one yoga time list card: a cntr container and six text views. Its root is a
@@ -70,43 +70,43 @@ public final class InflateYogaTimeListBinding {
     missingId: {
       // cntr is checked first, so it is reported before any missing text view.
       id = ResourceIds.id.cntr;
-      LinearLayout cntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout cntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cntr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.combination;
-      TextView combination = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView combination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (combination == null) {
         break missingId;
       }
 
       id = ResourceIds.id.date;
-      TextView date = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.id.duration;
-      TextView duration = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = ResourceIds.id.endTime;
-      TextView endTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.startTime;
-      TextView startTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_group layout. Every field is non-null once built, because bind never
@@ -52,7 +52,7 @@ public final class ListGroupBinding {
     int id;
     missingId: {
       id = ResourceIds.id.lblListHeader;
-      TextView lblListHeader = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblListHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblListHeader == null) {
         break missingId;
       }

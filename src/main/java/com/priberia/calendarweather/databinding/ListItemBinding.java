@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_item layout. bind only constructs it after lblListItem is found, so
@@ -52,7 +52,7 @@ public final class ListItemBinding {
     int id;
     missingId: {
       id = ResourceIds.id.lblListItem;
-      TextView lblListItem = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView lblListItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblListItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the location_dialog layout. All eight child views are required, and an instance
@@ -85,25 +85,25 @@ public final class LocationDialogBinding {
         // named. Reordering them changes which id gets reported.
         missingId: {
             id = ResourceIds.id.citylist;
-            RecyclerView citylist = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+            RecyclerView citylist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (citylist == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.close;
-            ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr1;
-            LinearLayout cntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.countrylist;
-            RecyclerView countrylist = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+            RecyclerView countrylist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (countrylist == null) {
                 break missingId;
             }
@@ -111,25 +111,25 @@ public final class LocationDialogBinding {
             id = ResourceIds.id.filled_exposed_dropdown;
             // Each cast assumes the layout declares the view with this exact type or a subclass. A
             // mismatch throws ClassCastException, not the missing-view error.
-            AutoCompleteTextView filledExposedDropdown = (AutoCompleteTextView) ViewBinder.findChildViewById(id, rootView);
+            AutoCompleteTextView filledExposedDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (filledExposedDropdown == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.maincntr;
-            LinearLayout maincntr = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout maincntr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (maincntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.map;
-            TextView map = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView map = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (map == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for location_dialog_map with a RelativeLayout root. addr, closeBtn and ok are all
@@ -60,19 +60,19 @@ public final class LocationDialogMapBinding {
     int id;
     missingId: {
       id = ResourceIds.id.addr;
-      TextView addr = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView addr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.closeBtn;
-      MaterialButton closeBtn = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton closeBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ok;
-      MaterialButton ok = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for location_picker. locPickerRl and the root are the same RelativeLayout object, so
@@ -68,7 +68,7 @@ public final class LocationPickerBinding {
     int id;
     missingId: {
       id = ResourceIds.id.close_loc;
-      ImageView closeLoc = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView closeLoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeLoc == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class LocationPickerBinding {
       RelativeLayout locPickerRl = (RelativeLayout) rootView;
 
       id = ResourceIds.id.myLocationContainer;
-      FrameLayout myLocationContainer = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout myLocationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myLocationContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pick_my_city;
-      MaterialButton pickMyCity = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton pickMyCity = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pickMyCity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.type_my_city;
-      MaterialButton typeMyCity = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+      MaterialButton typeMyCity = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (typeMyCity == null) {
         break missingId;
       }

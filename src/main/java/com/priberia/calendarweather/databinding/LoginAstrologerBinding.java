@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login_astrologer layout with a ScrollView root. All 26 child fields are
@@ -131,25 +131,25 @@ public final class LoginAstrologerBinding {
         missingId:
         {
             id = ResourceIds.id.astr_registration;
-            LinearLayout astrRegistration = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout astrRegistration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (astrRegistration == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.astro_title;
-            TextView astroTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView astroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (astroTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) ViewBinder.findChildViewById(id, rootView);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.change_btn;
-            MaterialButton changeBtn = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton changeBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (changeBtn == null) {
                 break missingId;
             }
@@ -157,49 +157,49 @@ public final class LoginAstrologerBinding {
             // close is an ImageView, while close1 and close2 are MaterialButtons. The three ids
             // are distinct, and each cast must match the view type declared in the layout.
             id = ResourceIds.id.close;
-            ImageView close = (ImageView) ViewBinder.findChildViewById(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.close1;
-            MaterialButton close1 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton close1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (close1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.close2;
-            MaterialButton close2 = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton close2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (close2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr1;
-            LinearLayout cntr1 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr2;
-            LinearLayout cntr2 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cntr3;
-            LinearLayout cntr3 = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout cntr3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cntr3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.forgot_pwd;
-            MaterialButton forgotPwd = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton forgotPwd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (forgotPwd == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.login_btn;
-            MaterialButton loginBtn = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (loginBtn == null) {
                 break missingId;
             }
@@ -208,55 +208,55 @@ public final class LoginAstrologerBinding {
             // TextInputEditText. A TextInputEditText in the layout satisfies this cast, but a
             // plain EditText would fail the narrower ones.
             id = ResourceIds.id.login_emailid;
-            EditText loginEmailid = (EditText) ViewBinder.findChildViewById(id, rootView);
+            EditText loginEmailid = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (loginEmailid == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.login_emailid_cntr;
-            TextInputLayout loginEmailidCntr = (TextInputLayout) ViewBinder.findChildViewById(id, rootView);
+            TextInputLayout loginEmailidCntr = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginEmailidCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.login_layout;
-            LinearLayout loginLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+            LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.login_password;
-            TextInputEditText loginPassword = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+            TextInputEditText loginPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (loginPassword == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.msg;
-            TextView msg = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msg == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.new_password;
-            TextInputEditText newPassword = (TextInputEditText) ViewBinder.findChildViewById(id, rootView);
+            TextInputEditText newPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPassword == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.otp;
-            EditText otp = (EditText) ViewBinder.findChildViewById(id, rootView);
+            EditText otp = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otp == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.otp_cntr;
-            TextInputLayout otpCntr = (TextInputLayout) ViewBinder.findChildViewById(id, rootView);
+            TextInputLayout otpCntr = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (otpCntr == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.register;
-            MaterialButton register = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton register = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (register == null) {
                 break missingId;
             }
@@ -264,31 +264,31 @@ public final class LoginAstrologerBinding {
             // rememberMe must be the androidx SwitchCompat. A view of another switch type with
             // this id passes the null check but fails the cast.
             id = ResourceIds.id.remember_me;
-            SwitchCompat rememberMe = (SwitchCompat) ViewBinder.findChildViewById(id, rootView);
+            SwitchCompat rememberMe = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (rememberMe == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.reset_btn;
-            MaterialButton resetBtn = (MaterialButton) ViewBinder.findChildViewById(id, rootView);
+            MaterialButton resetBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (resetBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.reset_emailid;
-            TextView resetEmailid = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView resetEmailid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resetEmailid == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.whatapplink;
-            TextView whatapplink = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView whatapplink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatapplink == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.whatapplvl;
-            TextView whatapplvl = (TextView) ViewBinder.findChildViewById(id, rootView);
+            TextView whatapplvl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatapplvl == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import z.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the myappwidget layout with a FrameLayout root. momentinfo, todayDate and todayDina
@@ -61,19 +61,19 @@ public final class MyappwidgetBinding {
       // Checks run in the order momentinfo, today_date, today_dina, and the first absent view is
       // the one named in the exception.
       id = ResourceIds.id.momentinfo;
-      TextView momentinfo = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView momentinfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentinfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.today_date;
-      TextView todayDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView todayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayDate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.today_dina;
-      TextView todayDina = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView todayDina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayDina == null) {
         break missingId;
       }

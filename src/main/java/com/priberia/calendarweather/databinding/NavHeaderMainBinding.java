@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NavHeaderMainBinding {
   @NonNull
@@ -45,13 +45,13 @@ public final class NavHeaderMainBinding {
   public static NavHeaderMainBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      final ImageView image = (ImageView) ViewBinder.findChildViewById(ResourceIds.id.image, rootView);
+      final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.image);
       if (image == null) {
         id = ResourceIds.id.image;
         break missingId;
       }
       final LinearLayout navHeader = (LinearLayout) rootView;
-      final TextView version = (TextView) ViewBinder.findChildViewById(ResourceIds.id.version, rootView);
+      final TextView version = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.version);
       if (version == null) {
         id = ResourceIds.id.version;
         break missingId;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareBottomSheetBinding {
   @NonNull
@@ -152,128 +152,128 @@ public final class ShareBottomSheetBinding {
   public static ShareBottomSheetBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      final LinearLayout cntr1 = (LinearLayout) ViewBinder.findChildViewById(ResourceIds.id.cntr1, rootView);
+      final LinearLayout cntr1 = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.cntr1);
       if (cntr1 == null) {
         id = ResourceIds.id.cntr1;
         break missingId;
       }
-      final CheckedTextView festivalCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.festivalCTV, rootView);
+      final CheckedTextView festivalCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.festivalCTV);
       if (festivalCTV == null) {
         id = ResourceIds.id.festivalCTV;
         break missingId;
       }
-      final CheckedTextView ghataCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.ghataCTV, rootView);
+      final CheckedTextView ghataCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.ghataCTV);
       if (ghataCTV == null) {
         id = ResourceIds.id.ghataCTV;
         break missingId;
       }
-      final TextView header = (TextView) ViewBinder.findChildViewById(ResourceIds.id.header, rootView);
+      final TextView header = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.header);
       if (header == null) {
         id = ResourceIds.id.header;
         break missingId;
       }
-      final ImageView img = (ImageView) ViewBinder.findChildViewById(ResourceIds.id.img, rootView);
+      final ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.img);
       if (img == null) {
         id = ResourceIds.id.img;
         break missingId;
       }
-      final CheckedTextView joginCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.joginCTV, rootView);
+      final CheckedTextView joginCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.joginCTV);
       if (joginCTV == null) {
         id = ResourceIds.id.joginCTV;
         break missingId;
       }
-      final CheckedTextView lagnaCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.lagnaCTV, rootView);
+      final CheckedTextView lagnaCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.lagnaCTV);
       if (lagnaCTV == null) {
         id = ResourceIds.id.lagnaCTV;
         break missingId;
       }
       final NestedScrollView mainCntr1 = (NestedScrollView) rootView;
-      final CheckedTextView muhurtaCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.muhurtaCTV, rootView);
+      final CheckedTextView muhurtaCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.muhurtaCTV);
       if (muhurtaCTV == null) {
         id = ResourceIds.id.muhurtaCTV;
         break missingId;
       }
-      final CheckedTextView otherCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.otherCTV, rootView);
+      final CheckedTextView otherCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.otherCTV);
       if (otherCTV == null) {
         id = ResourceIds.id.otherCTV;
         break missingId;
       }
-      final CheckedTextView panchSandhyaCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.panchSandhyaCTV, rootView);
+      final CheckedTextView panchSandhyaCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.panchSandhyaCTV);
       if (panchSandhyaCTV == null) {
         id = ResourceIds.id.panchSandhyaCTV;
         break missingId;
       }
-      final TextView panchang = (TextView) ViewBinder.findChildViewById(ResourceIds.id.panchang, rootView);
+      final TextView panchang = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.panchang);
       if (panchang == null) {
         id = ResourceIds.id.panchang;
         break missingId;
       }
-      final CheckedTextView panchangCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.panchangCTV, rootView);
+      final CheckedTextView panchangCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.panchangCTV);
       if (panchangCTV == null) {
         id = ResourceIds.id.panchangCTV;
         break missingId;
       }
-      final MaterialCardView pdContentCntr = (MaterialCardView) ViewBinder.findChildViewById(ResourceIds.id.pd_content_cntr, rootView);
+      final MaterialCardView pdContentCntr = (MaterialCardView) ViewBindings.findChildViewById(rootView, ResourceIds.id.pd_content_cntr);
       if (pdContentCntr == null) {
         id = ResourceIds.id.pd_content_cntr;
         break missingId;
       }
-      final MaterialCardView pdContentCntr2 = (MaterialCardView) ViewBinder.findChildViewById(ResourceIds.id.pd_content_cntr2, rootView);
+      final MaterialCardView pdContentCntr2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, ResourceIds.id.pd_content_cntr2);
       if (pdContentCntr2 == null) {
         id = ResourceIds.id.pd_content_cntr2;
         break missingId;
       }
-      final CheckedTextView planetCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.planetCTV, rootView);
+      final CheckedTextView planetCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.planetCTV);
       if (planetCTV == null) {
         id = ResourceIds.id.planetCTV;
         break missingId;
       }
-      final CheckedTextView puskarCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.puskarCTV, rootView);
+      final CheckedTextView puskarCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.puskarCTV);
       if (puskarCTV == null) {
         id = ResourceIds.id.puskarCTV;
         break missingId;
       }
-      final MaterialButton share = (MaterialButton) ViewBinder.findChildViewById(ResourceIds.id.share, rootView);
+      final MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(rootView, ResourceIds.id.share);
       if (share == null) {
         id = ResourceIds.id.share;
         break missingId;
       }
-      final CheckedTextView shraddhaCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.shraddhaCTV, rootView);
+      final CheckedTextView shraddhaCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.shraddhaCTV);
       if (shraddhaCTV == null) {
         id = ResourceIds.id.shraddhaCTV;
         break missingId;
       }
-      final CheckedTextView shuddhiCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.shuddhiCTV, rootView);
+      final CheckedTextView shuddhiCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.shuddhiCTV);
       if (shuddhiCTV == null) {
         id = ResourceIds.id.shuddhiCTV;
         break missingId;
       }
-      final CheckedTextView shuvaCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.shuvaCTV, rootView);
+      final CheckedTextView shuvaCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.shuvaCTV);
       if (shuvaCTV == null) {
         id = ResourceIds.id.shuvaCTV;
         break missingId;
       }
-      final CheckedTextView sunriseCTV = (CheckedTextView) ViewBinder.findChildViewById(ResourceIds.id.sunriseCTV, rootView);
+      final CheckedTextView sunriseCTV = (CheckedTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.sunriseCTV);
       if (sunriseCTV == null) {
         id = ResourceIds.id.sunriseCTV;
         break missingId;
       }
-      final TextView txt1 = (TextView) ViewBinder.findChildViewById(ResourceIds.id.txt1, rootView);
+      final TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.txt1);
       if (txt1 == null) {
         id = ResourceIds.id.txt1;
         break missingId;
       }
-      final TextView txt2 = (TextView) ViewBinder.findChildViewById(ResourceIds.id.txt2, rootView);
+      final TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.txt2);
       if (txt2 == null) {
         id = ResourceIds.id.txt2;
         break missingId;
       }
-      final TextView txt3 = (TextView) ViewBinder.findChildViewById(ResourceIds.id.txt3, rootView);
+      final TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.txt3);
       if (txt3 == null) {
         id = ResourceIds.id.txt3;
         break missingId;
       }
-      final TextView txt4 = (TextView) ViewBinder.findChildViewById(ResourceIds.id.txt4, rootView);
+      final TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.txt4);
       if (txt4 == null) {
         id = ResourceIds.id.txt4;
         break missingId;

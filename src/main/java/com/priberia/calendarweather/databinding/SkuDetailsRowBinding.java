@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SkuDetailsRowBinding {
   @NonNull
@@ -55,27 +55,27 @@ public final class SkuDetailsRowBinding {
   public static SkuDetailsRowBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      final TextView description = (TextView) ViewBinder.findChildViewById(ResourceIds.id.description, rootView);
+      final TextView description = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.description);
       if (description == null) {
         id = ResourceIds.id.description;
         break missingId;
       }
-      final TextView price = (TextView) ViewBinder.findChildViewById(ResourceIds.id.price, rootView);
+      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.price);
       if (price == null) {
         id = ResourceIds.id.price;
         break missingId;
       }
-      final ImageView skuIcon = (ImageView) ViewBinder.findChildViewById(ResourceIds.id.sku_icon, rootView);
+      final ImageView skuIcon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.sku_icon);
       if (skuIcon == null) {
         id = ResourceIds.id.sku_icon;
         break missingId;
       }
-      final MaterialButton stateButton = (MaterialButton) ViewBinder.findChildViewById(ResourceIds.id.state_button, rootView);
+      final MaterialButton stateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, ResourceIds.id.state_button);
       if (stateButton == null) {
         id = ResourceIds.id.state_button;
         break missingId;
       }
-      final TextView title = (TextView) ViewBinder.findChildViewById(ResourceIds.id.title, rootView);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.title);
       if (title == null) {
         id = ResourceIds.id.title;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubDashaBinding {
   @NonNull
@@ -39,12 +39,12 @@ public final class SubDashaBinding {
   public static SubDashaBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      final TextView subdasha = (TextView) ViewBinder.findChildViewById(ResourceIds.id.subdasha, rootView);
+      final TextView subdasha = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.subdasha);
       if (subdasha == null) {
         id = ResourceIds.id.subdasha;
         break missingId;
       }
-      final TextView subdashaDuration = (TextView) ViewBinder.findChildViewById(ResourceIds.id.subdasha_duration, rootView);
+      final TextView subdashaDuration = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.subdasha_duration);
       if (subdashaDuration == null) {
         id = ResourceIds.id.subdasha_duration;
         break missingId;

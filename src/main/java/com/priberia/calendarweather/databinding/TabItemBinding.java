@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabItemBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class TabItemBinding {
   @NonNull
   public static TabItemBinding bind(@NonNull final View rootView) {
     final NestedScrollView mainCntr1 = (NestedScrollView) rootView;
-    final TextView pageTextView = (TextView) ViewBinder.findChildViewById(ResourceIds.id.pageTextView, rootView);
+    final TextView pageTextView = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.pageTextView);
     if (pageTextView == null) {
       final String missingId = rootView.getResources().getResourceName(ResourceIds.id.pageTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabLayoutV2Binding {
   @NonNull
@@ -38,12 +38,12 @@ public final class TabLayoutV2Binding {
   public static TabLayoutV2Binding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      final TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(ResourceIds.id.tabLayout, rootView);
+      final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.tabLayout);
       if (tabLayout == null) {
         id = ResourceIds.id.tabLayout;
         break missingId;
       }
-      final ViewPager2 tabViewPager = (ViewPager2) ViewBinder.findChildViewById(ResourceIds.id.tabViewPager, rootView);
+      final ViewPager2 tabViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, ResourceIds.id.tabViewPager);
       if (tabViewPager == null) {
         id = ResourceIds.id.tabViewPager;
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priberia.calendarweather.ResourceIds;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TableRowBinding {
   private final TableRow rootView;
@@ -44,7 +44,7 @@ public final class TableRowBinding {
     // A null lookup breaks out with id still holding the missing view's ID for the message.
     missingId: {
       id = ResourceIds.id.column1;
-      TextView column1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView column1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import com.priberia.calendarweather.data.local.dao.BirthDeathDao;
 import com.priberia.calendarweather.data.local.dao.MatchDetailsDao;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database for BIRTHDEATH and MATCHDETAILS; the shared instance comes from getInstance.
@@ -30,33 +30,33 @@ public abstract class AppDatabase extends RoomDatabase {
      * rows; the TEXT columns stay nullable and default to ''.
      */
     static final Migration MIGRATION_130_131 = new Migration(130, 131) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN gender INTEGER NOT NULL DEFAULT 0");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN kundliType INTEGER NOT NULL DEFAULT 0");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN themeType INTEGER NOT NULL DEFAULT 0");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN birthNo TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN vedicName TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN father TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN mother TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN state TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN dist TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN village TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN caste TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN gotra TEXT DEFAULT ''");
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN gender INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN kundliType INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN themeType INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN birthNo TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN vedicName TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN father TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN mother TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN state TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN dist TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN village TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN caste TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN gotra TEXT DEFAULT ''");
         }
     };
     static final Migration MIGRATION_131_132 = new Migration(131, 132) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
-            database.execSql("ALTER TABLE BIRTHDEATH ADD COLUMN synced INTEGER NOT NULL DEFAULT 0");
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE BIRTHDEATH ADD COLUMN synced INTEGER NOT NULL DEFAULT 0");
         }
     };
     static final Migration MIGRATION_132_133 = new Migration(132, 133) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
-            database.execSql("ALTER TABLE MATCHDETAILS ADD COLUMN boyName TEXT DEFAULT ''");
-            database.execSql("ALTER TABLE MATCHDETAILS ADD COLUMN girlName TEXT DEFAULT ''");
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE MATCHDETAILS ADD COLUMN boyName TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE MATCHDETAILS ADD COLUMN girlName TEXT DEFAULT ''");
         }
     };
     /**
@@ -64,23 +64,23 @@ public abstract class AppDatabase extends RoomDatabase {
      * the previous one, and running a step twice fails with a duplicate column.
      */
     static final Migration MIGRATION_130_132 = new Migration(130, 132) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             AppDatabase.MIGRATION_130_131.migrate(database);
             AppDatabase.MIGRATION_131_132.migrate(database);
         }
     };
     static final Migration MIGRATION_130_133 = new Migration(130, 133) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             AppDatabase.MIGRATION_130_131.migrate(database);
             AppDatabase.MIGRATION_131_132.migrate(database);
             AppDatabase.MIGRATION_132_133.migrate(database);
         }
     };
     static final Migration MIGRATION_131_133 = new Migration(131, 133) {
-        @Override // migration.Migration
-        public void migrate(@NonNull SqlDatabase database) {
+        @Override // androidx.room.migration.Migration
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             AppDatabase.MIGRATION_131_132.migrate(database);
             AppDatabase.MIGRATION_132_133.migrate(database);
         }
@@ -102,10 +102,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     // Every path from 130 up to 133 is registered, whether by single steps or
                     // combined ones.
                     builder.addMigrations(MIGRATION_130_131, MIGRATION_131_132, MIGRATION_132_133, MIGRATION_130_132, MIGRATION_130_133, MIGRATION_131_133);
-                    builder.p = false;
-                    builder.q = true;
-                    builder.r = true;
-                    sInstance = (AppDatabase) builder.b();
+                    builder.fallbackToDestructiveMigration(true);
+                    sInstance = (AppDatabase) builder.build();
                 }
             }
         }

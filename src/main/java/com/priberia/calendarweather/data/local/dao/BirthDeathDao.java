@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Both arguments of getRowId are strings; DaoDispatchTask variant 1 casts its two arguments to
- * String before calling queryRowId.
+ * String before calling lambdaRowId.
  */
 public interface BirthDeathDao {
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import b2.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import com.priberia.calendarweather.data.local.entity.BirthDeathEntity;
 
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q0.a_2;
-import q0.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for the BIRTHDEATH table. Type 1 rows feed getKundaliBirth and the sync methods, and
@@ -42,99 +43,99 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
             // reordering a column means changing both the list and every position after it, or
             // values land in the wrong columns without any error.
             @Override
-            public void bind(final c_2 statement, final BirthDeathEntity entity) {
+            public void bind(final SQLiteStatement statement, final BirthDeathEntity entity) {
                 // Any nonzero row_id is stored as given instead of being replaced by a fresh id.
-                statement.b(1, entity.row_id);
+                statement.bindLong(1, entity.row_id);
                 if (entity.place == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.place);
+                    statement.bindText(2, entity.place);
                 }
                 if (entity.dateTime == null) {
-                    statement.d(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, entity.dateTime);
+                    statement.bindText(3, entity.dateTime);
                 }
                 if (entity.lang == null) {
-                    statement.d(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(4, entity.lang);
+                    statement.bindText(4, entity.lang);
                 }
                 if (entity.rashi == null) {
-                    statement.d(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, entity.rashi);
+                    statement.bindText(5, entity.rashi);
                 }
                 if (entity.nakshetra == null) {
-                    statement.d(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, entity.nakshetra);
+                    statement.bindText(6, entity.nakshetra);
                 }
                 if (entity.accessTime == null) {
-                    statement.d(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v(7, entity.accessTime);
+                    statement.bindText(7, entity.accessTime);
                 }
                 // type and the other int fields are always bound as numbers. The queries below
                 // filter on type 1, type 2 and synced 0, so a row with other values appears only
                 // in getKundaliBirthDeathAll.
-                statement.b(8, entity.type);
+                statement.bindLong(8, entity.type);
                 if (entity.name == null) {
-                    statement.d(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v(9, entity.name);
+                    statement.bindText(9, entity.name);
                 }
                 if (entity.vedicName == null) {
-                    statement.d(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(10, entity.vedicName);
+                    statement.bindText(10, entity.vedicName);
                 }
-                statement.b(11, entity.gender);
+                statement.bindLong(11, entity.gender);
                 if (entity.birthNo == null) {
-                    statement.d(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.v(12, entity.birthNo);
+                    statement.bindText(12, entity.birthNo);
                 }
                 if (entity.father == null) {
-                    statement.d(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.v(13, entity.father);
+                    statement.bindText(13, entity.father);
                 }
                 if (entity.mother == null) {
-                    statement.d(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.v(14, entity.mother);
+                    statement.bindText(14, entity.mother);
                 }
                 if (entity.state == null) {
-                    statement.d(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.v(15, entity.state);
+                    statement.bindText(15, entity.state);
                 }
                 if (entity.dist == null) {
-                    statement.d(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.v(16, entity.dist);
+                    statement.bindText(16, entity.dist);
                 }
                 if (entity.village == null) {
-                    statement.d(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.v(17, entity.village);
+                    statement.bindText(17, entity.village);
                 }
                 if (entity.caste == null) {
-                    statement.d(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.v(18, entity.caste);
+                    statement.bindText(18, entity.caste);
                 }
                 if (entity.gotra == null) {
-                    statement.d(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.v(19, entity.gotra);
+                    statement.bindText(19, entity.gotra);
                 }
-                statement.b(20, entity.kundliType);
-                statement.b(21, entity.themeType);
+                statement.bindLong(20, entity.kundliType);
+                statement.bindLong(21, entity.themeType);
                 // synced is stored exactly as the entity holds it. An entity inserted with synced
                 // 1 is never returned by getByLastSynced.
-                statement.b(22, entity.synced);
+                statement.bindLong(22, entity.synced);
             }
         };
     }
@@ -145,14 +146,14 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public long insert(final BirthDeathEntity entity) {
-        return (Long) b_2.Z(db, false, true, connection -> runInsert(this, entity, (a_2) connection));
+        return (Long) DBUtil.performBlocking(db, false, true, connection -> runInsert(this, entity, (SQLiteConnection) connection));
     }
 
-    private Long insertBody(BirthDeathEntity entity, a_2 _db) {
+    private Long insertBody(BirthDeathEntity entity, SQLiteConnection _db) {
         return insertAdapter.insertAndReturnId(_db, entity);
     }
 
-    private static Long runInsert(BirthDeathDao_Impl instance, BirthDeathEntity entity, a_2 connection) {
+    static Long runInsert(BirthDeathDao_Impl instance, BirthDeathEntity entity, SQLiteConnection connection) {
         return instance.insertBody(entity, connection);
     }
 
@@ -162,16 +163,16 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public void deleteByRowId(final long rowId) {
-        b_2.Z(db, false, true, connection -> runDeleteByRowId(rowId, (a_2) connection));
+        DBUtil.performBlocking(db, false, true, connection -> runDeleteByRowId(rowId, (SQLiteConnection) connection));
     }
 
-    private static Object deleteByRowIdBody(long rowId, a_2 _db) {
+    private static Object deleteByRowIdBody(long rowId, SQLiteConnection _db) {
         final String query = "DELETE  FROM BIRTHDEATH WHERE row_id=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
-            statement.b(_argIndex, rowId);
-            statement.X();
+            statement.bindLong(_argIndex, rowId);
+            statement.step();
             // null only fills the callback's Object result; nothing is reported back to the
             // caller.
             return null;
@@ -180,7 +181,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static Object runDeleteByRowId(long rowId, a_2 connection) {
+    static Object runDeleteByRowId(long rowId, SQLiteConnection connection) {
         return deleteByRowIdBody(rowId, connection);
     }
 
@@ -195,58 +196,58 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         // nakshetra, accessTime, dateTime, place), not in the order of this method's parameters.
         // All five are strings, so a swap here would still compile and would silently write to, or
         // match on, the wrong column.
-        return (Integer) b_2.Z(db, false, true,
+        return (Integer) DBUtil.performBlocking(db, false, true,
                 connection -> runUpdateFromKundali(rashi, nakshetra, accessTime, dateTime, place,
-                        (a_2) connection));
+                        (SQLiteConnection) connection));
     }
 
     private static Integer updateFromKundaliBody(String rashi, String nakshetra, String accessTime,
-            String dateTime, String place, a_2 _db) {
+            String dateTime, String place, SQLiteConnection _db) {
         // SQL equality is never true against NULL, so a row whose dateTime or place column is NULL
         // is never updated by this statement. Every row with the same dateTime and place is
         // updated together.
         final String query = "UPDATE BIRTHDEATH SET rashi = ? ,nakshetra = ?,accessTime = ?  WHERE dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (rashi == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, rashi);
+                statement.bindText(_argIndex, rashi);
             }
             _argIndex = 2;
             if (nakshetra == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, nakshetra);
+                statement.bindText(_argIndex, nakshetra);
             }
             _argIndex = 3;
             if (accessTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, accessTime);
+                statement.bindText(_argIndex, accessTime);
             }
             _argIndex = 4;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 5;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
-    private static Integer runUpdateFromKundali(String rashi, String nakshetra, String accessTime,
-            String dateTime, String place, a_2 connection) {
+    static Integer runUpdateFromKundali(String rashi, String nakshetra, String accessTime,
+            String dateTime, String place, SQLiteConnection connection) {
         return updateFromKundaliBody(rashi, nakshetra, accessTime, dateTime, place, connection);
     }
 
@@ -256,29 +257,29 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int updateName(String name, long rowId) {
-        return (Integer) b_2.Z(db, false, true, connection -> lambdaUpdateName(name, rowId, (a_2) connection));
+        return (Integer) DBUtil.performBlocking(db, false, true, connection -> lambdaUpdateName(name, rowId, (SQLiteConnection) connection));
     }
 
-    private static Integer updateNameBody(String name, long rowId, a_2 _db) {
+    private static Integer updateNameBody(String name, long rowId, SQLiteConnection _db) {
         final String query = "UPDATE BIRTHDEATH SET  name = ?  WHERE row_id = ?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (name == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, name);
+                statement.bindText(_argIndex, name);
             }
             _argIndex = 2;
-            statement.b(_argIndex, rowId);
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.bindLong(_argIndex, rowId);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
-    private static Integer lambdaUpdateName(String name, long rowId, a_2 connection) {
+    private static Integer lambdaUpdateName(String name, long rowId, SQLiteConnection connection) {
         return updateNameBody(name, rowId, connection);
     }
 
@@ -291,42 +292,42 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
             final String accessTime) {
         // Arguments are reordered to the query's order: accessTime first, then the WHERE values
         // dateTime and place.
-        return (Integer) b_2.Z(db, false, true,
-                connection -> lambdaUpdateFromMatchAccessOnly(accessTime, dateTime, place, (a_2) connection));
+        return (Integer) DBUtil.performBlocking(db, false, true,
+                connection -> lambdaUpdateFromMatchAccessOnly(accessTime, dateTime, place, (SQLiteConnection) connection));
     }
 
     private static Integer updateFromMatchAccessOnlyBody(String accessTime, String dateTime,
-            String place, a_2 _db) {
+            String place, SQLiteConnection _db) {
         final String query = "UPDATE BIRTHDEATH SET  accessTime = ?  WHERE dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (accessTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, accessTime);
+                statement.bindText(_argIndex, accessTime);
             }
             _argIndex = 2;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 3;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
     private static Integer lambdaUpdateFromMatchAccessOnly(String accessTime, String dateTime,
-            String place, a_2 connection) {
+            String place, SQLiteConnection connection) {
         return updateFromMatchAccessOnlyBody(accessTime, dateTime, place, connection);
     }
 
@@ -338,48 +339,48 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     public int updateFromMatch(final String place, final String dateTime, final String accessTime,
             final String name) {
         // Arguments are reordered to the query's order: accessTime, name, dateTime, place.
-        return (Integer) b_2.Z(db, false, true,
-                connection -> lambdaUpdateFromMatchWithName(accessTime, name, dateTime, place, (a_2) connection));
+        return (Integer) DBUtil.performBlocking(db, false, true,
+                connection -> lambdaUpdateFromMatchWithName(accessTime, name, dateTime, place, (SQLiteConnection) connection));
     }
 
     private static Integer updateFromMatchWithNameBody(String accessTime, String name,
-            String dateTime, String place, a_2 _db) {
+            String dateTime, String place, SQLiteConnection _db) {
         final String query = "UPDATE BIRTHDEATH SET  accessTime = ? , name=? WHERE dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (accessTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, accessTime);
+                statement.bindText(_argIndex, accessTime);
             }
             _argIndex = 2;
             if (name == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, name);
+                statement.bindText(_argIndex, name);
             }
             _argIndex = 3;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 4;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
     private static Integer lambdaUpdateFromMatchWithName(String accessTime, String name,
-            String dateTime, String place, a_2 connection) {
+            String dateTime, String place, SQLiteConnection connection) {
         return updateFromMatchWithNameBody(accessTime, name, dateTime, place, connection);
     }
 
@@ -390,23 +391,23 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int setByLastSynced() {
-        return (Integer) b_2.Z(db, false, true, connection -> runSetByLastSynced((a_2) connection));
+        return (Integer) DBUtil.performBlocking(db, false, true, connection -> runSetByLastSynced((SQLiteConnection) connection));
     }
 
-    private static Integer setByLastSyncedBody(a_2 _db) {
+    private static Integer setByLastSyncedBody(SQLiteConnection _db) {
         // Type 2 rows are never touched here. Their synced value stays whatever was inserted or
         // later set through updateFromKundaliFull.
         final String query = "UPDATE BIRTHDEATH SET synced =1 WHERE type=1 AND synced =0";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
-    private static Integer runSetByLastSynced(a_2 connection) {
+    private static Integer runSetByLastSynced(SQLiteConnection connection) {
         return setByLastSyncedBody(connection);
     }
 
@@ -424,133 +425,133 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
             final int synced) {
         // Values go in query order: the 17 SET columns from rashi to synced, then dateTime and
         // place for the WHERE clause.
-        return (Integer) b_2.Z(db, false, true,
+        return (Integer) DBUtil.performBlocking(db, false, true,
                 connection -> runUpdateFromKundaliFull(rashi, nakshetra, accessTime, name, vedicName,
                         birthNo, father, mother, caste, gotra, state, dist, village, gender,
-                        kundliType, themeType, synced, dateTime, place, (a_2) connection));
+                        kundliType, themeType, synced, dateTime, place, (SQLiteConnection) connection));
     }
 
     private static Integer updateFromKundaliFullBody(String rashi, String nakshetra,
             String accessTime, String name, String vedicName, String birthNo, String father,
             String mother, String caste, String gotra, String state, String dist, String village,
             int gender, int kundliType, int themeType, int synced, String dateTime, String place,
-            a_2 _db) {
+            SQLiteConnection _db) {
         // There are 19 positions in all: 1 to 17 are the SET values, 18 is dateTime and 19 is
         // place. The bindings below must keep that numbering.
         final String query = "UPDATE BIRTHDEATH SET rashi = ? ,nakshetra = ?,accessTime = ?,name = ?,vedicName = ?,birthNo = ?,father = ?,mother = ?,caste = ?,gotra = ?,state = ?,dist = ?,village = ?,gender = ?,kundliType = ?,themeType = ?,synced = ? WHERE dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (rashi == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, rashi);
+                statement.bindText(_argIndex, rashi);
             }
             _argIndex = 2;
             if (nakshetra == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, nakshetra);
+                statement.bindText(_argIndex, nakshetra);
             }
             _argIndex = 3;
             if (accessTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, accessTime);
+                statement.bindText(_argIndex, accessTime);
             }
             _argIndex = 4;
             if (name == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, name);
+                statement.bindText(_argIndex, name);
             }
             _argIndex = 5;
             if (vedicName == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, vedicName);
+                statement.bindText(_argIndex, vedicName);
             }
             _argIndex = 6;
             if (birthNo == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, birthNo);
+                statement.bindText(_argIndex, birthNo);
             }
             _argIndex = 7;
             if (father == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, father);
+                statement.bindText(_argIndex, father);
             }
             _argIndex = 8;
             if (mother == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, mother);
+                statement.bindText(_argIndex, mother);
             }
             _argIndex = 9;
             if (caste == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, caste);
+                statement.bindText(_argIndex, caste);
             }
             _argIndex = 10;
             if (gotra == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, gotra);
+                statement.bindText(_argIndex, gotra);
             }
             _argIndex = 11;
             if (state == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, state);
+                statement.bindText(_argIndex, state);
             }
             _argIndex = 12;
             if (dist == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dist);
+                statement.bindText(_argIndex, dist);
             }
             _argIndex = 13;
             if (village == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, village);
+                statement.bindText(_argIndex, village);
             }
             _argIndex = 14;
             // The four int values have no null branch because primitives cannot be null.
-            statement.b(_argIndex, gender);
+            statement.bindLong(_argIndex, gender);
             _argIndex = 15;
-            statement.b(_argIndex, kundliType);
+            statement.bindLong(_argIndex, kundliType);
             _argIndex = 16;
-            statement.b(_argIndex, themeType);
+            statement.bindLong(_argIndex, themeType);
             _argIndex = 17;
-            statement.b(_argIndex, synced);
+            statement.bindLong(_argIndex, synced);
             _argIndex = 18;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 19;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
-            statement.X();
-            return com.bumptech.glide.d_2.w(_db);
+            statement.step();
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_db);
         } finally {
             statement.close();
         }
     }
 
-    private static Integer runUpdateFromKundaliFull(String rashi, String nakshetra,
+    static Integer runUpdateFromKundaliFull(String rashi, String nakshetra,
             String accessTime, String name, String vedicName, String birthNo, String father,
             String mother, String caste, String gotra, String state, String dist, String village,
             int gender, int kundliType, int themeType, int synced, String dateTime, String place,
-            a_2 connection) {
+            SQLiteConnection connection) {
         return updateFromKundaliFullBody(rashi, nakshetra, accessTime, name, vedicName, birthNo,
                 father, mother, caste, gotra, state, dist, village, gender, kundliType, themeType,
                 synced, dateTime, place, connection);
@@ -564,76 +565,76 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     public LiveData getKundaliBirth() {
         // The table names listed here decide which changes rerun the query. A query that also read
         // another table would need that name added.
-        return db.getInvalidationTracker().b(new String[] { "BIRTHDEATH" },
-                connection -> lambdaQueryKundaliBirth((a_2) connection));
+        return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
+                connection -> lambdaQueryKundaliBirth((SQLiteConnection) connection));
     }
 
-    private static List queryKundaliBirth(a_2 _db) {
+    private static List queryKundaliBirth(SQLiteConnection _db) {
         // Returns at most 500 rows, from offset 0. accessTime is a string column, so desc compares
         // characters: "9" sorts above "10", and newest-first holds only while every accessTime has
         // the same fixed-width format. SQLite puts NULL accessTime rows last in descending order.
         final String query = "SELECT * FROM BIRTHDEATH WHERE type=1  ORDER BY accessTime desc  LIMIT 0,500";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             // Column positions are found by name once per query and reused for every row, so the
             // column order behind SELECT * does not matter.
-            final int _cursorIndexOfRowId = b_2.J(statement, "row_id");
-            final int _cursorIndexOfPlace = b_2.J(statement, "place");
-            final int _cursorIndexOfDateTime = b_2.J(statement, "dateTime");
-            final int _cursorIndexOfLang = b_2.J(statement, "lang");
-            final int _cursorIndexOfRashi = b_2.J(statement, "rashi");
-            final int _cursorIndexOfNakshetra = b_2.J(statement, "nakshetra");
-            final int _cursorIndexOfAccessTime = b_2.J(statement, "accessTime");
-            final int _cursorIndexOfType = b_2.J(statement, "type");
-            final int _cursorIndexOfName = b_2.J(statement, "name");
-            final int _cursorIndexOfVedicName = b_2.J(statement, "vedicName");
-            final int _cursorIndexOfGender = b_2.J(statement, "gender");
-            final int _cursorIndexOfBirthNo = b_2.J(statement, "birthNo");
-            final int _cursorIndexOfFather = b_2.J(statement, "father");
-            final int _cursorIndexOfMother = b_2.J(statement, "mother");
-            final int _cursorIndexOfState = b_2.J(statement, "state");
-            final int _cursorIndexOfDist = b_2.J(statement, "dist");
-            final int _cursorIndexOfVillage = b_2.J(statement, "village");
-            final int _cursorIndexOfCaste = b_2.J(statement, "caste");
-            final int _cursorIndexOfGotra = b_2.J(statement, "gotra");
-            final int _cursorIndexOfKundliType = b_2.J(statement, "kundliType");
-            final int _cursorIndexOfThemeType = b_2.J(statement, "themeType");
-            final int _cursorIndexOfSynced = b_2.J(statement, "synced");
+            final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            final int _cursorIndexOfPlace = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+            final int _cursorIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+            final int _cursorIndexOfLang = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+            final int _cursorIndexOfRashi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rashi");
+            final int _cursorIndexOfNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nakshetra");
+            final int _cursorIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accessTime");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            final int _cursorIndexOfVedicName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vedicName");
+            final int _cursorIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            final int _cursorIndexOfBirthNo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthNo");
+            final int _cursorIndexOfFather = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "father");
+            final int _cursorIndexOfMother = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mother");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            final int _cursorIndexOfDist = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dist");
+            final int _cursorIndexOfVillage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "village");
+            final int _cursorIndexOfCaste = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caste");
+            final int _cursorIndexOfGotra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gotra");
+            final int _cursorIndexOfKundliType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kundliType");
+            final int _cursorIndexOfThemeType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeType");
+            final int _cursorIndexOfSynced = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "synced");
             final List<BirthDeathEntity> _result = new ArrayList<BirthDeathEntity>();
             // One entity is built per result row. No rows gives an empty list, never null.
-            while (statement.X()) {
+            while (statement.step()) {
                 final BirthDeathEntity _item;
                 _item = new BirthDeathEntity();
                 _item.row_id = statement.getLong(_cursorIndexOfRowId);
                 if (statement.isNull(_cursorIndexOfPlace)) {
                     _item.place = null;
                 } else {
-                    _item.place = statement.N(_cursorIndexOfPlace);
+                    _item.place = statement.getText(_cursorIndexOfPlace);
                 }
                 if (statement.isNull(_cursorIndexOfDateTime)) {
                     _item.dateTime = null;
                 } else {
-                    _item.dateTime = statement.N(_cursorIndexOfDateTime);
+                    _item.dateTime = statement.getText(_cursorIndexOfDateTime);
                 }
                 if (statement.isNull(_cursorIndexOfLang)) {
                     _item.lang = null;
                 } else {
-                    _item.lang = statement.N(_cursorIndexOfLang);
+                    _item.lang = statement.getText(_cursorIndexOfLang);
                 }
                 if (statement.isNull(_cursorIndexOfRashi)) {
                     _item.rashi = null;
                 } else {
-                    _item.rashi = statement.N(_cursorIndexOfRashi);
+                    _item.rashi = statement.getText(_cursorIndexOfRashi);
                 }
                 if (statement.isNull(_cursorIndexOfNakshetra)) {
                     _item.nakshetra = null;
                 } else {
-                    _item.nakshetra = statement.N(_cursorIndexOfNakshetra);
+                    _item.nakshetra = statement.getText(_cursorIndexOfNakshetra);
                 }
                 if (statement.isNull(_cursorIndexOfAccessTime)) {
                     _item.accessTime = null;
                 } else {
-                    _item.accessTime = statement.N(_cursorIndexOfAccessTime);
+                    _item.accessTime = statement.getText(_cursorIndexOfAccessTime);
                 }
                 // The number columns have no null check, and SQLite reads a NULL there as 0. The
                 // cast to int keeps only the low 32 bits, so a stored 4294967297 would come back
@@ -642,53 +643,53 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
                 if (statement.isNull(_cursorIndexOfName)) {
                     _item.name = null;
                 } else {
-                    _item.name = statement.N(_cursorIndexOfName);
+                    _item.name = statement.getText(_cursorIndexOfName);
                 }
                 if (statement.isNull(_cursorIndexOfVedicName)) {
                     _item.vedicName = null;
                 } else {
-                    _item.vedicName = statement.N(_cursorIndexOfVedicName);
+                    _item.vedicName = statement.getText(_cursorIndexOfVedicName);
                 }
                 _item.gender = (int) (statement.getLong(_cursorIndexOfGender));
                 if (statement.isNull(_cursorIndexOfBirthNo)) {
                     _item.birthNo = null;
                 } else {
-                    _item.birthNo = statement.N(_cursorIndexOfBirthNo);
+                    _item.birthNo = statement.getText(_cursorIndexOfBirthNo);
                 }
                 if (statement.isNull(_cursorIndexOfFather)) {
                     _item.father = null;
                 } else {
-                    _item.father = statement.N(_cursorIndexOfFather);
+                    _item.father = statement.getText(_cursorIndexOfFather);
                 }
                 if (statement.isNull(_cursorIndexOfMother)) {
                     _item.mother = null;
                 } else {
-                    _item.mother = statement.N(_cursorIndexOfMother);
+                    _item.mother = statement.getText(_cursorIndexOfMother);
                 }
                 if (statement.isNull(_cursorIndexOfState)) {
                     _item.state = null;
                 } else {
-                    _item.state = statement.N(_cursorIndexOfState);
+                    _item.state = statement.getText(_cursorIndexOfState);
                 }
                 if (statement.isNull(_cursorIndexOfDist)) {
                     _item.dist = null;
                 } else {
-                    _item.dist = statement.N(_cursorIndexOfDist);
+                    _item.dist = statement.getText(_cursorIndexOfDist);
                 }
                 if (statement.isNull(_cursorIndexOfVillage)) {
                     _item.village = null;
                 } else {
-                    _item.village = statement.N(_cursorIndexOfVillage);
+                    _item.village = statement.getText(_cursorIndexOfVillage);
                 }
                 if (statement.isNull(_cursorIndexOfCaste)) {
                     _item.caste = null;
                 } else {
-                    _item.caste = statement.N(_cursorIndexOfCaste);
+                    _item.caste = statement.getText(_cursorIndexOfCaste);
                 }
                 if (statement.isNull(_cursorIndexOfGotra)) {
                     _item.gotra = null;
                 } else {
-                    _item.gotra = statement.N(_cursorIndexOfGotra);
+                    _item.gotra = statement.getText(_cursorIndexOfGotra);
                 }
                 _item.kundliType = (int) (statement.getLong(_cursorIndexOfKundliType));
                 _item.themeType = (int) (statement.getLong(_cursorIndexOfThemeType));
@@ -703,7 +704,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static List lambdaQueryKundaliBirth(a_2 connection) {
+    private static List lambdaQueryKundaliBirth(SQLiteConnection connection) {
         return queryKundaliBirth(connection);
     }
 
@@ -713,122 +714,122 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public LiveData getKundaliDeath() {
-        return db.getInvalidationTracker().b(new String[] { "BIRTHDEATH" },
-                connection -> lambdaQueryKundaliDeath((a_2) connection));
+        return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
+                connection -> lambdaQueryKundaliDeath((SQLiteConnection) connection));
     }
 
-    private static List queryKundaliDeath(a_2 _db) {
+    private static List queryKundaliDeath(SQLiteConnection _db) {
         final String query = "SELECT * FROM BIRTHDEATH WHERE  type=2 ORDER BY accessTime desc  LIMIT 0,500";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
-            final int _cursorIndexOfRowId = b_2.J(statement, "row_id");
-            final int _cursorIndexOfPlace = b_2.J(statement, "place");
-            final int _cursorIndexOfDateTime = b_2.J(statement, "dateTime");
-            final int _cursorIndexOfLang = b_2.J(statement, "lang");
-            final int _cursorIndexOfRashi = b_2.J(statement, "rashi");
-            final int _cursorIndexOfNakshetra = b_2.J(statement, "nakshetra");
-            final int _cursorIndexOfAccessTime = b_2.J(statement, "accessTime");
-            final int _cursorIndexOfType = b_2.J(statement, "type");
-            final int _cursorIndexOfName = b_2.J(statement, "name");
-            final int _cursorIndexOfVedicName = b_2.J(statement, "vedicName");
-            final int _cursorIndexOfGender = b_2.J(statement, "gender");
-            final int _cursorIndexOfBirthNo = b_2.J(statement, "birthNo");
-            final int _cursorIndexOfFather = b_2.J(statement, "father");
-            final int _cursorIndexOfMother = b_2.J(statement, "mother");
-            final int _cursorIndexOfState = b_2.J(statement, "state");
-            final int _cursorIndexOfDist = b_2.J(statement, "dist");
-            final int _cursorIndexOfVillage = b_2.J(statement, "village");
-            final int _cursorIndexOfCaste = b_2.J(statement, "caste");
-            final int _cursorIndexOfGotra = b_2.J(statement, "gotra");
-            final int _cursorIndexOfKundliType = b_2.J(statement, "kundliType");
-            final int _cursorIndexOfThemeType = b_2.J(statement, "themeType");
-            final int _cursorIndexOfSynced = b_2.J(statement, "synced");
+            final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            final int _cursorIndexOfPlace = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+            final int _cursorIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+            final int _cursorIndexOfLang = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+            final int _cursorIndexOfRashi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rashi");
+            final int _cursorIndexOfNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nakshetra");
+            final int _cursorIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accessTime");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            final int _cursorIndexOfVedicName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vedicName");
+            final int _cursorIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            final int _cursorIndexOfBirthNo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthNo");
+            final int _cursorIndexOfFather = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "father");
+            final int _cursorIndexOfMother = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mother");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            final int _cursorIndexOfDist = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dist");
+            final int _cursorIndexOfVillage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "village");
+            final int _cursorIndexOfCaste = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caste");
+            final int _cursorIndexOfGotra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gotra");
+            final int _cursorIndexOfKundliType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kundliType");
+            final int _cursorIndexOfThemeType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeType");
+            final int _cursorIndexOfSynced = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "synced");
             final List<BirthDeathEntity> _result = new ArrayList<BirthDeathEntity>();
-            while (statement.X()) {
+            while (statement.step()) {
                 final BirthDeathEntity _item;
                 _item = new BirthDeathEntity();
                 _item.row_id = statement.getLong(_cursorIndexOfRowId);
                 if (statement.isNull(_cursorIndexOfPlace)) {
                     _item.place = null;
                 } else {
-                    _item.place = statement.N(_cursorIndexOfPlace);
+                    _item.place = statement.getText(_cursorIndexOfPlace);
                 }
                 if (statement.isNull(_cursorIndexOfDateTime)) {
                     _item.dateTime = null;
                 } else {
-                    _item.dateTime = statement.N(_cursorIndexOfDateTime);
+                    _item.dateTime = statement.getText(_cursorIndexOfDateTime);
                 }
                 if (statement.isNull(_cursorIndexOfLang)) {
                     _item.lang = null;
                 } else {
-                    _item.lang = statement.N(_cursorIndexOfLang);
+                    _item.lang = statement.getText(_cursorIndexOfLang);
                 }
                 if (statement.isNull(_cursorIndexOfRashi)) {
                     _item.rashi = null;
                 } else {
-                    _item.rashi = statement.N(_cursorIndexOfRashi);
+                    _item.rashi = statement.getText(_cursorIndexOfRashi);
                 }
                 if (statement.isNull(_cursorIndexOfNakshetra)) {
                     _item.nakshetra = null;
                 } else {
-                    _item.nakshetra = statement.N(_cursorIndexOfNakshetra);
+                    _item.nakshetra = statement.getText(_cursorIndexOfNakshetra);
                 }
                 if (statement.isNull(_cursorIndexOfAccessTime)) {
                     _item.accessTime = null;
                 } else {
-                    _item.accessTime = statement.N(_cursorIndexOfAccessTime);
+                    _item.accessTime = statement.getText(_cursorIndexOfAccessTime);
                 }
                 _item.type = (int) (statement.getLong(_cursorIndexOfType));
                 if (statement.isNull(_cursorIndexOfName)) {
                     _item.name = null;
                 } else {
-                    _item.name = statement.N(_cursorIndexOfName);
+                    _item.name = statement.getText(_cursorIndexOfName);
                 }
                 if (statement.isNull(_cursorIndexOfVedicName)) {
                     _item.vedicName = null;
                 } else {
-                    _item.vedicName = statement.N(_cursorIndexOfVedicName);
+                    _item.vedicName = statement.getText(_cursorIndexOfVedicName);
                 }
                 _item.gender = (int) (statement.getLong(_cursorIndexOfGender));
                 if (statement.isNull(_cursorIndexOfBirthNo)) {
                     _item.birthNo = null;
                 } else {
-                    _item.birthNo = statement.N(_cursorIndexOfBirthNo);
+                    _item.birthNo = statement.getText(_cursorIndexOfBirthNo);
                 }
                 if (statement.isNull(_cursorIndexOfFather)) {
                     _item.father = null;
                 } else {
-                    _item.father = statement.N(_cursorIndexOfFather);
+                    _item.father = statement.getText(_cursorIndexOfFather);
                 }
                 if (statement.isNull(_cursorIndexOfMother)) {
                     _item.mother = null;
                 } else {
-                    _item.mother = statement.N(_cursorIndexOfMother);
+                    _item.mother = statement.getText(_cursorIndexOfMother);
                 }
                 if (statement.isNull(_cursorIndexOfState)) {
                     _item.state = null;
                 } else {
-                    _item.state = statement.N(_cursorIndexOfState);
+                    _item.state = statement.getText(_cursorIndexOfState);
                 }
                 if (statement.isNull(_cursorIndexOfDist)) {
                     _item.dist = null;
                 } else {
-                    _item.dist = statement.N(_cursorIndexOfDist);
+                    _item.dist = statement.getText(_cursorIndexOfDist);
                 }
                 if (statement.isNull(_cursorIndexOfVillage)) {
                     _item.village = null;
                 } else {
-                    _item.village = statement.N(_cursorIndexOfVillage);
+                    _item.village = statement.getText(_cursorIndexOfVillage);
                 }
                 if (statement.isNull(_cursorIndexOfCaste)) {
                     _item.caste = null;
                 } else {
-                    _item.caste = statement.N(_cursorIndexOfCaste);
+                    _item.caste = statement.getText(_cursorIndexOfCaste);
                 }
                 if (statement.isNull(_cursorIndexOfGotra)) {
                     _item.gotra = null;
                 } else {
-                    _item.gotra = statement.N(_cursorIndexOfGotra);
+                    _item.gotra = statement.getText(_cursorIndexOfGotra);
                 }
                 _item.kundliType = (int) (statement.getLong(_cursorIndexOfKundliType));
                 _item.themeType = (int) (statement.getLong(_cursorIndexOfThemeType));
@@ -841,7 +842,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static List lambdaQueryKundaliDeath(a_2 connection) {
+    private static List lambdaQueryKundaliDeath(SQLiteConnection connection) {
         return queryKundaliDeath(connection);
     }
 
@@ -851,124 +852,124 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public LiveData getKundaliBirthDeathAll() {
-        return db.getInvalidationTracker().b(new String[] { "BIRTHDEATH" },
-                connection -> lambdaQueryKundaliBirthDeathAll((a_2) connection));
+        return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
+                connection -> lambdaQueryKundaliBirthDeathAll((SQLiteConnection) connection));
     }
 
-    private static List queryKundaliBirthDeathAll(a_2 _db) {
+    private static List queryKundaliBirthDeathAll(SQLiteConnection _db) {
         // WHERE 1 is always true and filters nothing. Rows past the first 1000 by accessTime are
         // not returned.
         final String query = "SELECT * FROM BIRTHDEATH WHERE 1 ORDER BY accessTime desc  LIMIT 0,1000";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
-            final int _cursorIndexOfRowId = b_2.J(statement, "row_id");
-            final int _cursorIndexOfPlace = b_2.J(statement, "place");
-            final int _cursorIndexOfDateTime = b_2.J(statement, "dateTime");
-            final int _cursorIndexOfLang = b_2.J(statement, "lang");
-            final int _cursorIndexOfRashi = b_2.J(statement, "rashi");
-            final int _cursorIndexOfNakshetra = b_2.J(statement, "nakshetra");
-            final int _cursorIndexOfAccessTime = b_2.J(statement, "accessTime");
-            final int _cursorIndexOfType = b_2.J(statement, "type");
-            final int _cursorIndexOfName = b_2.J(statement, "name");
-            final int _cursorIndexOfVedicName = b_2.J(statement, "vedicName");
-            final int _cursorIndexOfGender = b_2.J(statement, "gender");
-            final int _cursorIndexOfBirthNo = b_2.J(statement, "birthNo");
-            final int _cursorIndexOfFather = b_2.J(statement, "father");
-            final int _cursorIndexOfMother = b_2.J(statement, "mother");
-            final int _cursorIndexOfState = b_2.J(statement, "state");
-            final int _cursorIndexOfDist = b_2.J(statement, "dist");
-            final int _cursorIndexOfVillage = b_2.J(statement, "village");
-            final int _cursorIndexOfCaste = b_2.J(statement, "caste");
-            final int _cursorIndexOfGotra = b_2.J(statement, "gotra");
-            final int _cursorIndexOfKundliType = b_2.J(statement, "kundliType");
-            final int _cursorIndexOfThemeType = b_2.J(statement, "themeType");
-            final int _cursorIndexOfSynced = b_2.J(statement, "synced");
+            final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            final int _cursorIndexOfPlace = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+            final int _cursorIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+            final int _cursorIndexOfLang = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+            final int _cursorIndexOfRashi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rashi");
+            final int _cursorIndexOfNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nakshetra");
+            final int _cursorIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accessTime");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            final int _cursorIndexOfVedicName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vedicName");
+            final int _cursorIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            final int _cursorIndexOfBirthNo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthNo");
+            final int _cursorIndexOfFather = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "father");
+            final int _cursorIndexOfMother = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mother");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            final int _cursorIndexOfDist = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dist");
+            final int _cursorIndexOfVillage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "village");
+            final int _cursorIndexOfCaste = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caste");
+            final int _cursorIndexOfGotra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gotra");
+            final int _cursorIndexOfKundliType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kundliType");
+            final int _cursorIndexOfThemeType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeType");
+            final int _cursorIndexOfSynced = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "synced");
             final List<BirthDeathEntity> _result = new ArrayList<BirthDeathEntity>();
-            while (statement.X()) {
+            while (statement.step()) {
                 final BirthDeathEntity _item;
                 _item = new BirthDeathEntity();
                 _item.row_id = statement.getLong(_cursorIndexOfRowId);
                 if (statement.isNull(_cursorIndexOfPlace)) {
                     _item.place = null;
                 } else {
-                    _item.place = statement.N(_cursorIndexOfPlace);
+                    _item.place = statement.getText(_cursorIndexOfPlace);
                 }
                 if (statement.isNull(_cursorIndexOfDateTime)) {
                     _item.dateTime = null;
                 } else {
-                    _item.dateTime = statement.N(_cursorIndexOfDateTime);
+                    _item.dateTime = statement.getText(_cursorIndexOfDateTime);
                 }
                 if (statement.isNull(_cursorIndexOfLang)) {
                     _item.lang = null;
                 } else {
-                    _item.lang = statement.N(_cursorIndexOfLang);
+                    _item.lang = statement.getText(_cursorIndexOfLang);
                 }
                 if (statement.isNull(_cursorIndexOfRashi)) {
                     _item.rashi = null;
                 } else {
-                    _item.rashi = statement.N(_cursorIndexOfRashi);
+                    _item.rashi = statement.getText(_cursorIndexOfRashi);
                 }
                 if (statement.isNull(_cursorIndexOfNakshetra)) {
                     _item.nakshetra = null;
                 } else {
-                    _item.nakshetra = statement.N(_cursorIndexOfNakshetra);
+                    _item.nakshetra = statement.getText(_cursorIndexOfNakshetra);
                 }
                 if (statement.isNull(_cursorIndexOfAccessTime)) {
                     _item.accessTime = null;
                 } else {
-                    _item.accessTime = statement.N(_cursorIndexOfAccessTime);
+                    _item.accessTime = statement.getText(_cursorIndexOfAccessTime);
                 }
                 _item.type = (int) (statement.getLong(_cursorIndexOfType));
                 if (statement.isNull(_cursorIndexOfName)) {
                     _item.name = null;
                 } else {
-                    _item.name = statement.N(_cursorIndexOfName);
+                    _item.name = statement.getText(_cursorIndexOfName);
                 }
                 if (statement.isNull(_cursorIndexOfVedicName)) {
                     _item.vedicName = null;
                 } else {
-                    _item.vedicName = statement.N(_cursorIndexOfVedicName);
+                    _item.vedicName = statement.getText(_cursorIndexOfVedicName);
                 }
                 _item.gender = (int) (statement.getLong(_cursorIndexOfGender));
                 if (statement.isNull(_cursorIndexOfBirthNo)) {
                     _item.birthNo = null;
                 } else {
-                    _item.birthNo = statement.N(_cursorIndexOfBirthNo);
+                    _item.birthNo = statement.getText(_cursorIndexOfBirthNo);
                 }
                 if (statement.isNull(_cursorIndexOfFather)) {
                     _item.father = null;
                 } else {
-                    _item.father = statement.N(_cursorIndexOfFather);
+                    _item.father = statement.getText(_cursorIndexOfFather);
                 }
                 if (statement.isNull(_cursorIndexOfMother)) {
                     _item.mother = null;
                 } else {
-                    _item.mother = statement.N(_cursorIndexOfMother);
+                    _item.mother = statement.getText(_cursorIndexOfMother);
                 }
                 if (statement.isNull(_cursorIndexOfState)) {
                     _item.state = null;
                 } else {
-                    _item.state = statement.N(_cursorIndexOfState);
+                    _item.state = statement.getText(_cursorIndexOfState);
                 }
                 if (statement.isNull(_cursorIndexOfDist)) {
                     _item.dist = null;
                 } else {
-                    _item.dist = statement.N(_cursorIndexOfDist);
+                    _item.dist = statement.getText(_cursorIndexOfDist);
                 }
                 if (statement.isNull(_cursorIndexOfVillage)) {
                     _item.village = null;
                 } else {
-                    _item.village = statement.N(_cursorIndexOfVillage);
+                    _item.village = statement.getText(_cursorIndexOfVillage);
                 }
                 if (statement.isNull(_cursorIndexOfCaste)) {
                     _item.caste = null;
                 } else {
-                    _item.caste = statement.N(_cursorIndexOfCaste);
+                    _item.caste = statement.getText(_cursorIndexOfCaste);
                 }
                 if (statement.isNull(_cursorIndexOfGotra)) {
                     _item.gotra = null;
                 } else {
-                    _item.gotra = statement.N(_cursorIndexOfGotra);
+                    _item.gotra = statement.getText(_cursorIndexOfGotra);
                 }
                 _item.kundliType = (int) (statement.getLong(_cursorIndexOfKundliType));
                 _item.themeType = (int) (statement.getLong(_cursorIndexOfThemeType));
@@ -981,7 +982,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static List lambdaQueryKundaliBirthDeathAll(a_2 connection) {
+    private static List lambdaQueryKundaliBirthDeathAll(SQLiteConnection connection) {
         return queryKundaliBirthDeathAll(connection);
     }
 
@@ -991,123 +992,123 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public List<BirthDeathEntity> getByLastSynced() {
-        return (List) b_2.Z(db, true, false, connection -> lambdaQueryByLastSynced((a_2) connection));
+        return (List) DBUtil.performBlocking(db, true, false, connection -> lambdaQueryByLastSynced((SQLiteConnection) connection));
     }
 
-    private static List queryByLastSyncedBody(a_2 _db) {
+    private static List queryByLastSyncedBody(SQLiteConnection _db) {
         // Picks up to 100 unsynced, named type 1 rows, highest row_id first. When more than 100
         // are waiting, the ones with lower row_id are not in this list.
         final String query = "SELECT * FROM BIRTHDEATH WHERE type=1 AND synced =0 AND name IS NOT NULL ORDER BY row_id DESC  LIMIT 0,100";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
-            final int _cursorIndexOfRowId = b_2.J(statement, "row_id");
-            final int _cursorIndexOfPlace = b_2.J(statement, "place");
-            final int _cursorIndexOfDateTime = b_2.J(statement, "dateTime");
-            final int _cursorIndexOfLang = b_2.J(statement, "lang");
-            final int _cursorIndexOfRashi = b_2.J(statement, "rashi");
-            final int _cursorIndexOfNakshetra = b_2.J(statement, "nakshetra");
-            final int _cursorIndexOfAccessTime = b_2.J(statement, "accessTime");
-            final int _cursorIndexOfType = b_2.J(statement, "type");
-            final int _cursorIndexOfName = b_2.J(statement, "name");
-            final int _cursorIndexOfVedicName = b_2.J(statement, "vedicName");
-            final int _cursorIndexOfGender = b_2.J(statement, "gender");
-            final int _cursorIndexOfBirthNo = b_2.J(statement, "birthNo");
-            final int _cursorIndexOfFather = b_2.J(statement, "father");
-            final int _cursorIndexOfMother = b_2.J(statement, "mother");
-            final int _cursorIndexOfState = b_2.J(statement, "state");
-            final int _cursorIndexOfDist = b_2.J(statement, "dist");
-            final int _cursorIndexOfVillage = b_2.J(statement, "village");
-            final int _cursorIndexOfCaste = b_2.J(statement, "caste");
-            final int _cursorIndexOfGotra = b_2.J(statement, "gotra");
-            final int _cursorIndexOfKundliType = b_2.J(statement, "kundliType");
-            final int _cursorIndexOfThemeType = b_2.J(statement, "themeType");
-            final int _cursorIndexOfSynced = b_2.J(statement, "synced");
+            final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            final int _cursorIndexOfPlace = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+            final int _cursorIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+            final int _cursorIndexOfLang = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+            final int _cursorIndexOfRashi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rashi");
+            final int _cursorIndexOfNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nakshetra");
+            final int _cursorIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accessTime");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            final int _cursorIndexOfVedicName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vedicName");
+            final int _cursorIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            final int _cursorIndexOfBirthNo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthNo");
+            final int _cursorIndexOfFather = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "father");
+            final int _cursorIndexOfMother = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mother");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            final int _cursorIndexOfDist = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dist");
+            final int _cursorIndexOfVillage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "village");
+            final int _cursorIndexOfCaste = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caste");
+            final int _cursorIndexOfGotra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gotra");
+            final int _cursorIndexOfKundliType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kundliType");
+            final int _cursorIndexOfThemeType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeType");
+            final int _cursorIndexOfSynced = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "synced");
             final List<BirthDeathEntity> _result = new ArrayList<BirthDeathEntity>();
-            while (statement.X()) {
+            while (statement.step()) {
                 final BirthDeathEntity _item;
                 _item = new BirthDeathEntity();
                 _item.row_id = statement.getLong(_cursorIndexOfRowId);
                 if (statement.isNull(_cursorIndexOfPlace)) {
                     _item.place = null;
                 } else {
-                    _item.place = statement.N(_cursorIndexOfPlace);
+                    _item.place = statement.getText(_cursorIndexOfPlace);
                 }
                 if (statement.isNull(_cursorIndexOfDateTime)) {
                     _item.dateTime = null;
                 } else {
-                    _item.dateTime = statement.N(_cursorIndexOfDateTime);
+                    _item.dateTime = statement.getText(_cursorIndexOfDateTime);
                 }
                 if (statement.isNull(_cursorIndexOfLang)) {
                     _item.lang = null;
                 } else {
-                    _item.lang = statement.N(_cursorIndexOfLang);
+                    _item.lang = statement.getText(_cursorIndexOfLang);
                 }
                 if (statement.isNull(_cursorIndexOfRashi)) {
                     _item.rashi = null;
                 } else {
-                    _item.rashi = statement.N(_cursorIndexOfRashi);
+                    _item.rashi = statement.getText(_cursorIndexOfRashi);
                 }
                 if (statement.isNull(_cursorIndexOfNakshetra)) {
                     _item.nakshetra = null;
                 } else {
-                    _item.nakshetra = statement.N(_cursorIndexOfNakshetra);
+                    _item.nakshetra = statement.getText(_cursorIndexOfNakshetra);
                 }
                 if (statement.isNull(_cursorIndexOfAccessTime)) {
                     _item.accessTime = null;
                 } else {
-                    _item.accessTime = statement.N(_cursorIndexOfAccessTime);
+                    _item.accessTime = statement.getText(_cursorIndexOfAccessTime);
                 }
                 _item.type = (int) (statement.getLong(_cursorIndexOfType));
                 if (statement.isNull(_cursorIndexOfName)) {
                     _item.name = null;
                 } else {
-                    _item.name = statement.N(_cursorIndexOfName);
+                    _item.name = statement.getText(_cursorIndexOfName);
                 }
                 if (statement.isNull(_cursorIndexOfVedicName)) {
                     _item.vedicName = null;
                 } else {
-                    _item.vedicName = statement.N(_cursorIndexOfVedicName);
+                    _item.vedicName = statement.getText(_cursorIndexOfVedicName);
                 }
                 _item.gender = (int) (statement.getLong(_cursorIndexOfGender));
                 if (statement.isNull(_cursorIndexOfBirthNo)) {
                     _item.birthNo = null;
                 } else {
-                    _item.birthNo = statement.N(_cursorIndexOfBirthNo);
+                    _item.birthNo = statement.getText(_cursorIndexOfBirthNo);
                 }
                 if (statement.isNull(_cursorIndexOfFather)) {
                     _item.father = null;
                 } else {
-                    _item.father = statement.N(_cursorIndexOfFather);
+                    _item.father = statement.getText(_cursorIndexOfFather);
                 }
                 if (statement.isNull(_cursorIndexOfMother)) {
                     _item.mother = null;
                 } else {
-                    _item.mother = statement.N(_cursorIndexOfMother);
+                    _item.mother = statement.getText(_cursorIndexOfMother);
                 }
                 if (statement.isNull(_cursorIndexOfState)) {
                     _item.state = null;
                 } else {
-                    _item.state = statement.N(_cursorIndexOfState);
+                    _item.state = statement.getText(_cursorIndexOfState);
                 }
                 if (statement.isNull(_cursorIndexOfDist)) {
                     _item.dist = null;
                 } else {
-                    _item.dist = statement.N(_cursorIndexOfDist);
+                    _item.dist = statement.getText(_cursorIndexOfDist);
                 }
                 if (statement.isNull(_cursorIndexOfVillage)) {
                     _item.village = null;
                 } else {
-                    _item.village = statement.N(_cursorIndexOfVillage);
+                    _item.village = statement.getText(_cursorIndexOfVillage);
                 }
                 if (statement.isNull(_cursorIndexOfCaste)) {
                     _item.caste = null;
                 } else {
-                    _item.caste = statement.N(_cursorIndexOfCaste);
+                    _item.caste = statement.getText(_cursorIndexOfCaste);
                 }
                 if (statement.isNull(_cursorIndexOfGotra)) {
                     _item.gotra = null;
                 } else {
-                    _item.gotra = statement.N(_cursorIndexOfGotra);
+                    _item.gotra = statement.getText(_cursorIndexOfGotra);
                 }
                 _item.kundliType = (int) (statement.getLong(_cursorIndexOfKundliType));
                 _item.themeType = (int) (statement.getLong(_cursorIndexOfThemeType));
@@ -1120,7 +1121,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static List lambdaQueryByLastSynced(a_2 connection) {
+    private static List lambdaQueryByLastSynced(SQLiteConnection connection) {
         return queryByLastSyncedBody(connection);
     }
 
@@ -1130,29 +1131,29 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int getRowId(final String place, final String dateTime) {
-        return (Integer) b_2.Z(db, true, false, connection -> lambdaRowId(dateTime, place, (a_2) connection));
+        return (Integer) DBUtil.performBlocking(db, true, false, connection -> lambdaRowId(dateTime, place, (SQLiteConnection) connection));
     }
 
-    private static Integer rowIdBody(String dateTime, String place, a_2 _db) {
+    private static Integer rowIdBody(String dateTime, String place, SQLiteConnection _db) {
         // When several rows share dateTime and place, only the first one's id is used. With no
         // ORDER BY, SQLite decides which row comes first.
         final String query = "SELECT row_id FROM BIRTHDEATH  WHERE dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 2;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
             final int _result;
-            if (statement.X()) {
+            if (statement.step()) {
                 // Column 0 is row_id, the only selected column. The int cast keeps only the low 32
                 // bits of ids above 2147483647.
                 _result = (int) (statement.getLong(0));
@@ -1165,7 +1166,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static Integer lambdaRowId(String dateTime, String place, a_2 connection) {
+    static Integer lambdaRowId(String dateTime, String place, SQLiteConnection connection) {
         return rowIdBody(dateTime, place, connection);
     }
 
@@ -1175,140 +1176,140 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public LiveData getDetailsByPK(final String dateTime, final String place, final int type) {
-        return db.getInvalidationTracker().b(new String[] { "BIRTHDEATH" },
-                connection -> lambdaDetailsByPK(type, dateTime, place, (a_2) connection));
+        return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
+                connection -> lambdaDetailsByPK(type, dateTime, place, (SQLiteConnection) connection));
     }
 
-    private static List detailsByPKBody(int type, String dateTime, String place, a_2 _db) {
+    private static List detailsByPKBody(int type, String dateTime, String place, SQLiteConnection _db) {
         final String query = "SELECT * FROM BIRTHDEATH WHERE  type=?  AND dateTime = ? AND place=?";
-        final c_2 statement = _db.c0(query);
+        final SQLiteStatement statement = _db.prepare(query);
         try {
             int _argIndex = 1;
             // type is compared as a number, so it must equal the stored value exactly, such as 1
             // or 2.
-            statement.b(_argIndex, type);
+            statement.bindLong(_argIndex, type);
             _argIndex = 2;
             if (dateTime == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, dateTime);
+                statement.bindText(_argIndex, dateTime);
             }
             _argIndex = 3;
             if (place == null) {
-                statement.d(_argIndex);
+                statement.bindNull(_argIndex);
             } else {
-                statement.v(_argIndex, place);
+                statement.bindText(_argIndex, place);
             }
-            final int _cursorIndexOfRowId = b_2.J(statement, "row_id");
-            final int _cursorIndexOfPlace = b_2.J(statement, "place");
-            final int _cursorIndexOfDateTime = b_2.J(statement, "dateTime");
-            final int _cursorIndexOfLang = b_2.J(statement, "lang");
-            final int _cursorIndexOfRashi = b_2.J(statement, "rashi");
-            final int _cursorIndexOfNakshetra = b_2.J(statement, "nakshetra");
-            final int _cursorIndexOfAccessTime = b_2.J(statement, "accessTime");
-            final int _cursorIndexOfType = b_2.J(statement, "type");
-            final int _cursorIndexOfName = b_2.J(statement, "name");
-            final int _cursorIndexOfVedicName = b_2.J(statement, "vedicName");
-            final int _cursorIndexOfGender = b_2.J(statement, "gender");
-            final int _cursorIndexOfBirthNo = b_2.J(statement, "birthNo");
-            final int _cursorIndexOfFather = b_2.J(statement, "father");
-            final int _cursorIndexOfMother = b_2.J(statement, "mother");
-            final int _cursorIndexOfState = b_2.J(statement, "state");
-            final int _cursorIndexOfDist = b_2.J(statement, "dist");
-            final int _cursorIndexOfVillage = b_2.J(statement, "village");
-            final int _cursorIndexOfCaste = b_2.J(statement, "caste");
-            final int _cursorIndexOfGotra = b_2.J(statement, "gotra");
-            final int _cursorIndexOfKundliType = b_2.J(statement, "kundliType");
-            final int _cursorIndexOfThemeType = b_2.J(statement, "themeType");
-            final int _cursorIndexOfSynced = b_2.J(statement, "synced");
+            final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            final int _cursorIndexOfPlace = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+            final int _cursorIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+            final int _cursorIndexOfLang = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+            final int _cursorIndexOfRashi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rashi");
+            final int _cursorIndexOfNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nakshetra");
+            final int _cursorIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accessTime");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            final int _cursorIndexOfVedicName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vedicName");
+            final int _cursorIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            final int _cursorIndexOfBirthNo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthNo");
+            final int _cursorIndexOfFather = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "father");
+            final int _cursorIndexOfMother = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mother");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            final int _cursorIndexOfDist = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dist");
+            final int _cursorIndexOfVillage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "village");
+            final int _cursorIndexOfCaste = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caste");
+            final int _cursorIndexOfGotra = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gotra");
+            final int _cursorIndexOfKundliType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kundliType");
+            final int _cursorIndexOfThemeType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeType");
+            final int _cursorIndexOfSynced = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "synced");
             // The result can hold more than one row if several rows share type, dateTime and
             // place.
             final List<BirthDeathEntity> _result = new ArrayList<BirthDeathEntity>();
-            while (statement.X()) {
+            while (statement.step()) {
                 final BirthDeathEntity _item;
                 _item = new BirthDeathEntity();
                 _item.row_id = statement.getLong(_cursorIndexOfRowId);
                 if (statement.isNull(_cursorIndexOfPlace)) {
                     _item.place = null;
                 } else {
-                    _item.place = statement.N(_cursorIndexOfPlace);
+                    _item.place = statement.getText(_cursorIndexOfPlace);
                 }
                 if (statement.isNull(_cursorIndexOfDateTime)) {
                     _item.dateTime = null;
                 } else {
-                    _item.dateTime = statement.N(_cursorIndexOfDateTime);
+                    _item.dateTime = statement.getText(_cursorIndexOfDateTime);
                 }
                 if (statement.isNull(_cursorIndexOfLang)) {
                     _item.lang = null;
                 } else {
-                    _item.lang = statement.N(_cursorIndexOfLang);
+                    _item.lang = statement.getText(_cursorIndexOfLang);
                 }
                 if (statement.isNull(_cursorIndexOfRashi)) {
                     _item.rashi = null;
                 } else {
-                    _item.rashi = statement.N(_cursorIndexOfRashi);
+                    _item.rashi = statement.getText(_cursorIndexOfRashi);
                 }
                 if (statement.isNull(_cursorIndexOfNakshetra)) {
                     _item.nakshetra = null;
                 } else {
-                    _item.nakshetra = statement.N(_cursorIndexOfNakshetra);
+                    _item.nakshetra = statement.getText(_cursorIndexOfNakshetra);
                 }
                 if (statement.isNull(_cursorIndexOfAccessTime)) {
                     _item.accessTime = null;
                 } else {
-                    _item.accessTime = statement.N(_cursorIndexOfAccessTime);
+                    _item.accessTime = statement.getText(_cursorIndexOfAccessTime);
                 }
                 _item.type = (int) (statement.getLong(_cursorIndexOfType));
                 if (statement.isNull(_cursorIndexOfName)) {
                     _item.name = null;
                 } else {
-                    _item.name = statement.N(_cursorIndexOfName);
+                    _item.name = statement.getText(_cursorIndexOfName);
                 }
                 if (statement.isNull(_cursorIndexOfVedicName)) {
                     _item.vedicName = null;
                 } else {
-                    _item.vedicName = statement.N(_cursorIndexOfVedicName);
+                    _item.vedicName = statement.getText(_cursorIndexOfVedicName);
                 }
                 _item.gender = (int) (statement.getLong(_cursorIndexOfGender));
                 if (statement.isNull(_cursorIndexOfBirthNo)) {
                     _item.birthNo = null;
                 } else {
-                    _item.birthNo = statement.N(_cursorIndexOfBirthNo);
+                    _item.birthNo = statement.getText(_cursorIndexOfBirthNo);
                 }
                 if (statement.isNull(_cursorIndexOfFather)) {
                     _item.father = null;
                 } else {
-                    _item.father = statement.N(_cursorIndexOfFather);
+                    _item.father = statement.getText(_cursorIndexOfFather);
                 }
                 if (statement.isNull(_cursorIndexOfMother)) {
                     _item.mother = null;
                 } else {
-                    _item.mother = statement.N(_cursorIndexOfMother);
+                    _item.mother = statement.getText(_cursorIndexOfMother);
                 }
                 if (statement.isNull(_cursorIndexOfState)) {
                     _item.state = null;
                 } else {
-                    _item.state = statement.N(_cursorIndexOfState);
+                    _item.state = statement.getText(_cursorIndexOfState);
                 }
                 if (statement.isNull(_cursorIndexOfDist)) {
                     _item.dist = null;
                 } else {
-                    _item.dist = statement.N(_cursorIndexOfDist);
+                    _item.dist = statement.getText(_cursorIndexOfDist);
                 }
                 if (statement.isNull(_cursorIndexOfVillage)) {
                     _item.village = null;
                 } else {
-                    _item.village = statement.N(_cursorIndexOfVillage);
+                    _item.village = statement.getText(_cursorIndexOfVillage);
                 }
                 if (statement.isNull(_cursorIndexOfCaste)) {
                     _item.caste = null;
                 } else {
-                    _item.caste = statement.N(_cursorIndexOfCaste);
+                    _item.caste = statement.getText(_cursorIndexOfCaste);
                 }
                 if (statement.isNull(_cursorIndexOfGotra)) {
                     _item.gotra = null;
                 } else {
-                    _item.gotra = statement.N(_cursorIndexOfGotra);
+                    _item.gotra = statement.getText(_cursorIndexOfGotra);
                 }
                 _item.kundliType = (int) (statement.getLong(_cursorIndexOfKundliType));
                 _item.themeType = (int) (statement.getLong(_cursorIndexOfThemeType));
@@ -1321,7 +1322,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         }
     }
 
-    private static List lambdaDetailsByPK(int type, String dateTime, String place, a_2 connection) {
+    private static List lambdaDetailsByPK(int type, String dateTime, String place, SQLiteConnection connection) {
         return detailsByPKBody(type, dateTime, place, connection);
     }
 

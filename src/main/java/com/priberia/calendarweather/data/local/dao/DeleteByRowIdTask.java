@@ -1,10 +1,10 @@
 package com.priberia.calendarweather.data.local.dao;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
-public final class DeleteByRowIdTask implements UnaryFunction {
+public final class DeleteByRowIdTask implements Function1 {
   // 0 deletes from BIRTHDEATH, any other value from MATCHDETAILS.
   public final int variant;
 
@@ -17,13 +17,13 @@ public final class DeleteByRowIdTask implements UnaryFunction {
 
   @Override
   public final Object invoke(Object p1) {
-    // p1 must be a SqlConnection. Each branch returns what its delete body returns, which for
+    // p1 must be a SQLiteConnection. Each branch returns what its delete body returns, which for
     // MATCHDETAILS is null.
     switch (variant) {
       case 0:
-        return BirthDeathDao_Impl.runDeleteByRowId(value, (SqlConnection) p1);
+        return BirthDeathDao_Impl.runDeleteByRowId(value, (SQLiteConnection) p1);
       default:
-        return MatchDetailsDao_Impl.deleteByRowIdTask(value, (SqlConnection) p1);
+        return MatchDetailsDao_Impl.deleteByRowIdTask(value, (SQLiteConnection) p1);
     }
   }
 }

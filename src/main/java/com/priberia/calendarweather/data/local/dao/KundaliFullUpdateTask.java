@@ -1,14 +1,14 @@
 package com.priberia.calendarweather.data.local.dao;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Captures the arguments of one full kundali update so it can run later on the connection passed
  * to invoke.
  */
-public final class KundaliFullUpdateTask implements UnaryFunction {
+public final class KundaliFullUpdateTask implements Function1 {
   public final String kundaliArg1;
 
   public final String kundaliArg2;
@@ -83,7 +83,7 @@ public final class KundaliFullUpdateTask implements UnaryFunction {
   // The query takes the ints before the last two strings.
   @Override
   public final Object invoke(Object p1) {
-    // p1 must be a SqlConnection; any other object fails the cast with ClassCastException.
-    return BirthDeathDao_Impl.runUpdateFromKundaliFull(kundaliArg1, kundaliArg2, kundaliArg3, kundaliArg4, kundaliArg5, kundaliArg6, kundaliArg7, kundaliArg8, kundaliArg9, kundaliArg10, kundaliArg11, kundaliArg12, kundaliArg13, kundaliInt1, kundaliInt2, kundaliInt3, kundaliInt4, kundaliArg14, kundaliArg15, (SqlConnection) p1);
+    // p1 must be a SQLiteConnection; any other object fails the cast with ClassCastException.
+    return BirthDeathDao_Impl.runUpdateFromKundaliFull(kundaliArg1, kundaliArg2, kundaliArg3, kundaliArg4, kundaliArg5, kundaliArg6, kundaliArg7, kundaliArg8, kundaliArg9, kundaliArg10, kundaliArg11, kundaliArg12, kundaliArg13, kundaliInt1, kundaliInt2, kundaliInt3, kundaliInt4, kundaliArg14, kundaliArg15, (SQLiteConnection) p1);
   }
 }

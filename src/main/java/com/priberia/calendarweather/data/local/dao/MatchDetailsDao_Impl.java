@@ -6,19 +6,18 @@ import androidx.room.RoomDatabase;
 
 import com.priberia.calendarweather.data.local.entity.MatchDetailsEntity;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import query.ComputeFunction;
-
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Room DAO for MATCHDETAILS. Each public method hands its work to DbUtil.performBlocking as a
+ * Room DAO for MATCHDETAILS. Each public method hands its work to DBUtil.performBlocking as a
  * function of the connection. The static wrappers below let task classes in this package reach the
  * private bodies.
  */
@@ -42,7 +41,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, MatchDetailsEntity value) {
+      public void bind(SQLiteStatement statement, MatchDetailsEntity value) {
         // Positions 1 to 15 must follow the column list in the query. row_id and the two ids are
         // longs, so they need no null check.
         statement.bindLong(1, value.row_id);
@@ -114,38 +113,38 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
   }
 
   public static Long insertReturningId(final MatchDetailsDao_Impl impl,
-      final MatchDetailsEntity matchDetailsEntity, SqlConnection _connection) {
+      final MatchDetailsEntity matchDetailsEntity, SQLiteConnection _connection) {
     return impl.insertReturningIdBody(matchDetailsEntity, _connection);
   }
 
-  public static Object deleteByRowIdTask(final long value, SqlConnection _connection) {
+  public static Object deleteByRowIdTask(final long value, SQLiteConnection _connection) {
     return deleteByRowIdBody(value, _connection);
   }
 
   public static Integer updateNamesAndAccessTimeByPlaces(final String boyName,
       final String girlName, final String accessTime, final String boyPlace,
       final String girlPlace, final String boyDateTime, final String girlDateTime,
-      SqlConnection _connection) {
+      SQLiteConnection _connection) {
     return updateNamesAndAccessTimeByPlacesBody(boyName, girlName, accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, _connection);
   }
 
   public static Integer updateAccessTimeByPlaces(final String accessTime, final String boyPlace,
       final String girlPlace, final String boyDateTime, final String girlDateTime,
-      SqlConnection _connection) {
+      SQLiteConnection _connection) {
     return updateAccessTimeByPlacesBody(accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, _connection);
   }
 
   public static long[] insertAllTask(final MatchDetailsDao_Impl impl,
-      final List matchDetailsEntities, SqlConnection _connection) {
+      final List matchDetailsEntities, SQLiteConnection _connection) {
     return impl.insertAllBody(matchDetailsEntities, _connection);
   }
 
-  public static List getMatchDetailsList(SqlConnection _connection) {
+  public static List getMatchDetailsList(SQLiteConnection _connection) {
     return getMatchDetailsListBody(_connection);
   }
 
   public static Integer updateAccessTimeByBoyGirl(final String accessTime, final long boyId,
-      final long girlId, SqlConnection _connection) {
+      final long girlId, SQLiteConnection _connection) {
     return updateAccessTimeByBoyGirlBody(accessTime, boyId, girlId, _connection);
   }
 
@@ -160,7 +159,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
   public void deleteByRowId(final long value) {
     // Variant 1 sends the delete to this table. A row_id with no match deletes nothing and raises
     // no error.
-    DbUtil.performBlocking(this.db, false, true, new DeleteByRowIdTask(value, 1));
+    DBUtil.performBlocking(this.db, false, true, new DeleteByRowIdTask(value, 1));
   }
 
   @Override
@@ -169,7 +168,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
       final String boyName, final String girlName) {
     // The lambda reorders the arguments into query order: the values to SET come first, then the
     // four WHERE keys.
-    return (Integer) DbUtil.performBlocking(this.db, false, true, database -> updateNamesAndAccessTimeByPlaces(boyName, girlName, accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, (SqlConnection) database));
+    return (Integer) DBUtil.performBlocking(this.db, false, true, database -> updateNamesAndAccessTimeByPlaces(boyName, girlName, accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, (SQLiteConnection) database));
   }
 
   @Override
@@ -177,34 +176,34 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
       final String boyDateTime, final String girlDateTime, final String accessTime) {
     // Variant 1 of StringUpdateTask passes accessTime first, then the four keys, which is the
     // order updateAccessTimeByPlaces expects.
-    return (Integer) DbUtil.performBlocking(this.db, false, true, new StringUpdateTask(accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, 1));
+    return (Integer) DBUtil.performBlocking(this.db, false, true, new StringUpdateTask(accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, 1));
   }
 
   @Override
   public int updateFromMatch(final long boyId, final long girlId, final String accessTime) {
     // Only accessTime changes, and rows are matched on the id pair.
-    return (Integer) DbUtil.performBlocking(this.db, false, true, database -> updateAccessTimeByBoyGirl(accessTime, boyId, girlId, (SqlConnection) database));
+    return (Integer) DBUtil.performBlocking(this.db, false, true, database -> updateAccessTimeByBoyGirl(accessTime, boyId, girlId, (SQLiteConnection) database));
   }
 
   @Override
   public LiveData getMatchDetails() {
-    return db.getInvalidationTracker().b(new String[]{"MATCHDETAILS"}, new ComputeFunction(8));
+    return db.getInvalidationTracker().createLiveData(new String[]{"MATCHDETAILS"}, false, MatchDetailsDao_Impl::getMatchDetailsList);
   }
 
   @Override
   public long insert(final MatchDetailsEntity matchDetailsEntity) {
     // Variant 2 of DaoDispatchTask inserts one entity; insertAll uses variant 3.
-    return (Long) DbUtil.performBlocking(this.db, false, true, new DaoDispatchTask(this, matchDetailsEntity, 2));
+    return (Long) DBUtil.performBlocking(this.db, false, true, new DaoDispatchTask(this, matchDetailsEntity, 2));
   }
 
   @Override
   public long[] insertAll(final List<MatchDetailsEntity> matchDetailsEntities) {
-    return (long[]) DbUtil.performBlocking(this.db, false, true, new DaoDispatchTask(this, matchDetailsEntities, 3));
+    return (long[]) DBUtil.performBlocking(this.db, false, true, new DaoDispatchTask(this, matchDetailsEntities, 3));
   }
 
-  private static Object deleteByRowIdBody(final long value, SqlConnection _connection) {
+  private static Object deleteByRowIdBody(final long value, SQLiteConnection _connection) {
     final String _sql = "DELETE  FROM MATCHDETAILS WHERE row_id=?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, value);
@@ -220,11 +219,11 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
   private static Integer updateNamesAndAccessTimeByPlacesBody(final String boyName,
       final String girlName, final String accessTime, final String boyPlace,
       final String girlPlace, final String boyDateTime, final String girlDateTime,
-      SqlConnection _connection) {
+      SQLiteConnection _connection) {
     // A null place or date-time binds NULL, and NULL never equals anything in SQL, so such a call
     // updates no rows. Every row sharing all four keys gets the same names and time.
     final String _sql = "UPDATE MATCHDETAILS SET boyName=?,girlName=?, accessTime = ?  WHERE boy_place = ? AND girl_place=? AND boy_date_time=? AND girl_date_time=?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (boyName == null) {
@@ -269,7 +268,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
         _stmt.bindText(_argIndex, girlDateTime);
       }
       _stmt.step();
-      return com.bumptech.glide.d_2.w(_connection);
+      return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
@@ -277,10 +276,10 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
 
   private static Integer updateAccessTimeByPlacesBody(final String accessTime,
       final String boyPlace, final String girlPlace, final String boyDateTime,
-      final String girlDateTime, SqlConnection _connection) {
+      final String girlDateTime, SQLiteConnection _connection) {
     // Uses the same four-column key as the name update, and a null key again matches nothing.
     final String _sql = "UPDATE MATCHDETAILS SET accessTime = ?  WHERE boy_place = ? AND girl_place=? AND boy_date_time=? AND girl_date_time=?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (accessTime == null) {
@@ -313,18 +312,18 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
         _stmt.bindText(_argIndex, girlDateTime);
       }
       _stmt.step();
-      return com.bumptech.glide.d_2.w(_connection);
+      return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
   }
 
   private static Integer updateAccessTimeByBoyGirlBody(final String accessTime, final long boyId,
-      final long girlId, SqlConnection _connection) {
+      final long girlId, SQLiteConnection _connection) {
     // A pair of ids absent from the table changes nothing; every row holding that pair gets the
     // new time.
     final String _sql = "UPDATE MATCHDETAILS SET accessTime = ?  WHERE boy_id = ? AND girl_id=?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (accessTime == null) {
@@ -337,36 +336,36 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
       _argIndex = 3;
       _stmt.bindLong(_argIndex, girlId);
       _stmt.step();
-      return com.bumptech.glide.d_2.w(_connection);
+      return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
   }
 
-  private static List getMatchDetailsListBody(SqlConnection _connection) {
+  private static List getMatchDetailsListBody(SQLiteConnection _connection) {
     // WHERE 1 keeps every row. LIMIT 0,500 means offset 0 and at most 500 rows, latest accessTime
     // first. accessTime is bound as text, so if it is stored as text the descending order compares
     // characters, and "9" ranks above "10".
     final String _sql = "SELECT * FROM MATCHDETAILS WHERE 1  ORDER BY accessTime desc LIMIT 0,500";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       // Indexes are looked up once before the loop. If a column is missing from the table, this
       // throws before any row is read.
-      final int _columnIndexOfRowId = DbUtil.getColumnIndexOrThrow(_stmt, "row_id");
-      final int _columnIndexOfBoyId = DbUtil.getColumnIndexOrThrow(_stmt, "boy_id");
-      final int _columnIndexOfGirlId = DbUtil.getColumnIndexOrThrow(_stmt, "girl_id");
-      final int _columnIndexOfBoyPlace = DbUtil.getColumnIndexOrThrow(_stmt, "boy_place");
-      final int _columnIndexOfGirlPlace = DbUtil.getColumnIndexOrThrow(_stmt, "girl_place");
-      final int _columnIndexOfBoyDateTime = DbUtil.getColumnIndexOrThrow(_stmt, "boy_date_time");
-      final int _columnIndexOfGirlDateTime = DbUtil.getColumnIndexOrThrow(_stmt, "girl_date_time");
-      final int _columnIndexOfBoyRashi = DbUtil.getColumnIndexOrThrow(_stmt, "boy_rashi");
-      final int _columnIndexOfBoyNakshetra = DbUtil.getColumnIndexOrThrow(_stmt, "boy_nakshetra");
-      final int _columnIndexOfGirlRashi = DbUtil.getColumnIndexOrThrow(_stmt, "girl_rashi");
-      final int _columnIndexOfGirlNakshetra = DbUtil.getColumnIndexOrThrow(_stmt, "girl_nakshetra");
-      final int _columnIndexOfMatchScore = DbUtil.getColumnIndexOrThrow(_stmt, "matchScore");
-      final int _columnIndexOfAccessTime = DbUtil.getColumnIndexOrThrow(_stmt, "accessTime");
-      final int _columnIndexOfBoyName = DbUtil.getColumnIndexOrThrow(_stmt, "boyName");
-      final int _columnIndexOfGirlName = DbUtil.getColumnIndexOrThrow(_stmt, "girlName");
+      final int _columnIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "row_id");
+      final int _columnIndexOfBoyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boy_id");
+      final int _columnIndexOfGirlId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girl_id");
+      final int _columnIndexOfBoyPlace = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boy_place");
+      final int _columnIndexOfGirlPlace = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girl_place");
+      final int _columnIndexOfBoyDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boy_date_time");
+      final int _columnIndexOfGirlDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girl_date_time");
+      final int _columnIndexOfBoyRashi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boy_rashi");
+      final int _columnIndexOfBoyNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boy_nakshetra");
+      final int _columnIndexOfGirlRashi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girl_rashi");
+      final int _columnIndexOfGirlNakshetra = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girl_nakshetra");
+      final int _columnIndexOfMatchScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "matchScore");
+      final int _columnIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+      final int _columnIndexOfBoyName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boyName");
+      final int _columnIndexOfGirlName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "girlName");
       // An empty table gives an empty list, never null.
       final List _result = new ArrayList();
       while (_stmt.step()) {
@@ -445,12 +444,12 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
   }
 
   private Long insertReturningIdBody(final MatchDetailsEntity matchDetailsEntity,
-      SqlConnection _connection) {
+      SQLiteConnection _connection) {
     return insertAdapter.insertAndReturnId(_connection, matchDetailsEntity);
   }
 
   private long[] insertAllBody(final List<MatchDetailsEntity> matchDetailsEntities,
-      SqlConnection _connection) {
+      SQLiteConnection _connection) {
     // Returns one id per entity, in list order.
     return insertAdapter.insertAndReturnIdsArray(_connection, matchDetailsEntities);
   }

@@ -1,14 +1,14 @@
 package com.priberia.calendarweather.data.local.dao;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Carries five strings and passes them on, unchanged in order, to whichever update the variant
  * picks.
  */
-public final class StringUpdateTask implements UnaryFunction {
+public final class StringUpdateTask implements Function1 {
   // 0 updates BIRTHDEATH, any other value MATCHDETAILS.
   public final int variant;
 
@@ -36,11 +36,11 @@ public final class StringUpdateTask implements UnaryFunction {
   public final Object invoke(Object p1) {
     switch (variant) {
       case 0:
-        return BirthDeathDao_Impl.runUpdateFromKundali(arg1, arg2, arg3, arg4, arg5, (SqlConnection) p1);
+        return BirthDeathDao_Impl.runUpdateFromKundali(arg1, arg2, arg3, arg4, arg5, (SQLiteConnection) p1);
       default:
         // For MATCHDETAILS, arg1 is accessTime and arg2 to arg5 are the places and date-times used
         // as the match key.
-        return MatchDetailsDao_Impl.updateAccessTimeByPlaces(arg1, arg2, arg3, arg4, arg5, (SqlConnection) p1);
+        return MatchDetailsDao_Impl.updateAccessTimeByPlaces(arg1, arg2, arg3, arg4, arg5, (SQLiteConnection) p1);
     }
   }
 }
