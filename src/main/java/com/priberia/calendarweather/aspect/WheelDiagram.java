@@ -20,7 +20,7 @@ import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.HouseInfo;
 import com.priberia.calendarweather.data.PlanetData2;
 import com.priberia.calendarweather.data.PlanetDegRashiDrawInfo;
-import com.priberia.calendarweather.kundalibirth.LocalizedTextFormatter;
+import com.priberia.calendarweather.kundalibirth.TextHelper;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
@@ -807,7 +807,7 @@ public class WheelDiagram extends View {
 
             String hOwner = houseOwner[h_obj.rashi];
 
-            String ct = LocalizedTextFormatter.concat2(zRashi, hOwner);
+            String ct = TextHelper.concat2(zRashi, hOwner);
             // In English, when rashi plus owner text exceeds 14 characters, each is cut to 7.
             if(mPref.isEnglishVersion() || mPref.getMyLanguage().contains("en")) {
                 if (ct.length() > 14) {

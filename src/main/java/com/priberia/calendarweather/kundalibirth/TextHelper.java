@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * Abstract and has only static members, so it is used without an instance.
  */
-public abstract class LocalizedTextFormatter {
+public abstract class TextHelper {
     public static void appendFormatted(Locale locale, String format, Object[] formatArgs, StringBuilder sb, String prefix) {
         // Formatting happens before anything is appended, so a bad format throws with sb
         // unchanged.
@@ -245,6 +245,70 @@ public abstract class LocalizedTextFormatter {
         sb.append(last);
         sb.append(dateStr);
         sb.append(timeStr);
+    }
+
+    /*
+     * Further names under which callers use the members above; each does what the member it calls
+     * does.
+     */
+    public static Integer putAndNext(Integer item, ArrayMap map, Integer key, int result) {
+        return putSingletonAndReturn(item, map, key, result);
+    }
+
+    public static Integer putAndGetNext(Integer item, ArrayMap map, Integer key, int result) {
+        return putSingletonAndReturn(item, map, key, result);
+    }
+
+    public static Integer putAndGetNextKey(Integer item, ArrayMap map, Integer key, int result) {
+        return putSingletonAndReturn(item, map, key, result);
+    }
+
+    public static Integer putSingle(Integer item, ArrayMap map, Integer key, int result) {
+        return putSingletonAndReturn(item, map, key, result);
+    }
+
+    public static int getCalendarField(Locale locale, int field, Bundle bundle, String key) {
+        return getCalendarFieldOr(locale, field, bundle, key);
+    }
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return concat4(first, second, third, fourth);
+    }
+
+    public static String joinNames(String first, String second) {
+        return concat2(first, second);
+    }
+
+    public static void append(StringBuilder sb, String first, String second, String third) {
+        appendAll3(sb, first, second, third);
+    }
+
+    public static void appendUpperResource(Resources res, int resId, Locale locale, StringBuilder sb) {
+        appendUpperResourceTo(res, resId, locale, sb);
+    }
+
+    public static void appendResUpper(Resources res, int resId, Locale locale, StringBuilder sb) {
+        appendUpperResourceTo(res, resId, locale, sb);
+    }
+
+    public static String appendResUpperToString(Resources res, int resId, Locale locale, StringBuilder sb) {
+        return appendUpperResourceLocale(res, resId, locale, sb);
+    }
+
+    public static String appendUpperToString(String text, Locale locale, StringBuilder sb) {
+        return appendUpper(text, locale, sb);
+    }
+
+    public static String appendUpperAndBuild(String text, Locale locale, StringBuilder sb) {
+        return appendUpper(text, locale, sb);
+    }
+
+    public static void appendUpperWithSeparator(String text, Locale locale, StringBuilder sb, String separator) {
+        appendUpperThen(text, locale, sb, separator);
+    }
+
+    public static void setStroke(Boolean isTablet, Utility utility, float dp, Paint paint) {
+        setStrokeDp(isTablet, utility, dp, paint);
     }
 
 }
