@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.res.Resources;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -233,7 +234,7 @@ public class AFestivalListAdapter extends Adapter
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        View view = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(viewGroup, R.layout.a_inflate_festival_list,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a_inflate_festival_list,
                 viewGroup, false);
         return new ItemViewHolder(view, new ItemViewHolder.IFestivalViewHolderInterface()
         {
@@ -260,6 +261,7 @@ public class AFestivalListAdapter extends Adapter
                 md.slNo=d.slNo;
                 md.order=d.order;
                 md.sc=d.sc;
+                md.show=d.show;
                 listItems.add(position, md);
                 // The callback receives the whole list and the changed index before the views
                 // refresh.

@@ -146,8 +146,8 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         try {
             // Puts the app name and the date string back on the action bar. A missing action bar
             // throws inside requireNonNull and is only logged.
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(utility.getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
         } catch (Exception æ) {
             Log.e("MAIN_ACTIVITY:", æ.getMessage());
         }
@@ -166,8 +166,8 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
 
             viewModel.isLocationChanged(true);
             currPlace.setText(separatedLoc[3]);
-            String lat =  com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility,"#.#####");
-            String lng =  com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+            String lat =  utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lng =  utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             latLng.setText(TextHelper.concat4("Lat:", lat, " Lng:", lng));
         }
     }
@@ -251,10 +251,10 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
 
             // The action bar texts present before this screen are kept here. A missing action bar
             // throws and is caught below.
-            titleval = Objects.requireNonNull(Objects.requireNonNull(mContext.getSupportActionBar()).g()).toString();
-            subTitleVal = Objects.requireNonNull(mContext.getSupportActionBar().e()).toString();
-            mContext.getSupportActionBar().v(utility.getDayNo(selYear+"")+" "+ le_dasha_name);
-            mContext.getSupportActionBar().t(subTitle);
+            titleval = Objects.requireNonNull(Objects.requireNonNull(mContext.getSupportActionBar()).getTitle()).toString();
+            subTitleVal = Objects.requireNonNull(mContext.getSupportActionBar().getSubtitle()).toString();
+            mContext.getSupportActionBar().setTitle(utility.getDayNo(selYear+"")+" "+ le_dasha_name);
+            mContext.getSupportActionBar().setSubtitle(subTitle);
 
             myYearlyDashaUniqueList.clear();
         } catch (Exception e) {
@@ -277,8 +277,8 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         prog.setVisibility(View.VISIBLE);
         progress_txt.setVisibility(View.VISIBLE);
         progress_txt.setText(progressTxt);
-        mContext.getSupportActionBar().v(utility.getDayNo(selYear+"")+" "+ le_dasha_name);
-        mContext.getSupportActionBar().t(subTitle);
+        mContext.getSupportActionBar().setTitle(utility.getDayNo(selYear+"")+" "+ le_dasha_name);
+        mContext.getSupportActionBar().setSubtitle(subTitle);
 
         observerPlanetInfo(selYear, selMonth, selDate);
     }
@@ -298,7 +298,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         long endTime = endDate.getTimeInMillis();
         // Every delivery from this call starts another background run and adds to execCnt. Each
         // run appends its rows to the shared list.
-        viewModel.getEphemerisFixData(startTime, endTime).d(getViewLifecycleOwner(), given -> {
+        viewModel.getEphemerisFixData(startTime, endTime).observe(getViewLifecycleOwner(), given -> {
             onEphemerisLoaded(currYear, given);
         });
     }
@@ -425,9 +425,9 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         //Open Location Dialog
         final FragmentManager fm= mContext.getSupportFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
-        final Fragment prev = fm.w("locationDialog");
+        final Fragment prev = fm.findFragmentByTag("locationDialog");
         if (prev != null) {
-            ft.i(prev);
+            ft.remove(prev);
         }
         LocationDialog locationDialog = LocationDialog.newInstance(mContext, 0);
         locationDialog.show(ft, "locationDialog");

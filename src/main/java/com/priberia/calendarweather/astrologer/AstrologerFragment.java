@@ -376,7 +376,7 @@ public class AstrologerFragment extends Fragment {
 
 
                             //Image
-                            String photo_url = "https://static.appmaker.example/astrologers/" + result.photo + "?tmp=" + System.currentTimeMillis();
+                            String photo_url = System.getProperty("pd.photo.base", "https://static.appmaker.example/astrologers/") + result.photo + "?tmp=" + System.currentTimeMillis();
 
                             Glide.
                                     with(mContext)

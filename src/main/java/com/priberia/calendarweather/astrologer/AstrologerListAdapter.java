@@ -146,7 +146,7 @@ public class AstrologerListAdapter extends RecyclerView.Adapter<AstrologerListAd
             holder.arrow.setTag(item);
             holder.name.setTag(item);
             // No timestamp here, so Glide may serve a cached photo for the same file name.
-            String photo_url = "https://static.appmaker.example/astrologers/" + item.photo;
+            String photo_url = System.getProperty("pd.photo.base", "https://static.appmaker.example/astrologers/") + item.photo;
 
             Glide.with(mContext)
                     .load(photo_url)

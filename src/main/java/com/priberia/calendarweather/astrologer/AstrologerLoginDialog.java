@@ -90,9 +90,9 @@ public class AstrologerLoginDialog extends DialogFragment {
         bundle.putInt("ROW_ID", astrologer_id);
 
         frag.setArguments(bundle);
-        ft.e(R.id.constraintLayoutMain, frag, "FRAG_ASTROLOGY_REGISTER_TAG");
-        ft.c("FRAG_ASTROLOGY_REGISTER_TAG");
-        ft.g(false);
+        ft.replace(R.id.constraintLayoutMain, frag, "FRAG_ASTROLOGY_REGISTER_TAG");
+        ft.addToBackStack("FRAG_ASTROLOGY_REGISTER_TAG");
+        ft.commit();
     }
 
     @Override

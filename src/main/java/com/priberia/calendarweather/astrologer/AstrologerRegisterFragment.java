@@ -524,7 +524,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
         if (asm.photo.isEmpty()) asm.photo = photoUniqueName;
 
         if (selectedImageUri == null) {
-            String photoUrl = "https://static.astro-portal.example/astrologers/" + asm.photo + "?tmp=" + System.currentTimeMillis();
+            String photoUrl = System.getProperty("pd.photo.base", "https://static.astro-portal.example/astrologers/") + asm.photo + "?tmp=" + System.currentTimeMillis();
             Glide.with(mContext)
                     .load(photoUrl)
                     .into(photo);

@@ -7,9 +7,6 @@ import android.util.Log;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.priberia.calendarweather.R;
@@ -79,14 +76,7 @@ public class MyTimePickerFragment extends DialogFragment
         bundle.putInt("MINUTE", minute);
         bundle.putString("TIME", time);
         bundle.putInt("CALLER_ID",callerId);
-        FragmentManager fm = getParentFragmentManager();
-        // Deliver the result at once to a started listener, otherwise keep it until one is
-        FragmentManager.LifecycleAwareResultListener listener = fm.k.get("requestKey");
-        if (listener != null
-                && ((LifecycleRegistry) listener.a).c.compareTo(Lifecycle.State.STARTED) >= 0) {
-            listener.onFragmentResult("requestKey", bundle);
-            return;
-        }
-        fm.j.put("requestKey", bundle);
+        // Deliver the result at once to a started listener, otherwise keep it until one is set
+        getParentFragmentManager().setFragmentResult("requestKey", bundle);
     }
 }

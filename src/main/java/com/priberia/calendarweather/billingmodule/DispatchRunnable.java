@@ -1,16 +1,11 @@
 package com.priberia.calendarweather.billingmodule;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-
 import java.util.concurrent.CompletableFuture;
 
 /**
  * The Object fields are cast according to mode. Mode 0 expects an IAPUtility receiver, two futures
- * and a PremiumCheckCallback; other modes expect DefaultScheduler arguments. A wrong type fails
- * with ClassCastException only when run.
+ * and a PremiumCheckCallback; other modes do nothing. A wrong type fails with ClassCastException
+ * only when run.
  */
 public final class DispatchRunnable implements Runnable {
     public final int mode;
@@ -32,9 +27,6 @@ public final class DispatchRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 IAPUtility.onQueriesCompleted((IAPUtility)this.receiver, (CompletableFuture)this.argument1, (CompletableFuture)this.argument2, (IAPUtility.PremiumCheckCallback)this.argument3);
-                return;
-            default:
-                DefaultScheduler.b((DefaultScheduler) this.receiver, (TransportContext) this.argument1, (TransportScheduleCallback) this.argument2, (EventInternal) this.argument3);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                IAPFragment.toggleCouponVisibility(this.fragment, view);
+                this.fragment.toggleCouponBox(view);
                 return;
             case 1:
-                IAPFragment.onCloseClick(this.fragment, view);
+                this.fragment.closeDialog(view);
                 return;
             default:
-                IAPFragment.onBuyButtonClick(this.fragment, view);
+                this.fragment.onBuyClick(view);
                 return;
         }
     }

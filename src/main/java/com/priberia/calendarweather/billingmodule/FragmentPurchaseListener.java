@@ -1,11 +1,11 @@
 package com.priberia.calendarweather.billingmodule;
 
-import Q0.h_2;
-import Q0.p_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class FragmentPurchaseListener implements p_2 {
+public final class FragmentPurchaseListener implements PurchasesResponseListener {
     public final int mode;
     public final IAPFragment fragment;
 
@@ -14,16 +14,16 @@ public final class FragmentPurchaseListener implements p_2 {
         this.fragment = iAPFragment;
     }
 
-    @Override // Q0.p_2
-    public final void a(h_2 billingResult, List list) {
-        // Mode 0 goes to handleSubsPurchases. Every other value goes to handlePremiumCheck, so
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        // Mode 0 goes to processSubsPurchases. Every other value goes to processPremiumCheck, so
         // only 0 selects the subscription path.
         switch (this.mode) {
             case 0:
-                IAPFragment.handleSubsPurchases(this.fragment, billingResult, list);
+                this.fragment.processSubsPurchases(billingResult, list);
                 return;
             default:
-                IAPFragment.handlePremiumCheck(this.fragment, billingResult, list);
+                this.fragment.processPremiumCheck(billingResult, list);
                 return;
         }
     }

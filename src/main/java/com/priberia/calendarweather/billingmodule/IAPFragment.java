@@ -519,7 +519,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
     }
 
-    private void toggleCouponBox(View v) {
+    void toggleCouponBox(View v) {
         coupon_cntr.setVisibility(coupon_cntr.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
@@ -625,7 +625,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
     }
 
-    private void processSubsPurchases(BillingResult billingResult,
+    void processSubsPurchases(BillingResult billingResult,
                           List<Purchase> purchases){
         if(!purchases.isEmpty()){
             purchaseOrderBuilder = new StringBuilder();
@@ -666,7 +666,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
     }
 
-    private void processPremiumCheck(BillingResult billingResult,
+    void processPremiumCheck(BillingResult billingResult,
                                      List<Purchase> purchases){
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
@@ -676,7 +676,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
     }
 
-    private void closeDialog(View v) {
+    void closeDialog(View v) {
         dismiss();
     }
 
@@ -702,7 +702,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
     }
 
-    private void onBuyClick(View view) {
+    void onBuyClick(View view) {
         mBasePlanId = "";
         buy(mSkuDetails,(SubscriptionOfferDetails)view.getTag());
     }

@@ -1,15 +1,16 @@
 package com.priberia.calendarweather.billingmodule;
 
-import Q0.b_2;
-import Q0.c_2;
-import Q0.h_2;
-import Q0.j_2;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.Connectivity;
@@ -33,7 +34,7 @@ import retrofit2.Response;
  * flags. Each instance owns one billing client, which is closed by release().
  */
 public class IAPUtility {
-    private c_2 billingClient;
+    private BillingClient billingClient;
     private final Context applicationContext;
     private List<Purchase> purchasesSubs;
     private List<Purchase> purchasesIap;
@@ -51,11 +52,11 @@ public class IAPUtility {
      * These static bridges let the listener and runnable classes in this package reach private
      * handlers.
      */
-    public static void onSubsQueried(IAPUtility utility, CompletableFuture future, h_2 result, List purchases) {
+    public static void onSubsQueried(IAPUtility utility, CompletableFuture future, BillingResult result, List purchases) {
         utility.handleSubsResult(future, result, purchases);
     }
 
-    public static void onInappQueried(IAPUtility utility, CompletableFuture future, h_2 result, List purchases) {
+    public static void onInappQueried(IAPUtility utility, CompletableFuture future, BillingResult result, List purchases) {
         utility.handleInappResult(future, result, purchases);
     }
 
@@ -69,26 +70,26 @@ public class IAPUtility {
     }
 
     private void initializeBillingClient() {
-        b_2 builder = new b_2(applicationContext);
-        builder.b(new j_2());
-        builder.c((billingResult, purchases) -> {
+        BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener((billingResult, purchases) -> {
             // Handle purchase updates if needed
         });
-        billingClient = builder.a();
+        billingClient = builder.build();
     }
 
     /**
-     * Queries run only when field a of the setup result is 0. Any other value goes to onError,
-     * with field b appended to the text.
+     * Queries run only when the setup response code is OK (0). Any other value goes to onError,
+     * with the debug message appended to the text.
      */
     public void checkPremiumStatus(PremiumCheckCallback callback) {
-        billingClient.g(new Q0.e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(h_2 billingResult) {
-                if (billingResult.a == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     startPurchaseQuery(callback);
                 } else {
-                    callback.onError("Billing setup failed: " + billingResult.b);
+                    callback.onError("Billing setup failed: " + billingResult.getDebugMessage());
                 }
             }
 
@@ -110,20 +111,20 @@ public class IAPUtility {
         CompletableFuture<Boolean> inAppFuture = new CompletableFuture<>();
 
         // Subscription query
-        Q0.a_2 subsParams = new Q0.a_2(1);
-        subsParams.b = "subs";
+        QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+        subsParams.setProductType("subs");
         // Listener mode 0 routes the reply to handleSubsResult; mode 1 routes it to
         // handleInappResult.
-        billingClient.f(
-            subsParams.a(),
+        billingClient.queryPurchasesAsync(
+            subsParams.build(),
             new QueryResultListener(this, subscriptionFuture, 0)
         );
 
         // In-app purchase query
-        Q0.a_2 inAppParams = new Q0.a_2(1);
-        inAppParams.b = "inapp";
-        billingClient.f(
-            inAppParams.a(),
+        QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
+        inAppParams.setProductType("inapp");
+        billingClient.queryPurchasesAsync(
+            inAppParams.build(),
             new QueryResultListener(this, inAppFuture, 1)
         );
 
@@ -134,10 +135,10 @@ public class IAPUtility {
     }
 
     // Helper methods for the callbacks
-    private void handleSubsResult(CompletableFuture<Boolean> future, h_2 result, List<Purchase> purchases) {
+    private void handleSubsResult(CompletableFuture<Boolean> future, BillingResult result, List<Purchase> purchases) {
         // The list is stored before the future completes, so both lists are set by the time allOf
         // fires.
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             // Store the subscription purchases
             boolean subscribed = setPurchases(purchases, "subs");
             future.complete(subscribed);
@@ -146,8 +147,8 @@ public class IAPUtility {
         }
     }
 
-    private void handleInappResult(CompletableFuture<Boolean> future, h_2 result, List<Purchase> purchases) {
-        if (result.a == 0) {
+    private void handleInappResult(CompletableFuture<Boolean> future, BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == 0) {
             // Store the in-app purchases
             boolean purchasedInApp = setPurchases(purchases, "inapp");
             future.complete(purchasedInApp);
@@ -182,10 +183,10 @@ public class IAPUtility {
     private void handlePurchasesData() {
         //handling IAP
         if(purchasesIap != null && !purchasesIap.isEmpty()){
-            // The first in-app purchase whose a() returns 1 marks premium, and the rest are
+            // The first in-app purchase whose state is 1 (PURCHASED) marks premium, and the rest are
             // skipped.
             for (Purchase p : purchasesIap) {
-                if (p.a() == 1) {
+                if (p.getPurchaseState() == 1) {
                     mPref.setPremiumUser(true);
                     mPref.load();
                     break;
@@ -196,7 +197,7 @@ public class IAPUtility {
         if(purchasesSubs != null && !purchasesSubs.isEmpty()){
             StringBuilder builder = new StringBuilder();
             for (Purchase p : purchasesSubs) {
-                if (p.a() == 1) {
+                if (p.getPurchaseState() == 1) {
                     mPref.setSubscribed(true);
                     mPref.setPremiumUser(true);
                     mPref.setPaidUser(true);
@@ -205,17 +206,17 @@ public class IAPUtility {
                     // ":OrderId:<id>,State:1,Time:<ms>,Ack:<bool>,PaidUser:true". An empty orderId
                     // is written as "null", e.g.
                     // ":OrderId:null,State:1,Time:0,Ack:false,PaidUser:true".
-                    builder.append(":OrderId:").append(p.c.optString("orderId").isEmpty() ? null : p.c.optString("orderId"));
+                    builder.append(":OrderId:").append(p.getOrderId());
                     builder.append(",");
-                    builder.append("State:").append(p.a());
+                    builder.append("State:").append(p.getPurchaseState());
                     builder.append(",");
-                    builder.append("Time:").append(p.c.optLong("purchaseTime"));
+                    builder.append("Time:").append(p.getPurchaseTime());
                     builder.append(",");
-                    builder.append("Ack:").append(p.b());
+                    builder.append("Ack:").append(p.isAcknowledged());
                     builder.append(",");
                     builder.append("PaidUser:").append(mPref.isPaidUser());
                     // Acknowledge if not yet acknowledged
-                    if(!p.b()){acknowledgePurchase(p);}
+                    if(!p.isAcknowledged()){acknowledgePurchase(p);}
                 }
             }
 
@@ -242,20 +243,19 @@ public class IAPUtility {
     }
 
     private void acknowledgePurchase(Purchase p) {
-        if(!p.b()){
+        if(!p.isAcknowledged()){
             String token;
             // Reads the "token" key and falls back to "purchaseToken" when it is absent.
-            if ((token = p.c.optString("token", p.c.optString("purchaseToken"))) != null) {
-                Q0.a_2 params = new Q0.a_2(0);
-                params.b = token;
-                billingClient.a(params, billingResult -> onAcknowledgedCallback(billingResult));
+            if ((token = p.getPurchaseToken()) != null) {
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                billingClient.acknowledgePurchase(params, billingResult -> onAcknowledgedCallback(billingResult));
             } else {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
         }
     }
 
-    private static void onAcknowledgedCallback(@NonNull h_2 billingResult) {
+    private static void onAcknowledgedCallback(@NonNull BillingResult billingResult) {
     }
 
     /**
@@ -302,12 +302,12 @@ public class IAPUtility {
     }
 
     /**
-     * The client is ended only when it exists and c() returns true.
+     * The client is ended only when it exists and is ready.
      */
     public void release() {
         if (billingClient != null) {
-            if (billingClient.c()) {
-                billingClient.b();
+            if (billingClient.isReady()) {
+                billingClient.endConnection();
             }
         }
 

@@ -1,7 +1,7 @@
 package com.priberia.calendarweather.billingmodule;
 
-import Q0.h_2;
-import Q0.p_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -10,7 +10,7 @@ import java.util.concurrent.CompletableFuture;
  * The mode must match the future. Use 0 for the subscription future and anything else for the
  * in-app one; swapping them stores each list under the other type.
  */
-public final class QueryResultListener implements p_2 {
+public final class QueryResultListener implements PurchasesResponseListener {
     public final int mode;
     public final IAPUtility utility;
     public final CompletableFuture future;
@@ -21,8 +21,8 @@ public final class QueryResultListener implements p_2 {
         this.future = completableFuture;
     }
 
-    @Override // Q0.p_2
-    public final void a(h_2 billingResult, List list) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (this.mode) {
             case 0:
                 IAPUtility.onSubsQueried(this.utility, this.future, billingResult, list);

@@ -440,7 +440,7 @@ public class BarsaKundaliFrag extends Fragment {
             newFragment.show(mContext.getSupportFragmentManager(), "KUNDALI_DATA");
         }else{
             mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.calendarweather")));
+                    Uri.parse("market://details?id=com.priberia.calendarweather")));
         }
     }
 
@@ -684,7 +684,7 @@ public class BarsaKundaliFrag extends Fragment {
         return null;
     }
 
-    private void processCoreDataMap(ArrayMap<String, CoreDataHelper> coreDataMap) {
+    void processCoreDataMap(ArrayMap<String, CoreDataHelper> coreDataMap) {
         CalendarWeatherApp.updateAppResource(mContext);
 
         // Order matters here. getMyCoreData() sets considerPrevday and selCalPrevday, and
@@ -729,7 +729,7 @@ public class BarsaKundaliFrag extends Fragment {
         mainHandler.post(() -> onCoreDataReady(cd));
     }
 
-    private void onCoreDataReady(CoreDataHelper cd) {
+    void onCoreDataReady(CoreDataHelper cd) {
         try {
             View view = rootViewRef.get();
             CalendarWeatherApp.updateAppResource(mContext);

@@ -347,7 +347,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
         try {
             args = getArguments();
             if (args.getString("PAGE_TITLE") != null) {
-                Objects.requireNonNull(mContext.getSupportActionBar()).v(args.getString("PAGE_TITLE"));
+                Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
             }
             mPref = PrefManager.getInstance(mContext);
             mPref.load();

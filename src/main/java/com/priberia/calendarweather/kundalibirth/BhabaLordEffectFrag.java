@@ -128,8 +128,8 @@ public class BhabaLordEffectFrag extends Fragment {
         // Every teardown exception is swallowed so that destroying the view never throws.
         try{
             if (viewModel != null) {
-                viewModel.getBundleData1().h(bundleObserver1);
-                viewModel.getBundleData2().h(bundleObserver2);
+                viewModel.getBundleData1().removeObserver(bundleObserver1);
+                viewModel.getBundleData2().removeObserver(bundleObserver2);
             }
             rootViewRef = null;
             args      = null;

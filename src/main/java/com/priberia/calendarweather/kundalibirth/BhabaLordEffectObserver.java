@@ -22,10 +22,10 @@ public final class BhabaLordEffectObserver implements Observer {
         // must be a Bundle or the cast throws.
         switch (this.kind) {
             case 0:
-                BhabaLordEffectFrag.handleBundleData1(this.frag, (Bundle)value);
+                BhabaLordEffectFrag.onBundleData1(this.frag, (Bundle)value);
                 break;
             default:
-                BhabaLordEffectFrag.handleBundleData2(this.frag, (Bundle)value);
+                BhabaLordEffectFrag.onBundleData2(this.frag, (Bundle)value);
         }
 
     }

@@ -464,7 +464,7 @@ public class BirthAspectFrag extends Fragment {
 
     }
 
-    private void showAspectTable(LinearLayout aspectTable) {
+    void showAspectTable(LinearLayout aspectTable) {
         CalendarWeatherApp.updateAppResource(mContext);
         gridView.removeAllViews();
         gridView.addView(rowViewTable);

@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.utility.Utility;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a grid of strings straight onto a canvas when it is constructed. Afterwards getCurrPosY
@@ -78,24 +78,24 @@ public class DrawTable {
         ROWS = tableData.length;
         COLUMNS = tableData[0].length;
 
-        white = ColorResources.getColor(this.context, R.color.white);
+        white = ContextCompat.getColor(this.context, R.color.white);
         this.isAltRowColor = isAltRowColor;
 
         // printType 0 draws black on white with no header fill. Any other value uses red text, a
         // red header band and gray/white rows.
         if (this.printType == 0) {
-            TBL_HEADER_BG_COLOR = ColorResources.getColor(this.context, R.color.white);
+            TBL_HEADER_BG_COLOR = ContextCompat.getColor(this.context, R.color.white);
             ALTERNATE_ROW_COLORS = new int[]{white, white};
-            gray = ColorResources.getColor(this.context, R.color.pdBlack);
-            textColor = ColorResources.getColor(this.context, R.color.pdBlack);
-            TBL_HEADER_TXT_COLOR = ColorResources.getColor(this.context, R.color.pdBlack);
-            strokeColor = ColorResources.getColor(this.context, R.color.pdBlack);
+            gray = ContextCompat.getColor(this.context, R.color.pdBlack);
+            textColor = ContextCompat.getColor(this.context, R.color.pdBlack);
+            TBL_HEADER_TXT_COLOR = ContextCompat.getColor(this.context, R.color.pdBlack);
+            strokeColor = ContextCompat.getColor(this.context, R.color.pdBlack);
 
         } else {
-            textColor = ColorResources.getColor(this.context, R.color.pdRed);
-            gray = ColorResources.getColor(this.context, R.color.grey_day);
-            TBL_HEADER_BG_COLOR = ColorResources.getColor(this.context, R.color.pdRed);
-            TBL_HEADER_TXT_COLOR = ColorResources.getColor(this.context, R.color.pdYellow1);
+            textColor = ContextCompat.getColor(this.context, R.color.pdRed);
+            gray = ContextCompat.getColor(this.context, R.color.grey_day);
+            TBL_HEADER_BG_COLOR = ContextCompat.getColor(this.context, R.color.pdRed);
+            TBL_HEADER_TXT_COLOR = ContextCompat.getColor(this.context, R.color.pdYellow1);
             ALTERNATE_ROW_COLORS = new int[]{gray, white};
             strokeColor = white;
         }

@@ -636,8 +636,7 @@ public class DrustiFrag extends Fragment {
 
             int planetType1 = planetNo.get(i);
             int planetType2 = planetType1;
-            String sDayNo = com.google.android.gms.ads.nonagon.signalgeneration.a_2.k(planetType2, 1, new StringBuilder(""), utility
-            );
+            String sDayNo = utility.getDayNo("" + (planetType2 + 1));
 
             ArrayList<Integer> planetsInHouse = hmPlanetInHouse.get(planetType1).planetListInt;
 

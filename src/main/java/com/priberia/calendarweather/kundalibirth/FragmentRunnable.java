@@ -34,22 +34,22 @@ public final class FragmentRunnable implements Runnable {
         // GocharChartFrag handler.
         switch (this.handlerIndex) {
             case 0:
-                GrahaDashaPhalaFrag.onResultReady((GrahaDashaPhalaFrag) this.fragment, (GrahaDashaPhalaFrag.Result) this.argument);
+                ((GrahaDashaPhalaFrag) this.fragment).applyResult((GrahaDashaPhalaFrag.Result) this.argument);
                 return;
             case 1:
-                BarsaKundaliFrag.onCoreDataReady((BarsaKundaliFrag) this.fragment, (CoreDataHelper) this.argument);
+                ((BarsaKundaliFrag) this.fragment).onCoreDataReady((CoreDataHelper) this.argument);
                 return;
             case 2:
-                BarsaKundaliFrag.onDataMapReady((BarsaKundaliFrag) this.fragment, (ArrayMap) this.argument);
+                ((BarsaKundaliFrag) this.fragment).processCoreDataMap((ArrayMap) this.argument);
                 return;
             case 3:
                 BhabaLordEffectFrag.onResultReady((BhabaLordEffectFrag) this.fragment, (Result) this.argument);
                 return;
             case 4:
-                BirthAspectFrag.onLayoutReady((BirthAspectFrag) this.fragment, (LinearLayout) this.argument);
+                ((BirthAspectFrag) this.fragment).showAspectTable((LinearLayout) this.argument);
                 return;
             default:
-                GocharChartFrag.onDataMapReady((GocharChartFrag) this.fragment, (ArrayMap) this.argument);
+                ((GocharChartFrag) this.fragment).loadPlanetDataFromMap((ArrayMap) this.argument);
                 return;
         }
     }

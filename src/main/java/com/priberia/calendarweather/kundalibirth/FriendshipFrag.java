@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows three friendship tables. Each is split into a name column layout and a layout with the
@@ -178,7 +178,7 @@ public class FriendshipFrag extends Fragment {
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setTypeface(null, Typeface.BOLD);
             } else {
-                textView.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                 j++;
                 // j counts body cells only, so with north_east 1 the first cell of each body row
                 // is bold in myColor2.

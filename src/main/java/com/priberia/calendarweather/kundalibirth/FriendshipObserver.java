@@ -22,10 +22,10 @@ public final class FriendshipObserver implements Observer {
         // the second. A null value passes the cast unchanged.
         switch (this.handlerIndex) {
             case 0:
-                FriendshipFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                FriendshipFrag.onBundleData1(this.fragment, (Bundle) obj);
                 return;
             default:
-                FriendshipFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                FriendshipFrag.onBundleData2(this.fragment, (Bundle) obj);
                 return;
         }
     }

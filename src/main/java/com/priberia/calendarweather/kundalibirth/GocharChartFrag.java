@@ -322,7 +322,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
      * Runs on the worker thread. getMyCoreData must run before setPlanetInfo, because it sets
      * considerPrevday and selCalPrevday, which setPlanetInfo reads.
      */
-    private void loadPlanetDataFromMap(ArrayMap<String, CoreDataHelper> myPanchangHashMap) {
+    void loadPlanetDataFromMap(ArrayMap<String, CoreDataHelper> myPanchangHashMap) {
         CalendarWeatherApp.updateAppResource (mContext);
         CoreDataHelper myCoreData=getMyCoreData(myPanchangHashMap);
         double dlat = Double.parseDouble(latitude);

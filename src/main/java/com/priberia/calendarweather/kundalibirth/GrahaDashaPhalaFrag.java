@@ -439,7 +439,7 @@ public class GrahaDashaPhalaFrag extends Fragment{
      * Runs on the main thread. Adapter, listeners and decorations are reset so repeated results do
      * not stack.
      */
-    private void applyResult(Result result) {
+    void applyResult(Result result) {
         recyclerView.setAdapter(null);
         recyclerView.clearOnScrollListeners();
 

@@ -20,13 +20,13 @@ public final class JoginDashaClickListener implements View.OnClickListener {
         // negatives and anything above 2, selects the third.
         switch (this.handlerIndex) {
             case 0:
-                JoginDashaFrag.onFirstOptionClick(this.fragment, view);
+                JoginDashaFrag.onTab1Clicked(this.fragment, view);
                 return;
             case 1:
-                JoginDashaFrag.onSecondOptionClick(this.fragment, view);
+                JoginDashaFrag.onTab2Clicked(this.fragment, view);
                 return;
             default:
-                JoginDashaFrag.onThirdOptionClick(this.fragment, view);
+                JoginDashaFrag.onTab3Clicked(this.fragment, view);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class JoginDashaObserver implements Observer {
         // the second. A null value passes the cast unchanged.
         switch (this.handlerIndex) {
             case 0:
-                JoginDashaFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                JoginDashaFrag.onBundle1Changed(this.fragment, (Bundle) obj);
                 return;
             default:
-                JoginDashaFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                JoginDashaFrag.onBundle2Changed(this.fragment, (Bundle) obj);
                 return;
         }
     }

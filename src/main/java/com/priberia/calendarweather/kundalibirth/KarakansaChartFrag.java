@@ -1,7 +1,5 @@
 package com.priberia.calendarweather.kundalibirth;
 
-import K1.l_2;
-
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -15,12 +13,11 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.gson.Gson;
@@ -110,20 +107,7 @@ public class KarakansaChartFrag extends Fragment {
 		CalendarWeatherApp.updateAppResource(requireActivity());
 
 		// Obtain the activity-scoped MainViewModel
-		FragmentActivity owner = requireActivity();
-		K1.h_2.e(owner, "owner");
-		ViewModelStore store = owner.getViewModelStore();
-		ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-		CreationExtras defaultCreationExtras = com.google.android.gms.ads.nonagon.signalgeneration.a_2.g(owner, store, "store", factory, "factory");
-		I0.i_2 viewModelProvider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
-		K1.e_2 modelClass = l_2.a(MainViewModel.class);
-		String key = modelClass.b();
-		if (key == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
-		// The key uses the same prefix as ViewModelProvider's default key, so this is the same
-		// activity-scoped instance that a plain get(MainViewModel.class) returns.
-		viewModel = (MainViewModel) viewModelProvider.e(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+		viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
 		rootViewRef = new WeakReference<>(view); // avoid memory leaks.
 		fragArg = getArguments();
@@ -332,10 +316,10 @@ public class KarakansaChartFrag extends Fragment {
 			if (isFirstRow) {
 				row.setBackgroundResource(R.drawable.bg_gradient_180);
 
-				tv.setTextColor(z.a_2.getColor(mContext, R.color.pdYellow));
+				tv.setTextColor(ContextCompat.getColor(mContext, R.color.pdYellow));
 				tv.setTypeface(null, Typeface.NORMAL);
 			} else {
-				tv.setTextColor(z.a_2.getColor(mContext, R.color.pdRed));
+				tv.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
 				tv.setBackgroundResource(R.drawable.cell_border);
 			}
 			row.addView(tv);
@@ -384,7 +368,8 @@ public class KarakansaChartFrag extends Fragment {
 		ArrayMap<Integer, Integer> lagnaHouseNo = new ArrayMap<>();
 		// map each house index to its rashi
 		for (int i=0; i<12; i++) {
-			d9HouseNoForRashi = com.google.android.gms.ads.nonagon.signalgeneration.a_2.d(i, lagnaHouseNo, d9HouseNoForRashi, d9HouseNoForRashi, 1);
+			lagnaHouseNo.put(d9HouseNoForRashi, i);
+			d9HouseNoForRashi++;
 			if (d9HouseNoForRashi >= 12) d9HouseNoForRashi = 0;
 		}
 
@@ -421,7 +406,7 @@ public class KarakansaChartFrag extends Fragment {
 			// house no and translation
 			String planetName = planets[planetDataList.get(i).planetType -1];
 			int dPstnHseIndex = dHouseNo.get(i);
-			String _deg2 = com.google.android.gms.ads.nonagon.signalgeneration.a_2.k( dPstnHseIndex,1, new StringBuilder(""), utility);
+			String _deg2 = utility.getDayNo("" + (dPstnHseIndex + 1));
 
 			int rashiHouse = rashiList.get(dPstnHseIndex);
 			String lordName = planets[rashiLord[rashiHouse]];

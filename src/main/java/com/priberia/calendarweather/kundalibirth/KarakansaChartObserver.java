@@ -22,10 +22,10 @@ public final class KarakansaChartObserver implements Observer {
         // A value that is not a Bundle throws ClassCastException.
         switch (this.handlerIndex) {
             case 0:
-                KarakansaChartFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                KarakansaChartFrag.handleTypeOneBundle(this.fragment, (Bundle) obj);
                 return;
             default:
-                KarakansaChartFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                KarakansaChartFrag.handleTypeTwoBundle(this.fragment, (Bundle) obj);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class KundaliFileRunnable implements Runnable {
         // selects opening.
         switch (this.taskKind) {
             case 0:
-                KundaliPdfReportFrag.openGeneratedPdf(this.reportFragment, this.files);
+                KundaliPdfReportFrag.dispatchShowPdf(this.reportFragment, this.files);
                 break;
             default:
-                KundaliPdfReportFrag.forwardFiles(this.reportFragment, this.files);
+                this.reportFragment.buildPdf(this.files);
                 break;
         }
     }

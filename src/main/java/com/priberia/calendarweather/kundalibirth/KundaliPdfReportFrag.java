@@ -988,7 +988,7 @@ public class KundaliPdfReportFrag extends Fragment
     }
 
     // Builds the PDF, then shows it on the main thread.
-    private void buildPdf(File[] files) {
+    void buildPdf(File[] files) {
         try {
             utility = Utility.getInstance(mContext);
             mdashaYearsStr = utility.getDayNo(String.valueOf(hmInt.get("dashaYears")));
@@ -1028,13 +1028,13 @@ public class KundaliPdfReportFrag extends Fragment
      * The clicked view's id is passed under "type". This handler calls openSettingDialog with 4;
      * the next one calls it with 5.
      */
-    private void onFirstSettingClick(View view) {
+    void onFirstSettingClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", view.getId());
         openSettingDialog(4, bundle);
     }
 
-    private void onSecondSettingClick(View view) {
+    void onSecondSettingClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", view.getId());
         openSettingDialog(5, bundle);
@@ -1052,7 +1052,7 @@ public class KundaliPdfReportFrag extends Fragment
     /**
      * The id argument is unused.
      */
-    private void onAstroSettingChanged(Integer id) {
+    void onAstroSettingChanged(Integer id) {
         showAstroSetting();
     }
 
@@ -1073,7 +1073,7 @@ public class KundaliPdfReportFrag extends Fragment
         baby_number_edit.setText("");
     }
 
-    private void onPrintTypeChanged(CompoundButton button, boolean isChecked) {
+    void onPrintTypeChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             printType = 1;
             return;
@@ -1081,7 +1081,7 @@ public class KundaliPdfReportFrag extends Fragment
         printType = 0;
     }
 
-    private void onGenerateClick(View view) {
+    void onGenerateClick(View view) {
         // The button is disabled so a second tap cannot start another build. It is turned back on
         // below when the name is missing, or by showPdf after a build.
         open_pdf.setEnabled(false);
@@ -1299,7 +1299,7 @@ public class KundaliPdfReportFrag extends Fragment
         }
     }
 
-    private void onBundleDataResult(Bundle result) {
+    void onBundleDataResult(Bundle result) {
         bundleData = result;
         // Only data type 1 reacts to the bundle. A null result is stored but not processed.
         if(bundleData != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 1) {

@@ -18,19 +18,19 @@ public final class KundaliReportObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // Each branch casts the emitted value to the type its kind expects, so an observer built
-        // with the wrong kind fails with ClassCastException. Kinds above 2 all go to fillForm2.
+        // with the wrong kind fails with ClassCastException. Kinds above 2 all go to dispatchFillForm.
         switch (this.eventKind) {
             case 0:
-                KundaliPdfReportFrag.refreshCoverPhoto(this.reportFragment, (Integer) obj);
+                KundaliPdfReportFrag.dispatchCoverPhotoChanged(this.reportFragment, (Integer) obj);
                 break;
             case 1:
-                KundaliPdfReportFrag.forwardInteger(this.reportFragment, (Integer) obj);
+                this.reportFragment.onAstroSettingChanged((Integer) obj);
                 break;
             case 2:
-                KundaliPdfReportFrag.forwardBundle(this.reportFragment, (Bundle) obj);
+                this.reportFragment.onBundleDataResult((Bundle) obj);
                 break;
             default:
-                KundaliPdfReportFrag.fillForm2(this.reportFragment, (List) obj);
+                KundaliPdfReportFrag.dispatchFillForm(this.reportFragment, (List) obj);
                 break;
         }
     }

@@ -135,11 +135,12 @@ public class KundaliToolFrag extends Fragment {
     }
 
     /**
-     * PAGE_ID is added to the given bundle, and that same bundle becomes the arguments, so the
-     * caller's bundle is changed.
+     * PAGE_ID is added to a copy of the given bundle, so pages built from one shared bundle each
+     * keep their own id.
      */
     public static KundaliToolFrag newInstance(String tabName, Bundle bundle) {
         KundaliToolFrag f = new KundaliToolFrag();
+        bundle = new Bundle(bundle);
         bundle.putString("PAGE_ID", tabName);
         f.setArguments(bundle);
         return f;

@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -674,7 +673,7 @@ public class LagnaChartFrag extends Fragment {
             }
             //House Number
             int houseNo = arrPlanetInHouse.get(j);
-            String makilta = a_2.k(houseNo, 1, new StringBuilder(""), utility);
+            String makilta = utility.getDayNo("" + (houseNo + 1));
 
             ArrayList<Integer> planetList = hmHouses.get(houseNo).planetListInt;
 

@@ -20,16 +20,16 @@ public final class ReportButtonListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.mode) {
 			case 0:
-				KundaliPdfReportFrag.forwardClick2(frag, view);
+				frag.onFirstSettingClick(view);
 				return;
 			case 1:
-				KundaliPdfReportFrag.forwardClick3(frag, view);
+				frag.onSecondSettingClick(view);
 				return;
 			case 2:
-				KundaliPdfReportFrag.clearFormFields(frag, view);
+				KundaliPdfReportFrag.dispatchClearFields(frag, view);
 				return;
 			default:
-				KundaliPdfReportFrag.forwardClick8(frag, view);
+				frag.onGenerateClick(view);
 		}
 	}
 }

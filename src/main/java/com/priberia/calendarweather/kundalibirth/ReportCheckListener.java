@@ -23,10 +23,10 @@ public final class ReportCheckListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 Boolean bool = Boolean.valueOf(isChecked);
-                KundaliPdfReportFrag.forwardBoxedCheckedChange(this.fragment, compoundButton, bool);
+                KundaliPdfReportFrag.dispatchPdfPageCount(this.fragment, compoundButton, bool);
                 return;
             default:
-                KundaliPdfReportFrag.forwardCheckedChange7(this.fragment, compoundButton, isChecked);
+                this.fragment.onPrintTypeChanged(compoundButton, isChecked);
                 return;
         }
     }

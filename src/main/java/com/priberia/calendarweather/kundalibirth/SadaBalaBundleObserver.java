@@ -19,10 +19,10 @@ public final class SadaBalaBundleObserver implements Observer {
         // second.
         switch (this.branch) {
             case 0:
-                SadaBalaFrag.onBundleData1(this.frag, (Bundle) obj);
+                SadaBalaFrag.dispatchBundleData1(this.frag, (Bundle) obj);
                 break;
             default:
-                SadaBalaFrag.onBundleData2(this.frag, (Bundle) obj);
+                SadaBalaFrag.dispatchBundleData2(this.frag, (Bundle) obj);
                 break;
         }
     }

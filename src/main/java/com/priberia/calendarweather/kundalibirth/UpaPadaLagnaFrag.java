@@ -17,11 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.gson.Gson;
@@ -44,9 +42,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Shows a chart re-based on an arudha house, plus a table, built from JSON strings in a bundle
@@ -339,34 +334,17 @@ public class UpaPadaLagnaFrag extends Fragment {
         CalendarWeatherApp.updateAppResource(requireActivity());
 
         // Activity-scoped MainViewModel
-        FragmentActivity owner = this.requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        ViewModelStore store = owner.getViewModelStore();
-        ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = com.google.android.gms.ads.nonagon.signalgeneration.a_2.g(owner, store, "store", factory, "factory");
-        I0.i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
-        // The key below matches the default key ViewModelProvider uses for get(Class). This
-        // returns the same activity-scoped instance that other screens get the default way.
-        KClass<MainViewModel> kClassMainViewModel = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        String canonicalName = kClassMainViewModel.getQualifiedName();
-        // Local and anonymous classes have no qualified name, so they cannot be keyed.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        } else {
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            viewModel = (MainViewModel) provider.e(kClassMainViewModel, key);
-
-            // Held weakly; if the view is gone, the lookup in the build fails and is only logged.
-            rootViewRef = new WeakReference<>(view);
-            fragArg = getArguments();
-            if(fragArg != null) {
-                // Bound to the view lifecycle, so LiveData resends its latest bundle after a view
-                // rebuild and stops once the view is destroyed.
-                viewModel.getBundleData1().observe(getViewLifecycleOwner(),bundleObserver1);
-                viewModel.getBundleData2().observe(getViewLifecycleOwner(),bundleObserver2);
-            }
-
+        // Held weakly; if the view is gone, the lookup in the build fails and is only logged.
+        rootViewRef = new WeakReference<>(view);
+        fragArg = getArguments();
+        if(fragArg != null) {
+            // Bound to the view lifecycle, so LiveData resends its latest bundle after a view
+            // rebuild and stops once the view is destroyed.
+            viewModel.getBundleData1().observe(getViewLifecycleOwner(),bundleObserver1);
+            viewModel.getBundleData2().observe(getViewLifecycleOwner(),bundleObserver2);
         }
+
     }
 }
