@@ -6,9 +6,10 @@
 #  3. runs aapt over src/main/res, the manifest and the library resources, writing R for the app
 #     and every library package, and the resource package that Robolectric loads;
 #  4. tells Robolectric where that package is (com/android/tools/test_config.properties).
-# Arguments: project dir, build dir, framework-res.apk.
+#  Before aapt, scripts/Ephemeris.java computes the ephemeris assets (txt/_NNN.txt) with jsofa.
+# Arguments: project dir, build dir, framework-res.apk, jsofa jar.
 set -euo pipefail
-base=$1; build=$2; framework=$3
+base=$1; build=$2; framework=$3; jsofa=$4
 aars=$build/aar-files; work=$build/aar-unpacked; libres=$build/aar-res
 gen=$build/generated-sources/aapt
 stamp=$build/.aar-stamp
@@ -62,15 +63,22 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' 2>/de
   touch "$stamp"
 fi
 
+# Assets: the committed ones and the computed ephemeris, in one folder for aapt's -A.
+eph=$build/generated-assets
+if [ ! -f "$eph/txt/_200.txt" ] || [ "$base/scripts/Ephemeris.java" -nt "$eph/txt/_200.txt" ]; then
+  rm -rf "$eph"; java -cp "$jsofa" "$base/scripts/Ephemeris.java" "$eph" 1900 2100
+fi
+rm -rf "$build/assets"; mkdir -p "$build/assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$build/assets/"
+cp -r "$eph/." "$build/assets/"
+
 # The app's resources first: aapt keeps the first definition it meets.
 args=(-S "$base/src/main/res")
 for dir in "$libres"/*; do [ -d "$dir" ] && args+=(-S "$dir"); done
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 pkgs=$(sort -u "$work/packages" | grep -vx 'com.priberia.calendarweather' | paste -sd: -)
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${args[@]}" "${assets[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" "${args[@]}" -A "$build/assets" \
   -I "$framework" -J "$gen" --extra-packages "$pkgs" -F "$build/resources.ap_"
 
 mkdir -p "$build/test-classes/com/android/tools"

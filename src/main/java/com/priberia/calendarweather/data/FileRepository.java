@@ -250,11 +250,13 @@ public class FileRepository {
                 continue;
             }
 
-            // Type 0 keeps the values as read from the file. Any other type shifts every position,
-            // including the following entry's, by the same offset.
+            // The files hold Lahiri (type 0) longitudes, kept as read. Any other type shifts every
+            // position, including the following entry's, by the same offset: its ayanamsa's
+            // difference from Lahiri's (Helper.ayamansa returns minus the ayanamsa).
             int ayanamsaType = mPref.getAyanamsaType();
             if (ayanamsaType != 0) {
-                double ayanaMasa = utility.ayamansa(yearFinal, monthFinal + 1, dayFinal, ayanamsaType);
+                double ayanaMasa = Helper.ayamansa(yearFinal, monthFinal + 1, dayFinal, ayanamsaType)
+                        - Helper.ayamansa(yearFinal, monthFinal + 1, dayFinal, 0);
 
                 sun = calculateTropicalEphemeris(sun, ayanaMasa,1);
                 moon = calculateTropicalEphemeris(moon, ayanaMasa,2);
@@ -434,7 +436,7 @@ public class FileRepository {
         if (ephrisfinalint > 360) {
             ephrisfinalint = ephrisfinalint - 360;
         } else if (ephrisfinalint < 0) {
-            ephrisfinalint = 360 - ephrisfinalint;
+            ephrisfinalint = 360 + ephrisfinalint;
         }
         if(planetIndex!=1 && planetIndex!=2){
           return sign + convertDecimalToDegAyansa(ephrisfinalint, secondsPresent);
