@@ -6,11 +6,9 @@ import android.view.KeyEvent;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import unnamed.wf;
-
 public class BackAwareAutoCompleteTextView  extends MaterialAutoCompleteTextView {
 
-    public wf backPressedListener;
+    public Runnable backPressedListener;
     public BackAwareAutoCompleteTextView(Context context) {
         super(context);
     }
@@ -32,7 +30,7 @@ public class BackAwareAutoCompleteTextView  extends MaterialAutoCompleteTextView
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 if (backPressedListener != null) {
-                    backPressedListener.a();
+                    backPressedListener.run();
                 }
 
                 // Consumed even when no listener is set.
@@ -42,7 +40,7 @@ public class BackAwareAutoCompleteTextView  extends MaterialAutoCompleteTextView
         return super.onKeyPreIme(keyCode, event);
     }
 
-    public void setBackPressedListener(wf listener) {
+    public void setBackPressedListener(Runnable listener) {
         this.backPressedListener = listener;
     }
 }

@@ -85,7 +85,7 @@ public class BirthDetailsDialog extends DialogFragment {
         // so reassigning items after this point would leave the adapter showing a stale list.
         items = new ArrayList<>();
         BirthDetailsViewAdapter adapter = new BirthDetailsViewAdapter(ctx, items, this, type);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ctx);
         rview.setLayoutManager(mLayoutManager);
         rview.setHasFixedSize(false);
         rview.setAdapter(adapter);
@@ -102,11 +102,11 @@ public class BirthDetailsDialog extends DialogFragment {
         MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Create the observer which updates the UI.
         if(type==2){
-            mainViewModel.getAllDeathDetails().d(getViewLifecycleOwner(), birthDeathEntities -> {
+            mainViewModel.getAllDeathDetails().observe(getViewLifecycleOwner(), birthDeathEntities -> {
                 refreshDeathList(adapter, birthDeathEntities);
             });
         } else {
-            mainViewModel.getAllBirthDetails().d(getViewLifecycleOwner(), birthDeathEntities -> {
+            mainViewModel.getAllBirthDetails().observe(getViewLifecycleOwner(), birthDeathEntities -> {
                 refreshBirthList(adapter, birthDeathEntities);
             });
         }

@@ -1,8 +1,5 @@
 package com.priberia.calendarweather;
 
-import K1.e_2;
-import K1.l_2;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -20,12 +17,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -48,8 +44,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
-
-import I0.i_2;
 
 /**
  * Map picker dialog. Tapping the map or letting the camera settle reverse-geocodes a point. OK
@@ -103,21 +97,7 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		dialog = builder.create();
 		// Activity-scoped MainViewModel
-		FragmentActivity owner = requireActivity();
-		ViewModelStore viewModelStore = owner.getViewModelStore();
-		ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-		CreationExtras extras = com.google.android.gms.ads.nonagon.signalgeneration.a_2.g(owner, viewModelStore, "store",
-				factory, "factory");
-		i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(extras, "defaultCreationExtras",
-				viewModelStore, factory, extras);
-		e_2 modelClass = l_2.a(MainViewModel.class);
-		String qualifiedName = modelClass.b();
-		if (qualifiedName == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
-		// The key follows ViewModelProvider's default "DefaultKey:<class name>" format, so lookups
-		// of MainViewModel by class share this activity-scoped instance.
-		viewModel = (MainViewModel) provider.e(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+		viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 		this.res = mContext.getResources();
 		mPref = PrefManager.getInstance(mContext);
 		mPref.load();
@@ -175,9 +155,9 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 		SupportMapFragment f = (SupportMapFragment) mContext.getSupportFragmentManager().findFragmentById(R.id.map);
 		if (f != null) {
 			FragmentManager ft = mContext.getSupportFragmentManager();
-			BackStackRecord fragmentTransaction = new BackStackRecord(ft);
-			fragmentTransaction.i(f);
-			fragmentTransaction.g(false);
+			FragmentTransaction fragmentTransaction = ft.beginTransaction();
+			fragmentTransaction.remove(f);
+			fragmentTransaction.commit();
 		}
 		} catch (Exception e) {
 			Log.e("MAIN_ACTIVITY:", e.getMessage());

@@ -119,30 +119,7 @@ public class DashaInfoFragment extends Fragment {
         // The tag tracks what is shown: "1" means the other language, so a tap switches to
         // English. The tag is set as an Integer here and as a String below, and
         // toString().contains("1") handles both.
-        title.setOnClickListener(v -> {
-            // Throws if the stored language is shorter than two characters.
-            String _lang = mPref.getMyLanguage().substring(0, 2);
-            if (title.getTag().toString().contains("1")) {
-                //English
-                title.setTag(0);
-                // Appending "e" marks English as shown. The English branch always reads from
-                // info/en/ whatever lang holds.
-                lang = _lang + "e";
-                translator.setVisibility(View.GONE);
-
-                // dashaFile and subFolder are read at click time, so they hold the values assigned
-                // after this listener is registered.
-                desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/"+subFolder+"/" + dashaFile + ".html"), Html.FROM_HTML_MODE_LEGACY));
-
-            } else {
-                // Set mesage to other language
-                title.setTag(1);
-                lang = _lang;
-                translator.setVisibility(View.VISIBLE);
-
-                desc.setText(Html.fromHtml(utility.getAssetsContent("info/"+lang+"/"+subFolder+"/" + dashaFile + ".html"), Html.FROM_HTML_MODE_LEGACY));
-            }
-        });
+        title.setOnClickListener(new ClickDispatcher(this, translator, utility, 0));
 
         // "YEARLY_HORO-<n>" pages have no language toggle: the translator is hidden, the title is
         // not clickable and its drawables are cleared.
@@ -335,4 +312,32 @@ public class DashaInfoFragment extends Fragment {
         return  file;
     }
 
+    public static void toggleLanguage(DashaInfoFragment fragment, TextView translator, Utility utility, View titleView) {
+        fragment.toggleLanguage(translator, utility, titleView);
+    }
+
+    private void toggleLanguage(TextView translator, Utility utility, View titleView) {
+        // Throws if the stored language is shorter than two characters.
+        String _lang = mPref.getMyLanguage().substring(0, 2);
+        if (titleView.getTag().toString().contains("1")) {
+            //English
+            titleView.setTag(0);
+            // Appending "e" marks English as shown. The English branch always reads from
+            // info/en/ whatever lang holds.
+            lang = _lang + "e";
+            translator.setVisibility(View.GONE);
+
+            // dashaFile and subFolder are read at click time, so they hold the values assigned
+            // after this listener is registered.
+            desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/"+subFolder+"/" + dashaFile + ".html"), Html.FROM_HTML_MODE_LEGACY));
+
+        } else {
+            // Set mesage to other language
+            titleView.setTag(1);
+            lang = _lang;
+            translator.setVisibility(View.VISIBLE);
+
+            desc.setText(Html.fromHtml(utility.getAssetsContent("info/"+lang+"/"+subFolder+"/" + dashaFile + ".html"), Html.FROM_HTML_MODE_LEGACY));
+        }
+    }
 }

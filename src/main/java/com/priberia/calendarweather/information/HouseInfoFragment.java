@@ -121,26 +121,7 @@ public class HouseInfoFragment extends Fragment {
 
         // desc is read at click time. It is assigned further down, which works because clicks can
         // only arrive after this method returns.
-        title.setOnClickListener(v -> {
-            // Throws if the stored language is shorter than two characters.
-            String _lang = mPref.getMyLanguage().substring(0, 2);
-            if (title.getTag().toString().contains("1")) {
-                //English
-                title.setTag(0);
-                lang = _lang + "e";
-                translator.setVisibility(View.GONE);
-
-                desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/house/house"+ (houseIndex+1) +".html"), Html.FROM_HTML_MODE_LEGACY));
-
-            } else {
-                // Set mesage to other language
-                title.setTag(1);
-                lang = _lang;
-                translator.setVisibility(View.VISIBLE);
-
-                desc.setText(Html.fromHtml(utility.getAssetsContent("info/"+lang+"/house/house"+ (houseIndex+1) +".html"), Html.FROM_HTML_MODE_LEGACY));
-            }
-        });
+        title.setOnClickListener(new ClickDispatcher(this, translator, utility, 1));
 
         // Must be assigned before the setText calls below and before any title tap.
         desc = view.findViewById(R.id.desc);
@@ -207,5 +188,30 @@ public class HouseInfoFragment extends Fragment {
                 break;
         }
         return index;
+    }
+
+    public static void toggleLanguage(HouseInfoFragment fragment, TextView translator, Utility utility, View titleView) {
+        fragment.toggleLanguage(translator, utility, titleView);
+    }
+
+    private void toggleLanguage(TextView translator, Utility utility, View titleView) {
+        // Throws if the stored language is shorter than two characters.
+        String _lang = mPref.getMyLanguage().substring(0, 2);
+        if (titleView.getTag().toString().contains("1")) {
+            //English
+            titleView.setTag(0);
+            lang = _lang + "e";
+            translator.setVisibility(View.GONE);
+
+            desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/house/house"+ (houseIndex+1) +".html"), Html.FROM_HTML_MODE_LEGACY));
+
+        } else {
+            // Set mesage to other language
+            titleView.setTag(1);
+            lang = _lang;
+            translator.setVisibility(View.VISIBLE);
+
+            desc.setText(Html.fromHtml(utility.getAssetsContent("info/"+lang+"/house/house"+ (houseIndex+1) +".html"), Html.FROM_HTML_MODE_LEGACY));
+        }
     }
 }

@@ -509,7 +509,7 @@ public class BirthDetailsFrag extends Fragment {
             hmKundaliInfo.put(22, res.getString(R.string.l_kaliyuga) + "|" + myPanchangObj.le_kaliYuga);
             hmKundaliInfo.put(23, le_shakaddha + "|" + myPanchangObj.le_sakaddha);
             hmKundaliInfo.put(24, le_samvat + "|" + myPanchangObj.le_samvata);
-            ArrayList<ArrayList<SamvatData>> samvList = utility.getSamvatList(mb, false, 1);
+            ArrayMap<Integer, ArrayList<SamvatData>> samvList = utility.getSamvatList(mb, false, 1);
             SamvatData sdObj;
             // Only the first entry of the first list is shown. A null inner list throws here and,
             // through the outer catch, stops every table not yet filled.

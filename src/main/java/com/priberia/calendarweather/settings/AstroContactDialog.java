@@ -1,10 +1,5 @@
 package com.priberia.calendarweather.settings;
 
-import I0.i_2;
-
-import K1.e_2;
-import K1.l_2;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -15,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.priberia.calendarweather.CalendarWeatherApp;
@@ -144,31 +139,16 @@ public class AstroContactDialog extends DialogFragment {
         // one pass.
         if (valid) {
             // Resolve the activity-scoped MainViewModel
-            ViewModelStore viewModelStore = mContext.getViewModelStore();
-            ViewModelProvider.Factory factory = mContext.getDefaultViewModelProviderFactory();
-            X.b_2 creationExtras = mContext.getDefaultViewModelCreationExtras();
-            i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(creationExtras,
-                    "defaultCreationExtras", viewModelStore, factory, creationExtras);
-            e_2 modelClass = l_2.a(MainViewModel.class);
-            String qualifiedName = modelClass.b();
-            // A class with no qualified name cannot form the default key below, so it fails early
-            // instead of sharing a malformed key.
-            if (qualifiedName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // The key is the same default key form built from the class name, so this returns the
-            // activity's shared instance, not a new one per dialog.
-            final MainViewModel mainViewModel = (MainViewModel) provider.e(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            final MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
             // Preferences are written before the view model is told, so the change is already
             // stored when it reacts.
             getAstroSetting();
             mainViewModel.setFromSettingAstroContact();
             // Remove this dialog fragment
             FragmentManager fM = mContext.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fM);
-            transaction.i(this);
-            transaction.g(false);
+            FragmentTransaction transaction = fM.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
@@ -255,8 +235,8 @@ public class AstroContactDialog extends DialogFragment {
         return astro_contact_section_name;
     }
     @Override
-    public X.b_2 getDefaultViewModelCreationExtras() {
-        return X.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -19,9 +19,9 @@ public final class AstroContactDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         int type = this.type;
         if (type == 0) {
-            AstroContactDialog.dismissDialog(this.dialog, view);
+            AstroContactDialog._init(this.dialog, view);
             return;
         }
-        AstroContactDialog.saveContact(this.dialog, view);
+        AstroContactDialog.onSaveClick(this.dialog, view);
     }
 }

@@ -1,9 +1,5 @@
 package com.priberia.calendarweather.settings;
 
-import C0.m;
-
-import K.h_2;
-
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,9 +28,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.o_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -63,6 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * This is the settings screen. It shows stored preferences, opens one dialog per setting and
@@ -137,8 +134,8 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         try {
             // On leaving, the action bar gets the app name and the date string back. Any failure
             // here, including a missing action bar, is only logged.
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(utility.getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
         } catch (Exception e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
@@ -162,8 +159,8 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
             mPref.load();
             viewModel.isLocationChanged(true);
             currPlace.setText(split[3]);
-            String latitudeTxt = a_2.m(mPref, utility, "#.#####");
-            String longitudeTxt = a_2.C(mPref, utility, "#.#####");
+            String latitudeTxt = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String longitudeTxt = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             latLng.setText(TextHelper.concat4("Lat:", latitudeTxt, " Lng:", longitudeTxt));
         }
 
@@ -202,7 +199,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         CalendarWeatherApp.updateAppResource(requireActivity());
 
         rootView = view;
-        Objects.requireNonNull(mContext.getSupportActionBar()).u(R.string.action_settings);
+        Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(R.string.action_settings);
         res = getResources();
         mPref = PrefManager.getInstance(mContext);
         mPref.load();
@@ -356,7 +353,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         // here.
         Fragment prev = mContext.getSupportFragmentManager().findFragmentByTag("SettingDialog");
         if (prev != null) {
-            ft.i(prev);
+            ft.remove(prev);
         }
 
         switch (id) {
@@ -517,7 +514,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         }
 
         if (mContext.getSupportActionBar() != null) {
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(utility.getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
         }
 
     }
@@ -739,14 +736,12 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
                         min = 24 * 60 + (timeDiff / (60 * 1000));
                     }
                     // One-time work tagged for the alarm, delayed by the minutes until the chosen time
-                    h_2 requestBuilder = new h_2(MyAlaramWorker.class);
-                    ((HashSet) requestBuilder.f).add("MY_APP_ALARM");
-                    requestBuilder.q(min);
-                    o_2 oneTimeRequest = requestBuilder.h();
+                    OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(MyAlaramWorker.class)
+                            .addTag("MY_APP_ALARM")
+                            .setInitialDelay(min, TimeUnit.MINUTES)
+                            .build();
 
-                    m
-                            .r0(mContext)
-                            .G(oneTimeRequest);
+                    WorkManager.getInstance(mContext).enqueue(oneTimeRequest);
                 },
                 hour, minute, false);
 
@@ -813,10 +808,9 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         FileWriter writer = null;
         File filePath = null;
         try {
-            // The pdf folder must already exist. FileWriter does not create parent folders, and
-            // the resulting IOException makes this method return null. An existing data.csv is
-            // overwritten.
+            // The pdf folder is created when missing. An existing data.csv is overwritten.
             File folder = new File(mContext.getFilesDir(), "pdf");
+            folder.mkdirs();
             filePath = new File(folder, "data.csv");
             writer = new FileWriter(filePath);
             for (String[] row : data) {

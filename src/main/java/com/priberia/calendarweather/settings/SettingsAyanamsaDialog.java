@@ -1,10 +1,5 @@
 package com.priberia.calendarweather.settings;
 
-import I0.i_2;
-
-import K1.e_2;
-import K1.l_2;
-
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -15,13 +10,12 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.android.material.datepicker.d_2;
 import com.priberia.calendarweather.CalendarWeatherApp;
 import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.MainViewModel;
@@ -53,8 +47,8 @@ public class SettingsAyanamsaDialog extends DialogFragment implements View.OnCli
         return new SettingsAyanamsaDialog();
     }
     @Override
-    public X.b_2 getDefaultViewModelCreationExtras() {
-        return X.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     @Override
     public void onClick(View view) {
@@ -79,26 +73,15 @@ public class SettingsAyanamsaDialog extends DialogFragment implements View.OnCli
         // below.
         mPref.load();
         // Resolve the activity-scoped MainViewModel
-        ViewModelStore viewModelStore = mContext.getViewModelStore();
-        ViewModelProvider.Factory factory = mContext.getDefaultViewModelProviderFactory();
-        X.b_2 creationExtras = mContext.getDefaultViewModelCreationExtras();
-        i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(creationExtras,
-                "defaultCreationExtras", viewModelStore, factory, creationExtras);
-        e_2 modelClass = l_2.a(MainViewModel.class);
-        String qualifiedName = modelClass.b();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        final MainViewModel mainViewModel = (MainViewModel) provider.e(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        final MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Uses the activity-scoped instance, keyed the same way as in AstroContactDialog, so
         // observers there see the change.
         mainViewModel.setFromSettingAyanamsaType();
         // Remove this dialog fragment
         FragmentManager fM = mContext.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fM);
-        transaction.i(this);
-        transaction.g(false);
+        FragmentTransaction transaction = fM.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
 
     }
     @Override
@@ -119,7 +102,7 @@ public class SettingsAyanamsaDialog extends DialogFragment implements View.OnCli
         RadioButton ayanamsa4 = view.findViewById(ResourceIds.id.ayanamsa4);
         RadioButton ayanamsa5 = view.findViewById(ResourceIds.id.ayanamsa5);
         RadioButton ayanamsa6 = view.findViewById(ResourceIds.id.ayanamsa6);
-        cancel.setOnClickListener(new d_2(this, 20));
+        cancel.setOnClickListener(v -> _init(this, v));
 
         ayanamsa1.setOnClickListener(this);
         ayanamsa2.setOnClickListener(this);

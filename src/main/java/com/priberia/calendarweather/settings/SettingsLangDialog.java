@@ -1,10 +1,5 @@
 package com.priberia.calendarweather.settings;
 
-import I0.i_2;
-
-import K1.e_2;
-import K1.l_2;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -17,11 +12,10 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.priberia.calendarweather.CalendarWeatherApp;
@@ -176,24 +170,13 @@ public class SettingsLangDialog extends DialogFragment implements View.OnClickLi
 		// Only the language-container entry point signals setFromSettingLang. From any other entry
 		// the language is saved with no view model signal.
 		if (type == ResourceIds.id.langContainer){
-			ViewModelStore viewModelStore = mContext.getViewModelStore();
-			ViewModelProvider.Factory factory = mContext.getDefaultViewModelProviderFactory();
-			CreationExtras extras = mContext.getDefaultViewModelCreationExtras();
-			i_2 provider = com.google.android.gms.ads.nonagon.signalgeneration.a_2.f(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-			e_2 modelClass = l_2.a(MainViewModel.class);
-			String qualifiedName = modelClass.b();
-			if (qualifiedName == null) {
-				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-			}
-			// This key matches ViewModelProvider's default key, so the activity's existing
-			// MainViewModel is returned rather than a fresh instance.
-			MainViewModel viewModel = (MainViewModel) provider.e(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+			MainViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 			viewModel.setFromSettingLang();
 		}
 		FragmentManager fm = mContext.getSupportFragmentManager();
-		BackStackRecord backStackRecord2 = new BackStackRecord(fm);
-		backStackRecord2.i(this);
-		backStackRecord2.g(false);
+		FragmentTransaction backStackRecord2 = fm.beginTransaction();
+		backStackRecord2.remove(this);
+		backStackRecord2.commit();
 		
 	}
 	

@@ -58,7 +58,7 @@ public class AppSynced {
 
             TextView notnow = view.findViewById(R.id.notnow);
 
-            notnow.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 26));
+            notnow.setOnClickListener(v -> handleNotNowClick(this, v));
 
             dialog.setOnCancelListener(new SwitchingCancelListener(this, 0));
 

@@ -104,9 +104,9 @@ public class BhabaLordEffectUtility {
 
         // describe the house, its lord and the house the lord sits in
         String lordPlacement = String.format( Locale.ENGLISH, this.dem.getEffect("L_effect"),
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.k(this.houseIndex, 1, new StringBuilder(""), this.utility),
+                this.utility.getDayNo("" + (this.houseIndex + 1)),
                 lordName,
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.k(this.lordInHouseIndex, 1, new StringBuilder(""), this.utility));
+                this.utility.getDayNo("" + (this.lordInHouseIndex + 1)));
 
         // L_effect is a format pattern taking three arguments in this order: house, lord name,
         // house the lord sits in. Locale.ENGLISH keeps number formatting the same on every device.

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.Html;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.Rahita;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
-import compat.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -123,9 +123,9 @@ public class ChildRvListAdapter extends RecyclerView.Adapter<ChildRvListAdapter.
             holder.horaTxt2.setText(Html.fromHtml( tPStartLocalTime, Html.FROM_HTML_MODE_LEGACY ) );
             holder.horaTxt3.setText(Html.fromHtml( tPEndLocalTime, Html.FROM_HTML_MODE_LEGACY) );
             if (r == 0 || r == 3 || r == 5 || r == 7) {
-                holder.horaTxt1.setTextColor(ColorResources.getColor(mContext,R.color.pdGreen ));
+                holder.horaTxt1.setTextColor(ContextCompat.getColor(mContext,R.color.pdGreen ));
             } else {
-                holder.horaTxt1.setTextColor(ColorResources.getColor(mContext,R.color.pdRed));
+                holder.horaTxt1.setTextColor(ContextCompat.getColor(mContext,R.color.pdRed));
             }
 
         } catch (Exception e) {
@@ -137,7 +137,7 @@ public class ChildRvListAdapter extends RecyclerView.Adapter<ChildRvListAdapter.
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = a_2.i(parent, R.layout.inflate_lagna, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_lagna, parent, false);
         return new ItemViewHolder(v);
     }
 

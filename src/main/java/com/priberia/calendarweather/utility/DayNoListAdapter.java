@@ -3,6 +3,7 @@ package com.priberia.calendarweather.utility;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.R;
 
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class DayNoListAdapter extends RecyclerView.Adapter<DayNoListAdapter.Item
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = a_2.i(parent, R.layout.inflate_day, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_day, parent, false);
         return new ItemViewHolder(v);
     }
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.data.HouseInfo;
 import com.priberia.calendarweather.data.PlanetData2;
@@ -96,7 +95,8 @@ public class PatakiHelper {
         ArrayList<Integer> planetRashiList = new ArrayList<>();
         ArrayMap<Integer, Integer> degree_to_raashi = new ArrayMap<Integer, Integer>();
         for (k = 0; k < 12; k++) {
-            startRashi = a_2.d(k, degree_to_raashi, startRashi, startRashi, 1);
+            degree_to_raashi.put(startRashi, k);
+            startRashi = startRashi + 1;
             // Only values of 12 or more are wrapped to 0.
             if (startRashi >= 12) startRashi = 0;
         }
@@ -141,9 +141,9 @@ public class PatakiHelper {
             // planetType is 1-based against the planets array.
             String planet_name_ascii = planets[pp.planetType - 1];
             int calculatedHouseNumber = planetRashiList.get(i);
-            String planet_house_str = a_2.k(calculatedHouseNumber, 1, new StringBuilder(""), utility);
-            // The planet's sign index is looked up in the house list, so the rashi shown is offset
-            // by the start rashi. For example, startRashi 10 and sign index 3 give rashi 1.
+            String planet_house_str = utility.getDayNo("" + (calculatedHouseNumber + 1));
+            // The planet's house index is looked up in the house list, which gives back its rashi.
+            // For example, startRashi 10 and sign index 3 give house index 5 and rashi 3.
             int planet_house_no = houseRashiList.get(calculatedHouseNumber);
             // This holds the lord's name, found through the lord table, not the rashi's name.
             String calculatedRasiName = planets[new_planet_pos_1[planet_house_no]];
@@ -299,7 +299,8 @@ public class PatakiHelper {
         ArrayList<Integer> planetRashiList = new ArrayList<>();
         ArrayMap<Integer, Integer> degree_to_raashi = new ArrayMap<Integer, Integer>();
         for (k = 0; k < 12; k++) {
-            startRashi = a_2.d(k, degree_to_raashi, startRashi, startRashi, 1);
+            degree_to_raashi.put(startRashi, k);
+            startRashi = startRashi + 1;
             if (startRashi >= 12) startRashi = 0;
         }
         int planet_cnt = planetDataList.size();
@@ -330,7 +331,7 @@ public class PatakiHelper {
             String planet_name_ascii = planets[pp.planetType - 1];
             // HouseInKarakansha is keyed by the 0-based planet index and must hold every planet
             // shown. Both the house number and the rashi come from it, not from the longitude.
-            String planet_house_str = a_2.k((HouseInKarakansha.get(pp.planetType - 1).houseno), 1, new StringBuilder(""), utility);
+            String planet_house_str = utility.getDayNo("" + (HouseInKarakansha.get(pp.planetType - 1).houseno + 1));
 
             int planet_house_no = HouseInKarakansha.get(pp.planetType - 1).rashi;
             String calculatedRasiName = planets[new_planet_pos_1[planet_house_no]];
@@ -383,7 +384,8 @@ public class PatakiHelper {
         ArrayList<Integer> planetRashiList = new ArrayList<>();
         ArrayMap<Integer, Integer> degree_to_raashi = new ArrayMap<Integer, Integer>();
         for (k = 0; k < 12; k++) {
-            startRashi = a_2.d(k, degree_to_raashi, startRashi, startRashi, 1);
+            degree_to_raashi.put(startRashi, k);
+            startRashi = startRashi + 1;
             if (startRashi >= 12) startRashi = 0;
         }
         int planet_cnt = planetDataList.size();

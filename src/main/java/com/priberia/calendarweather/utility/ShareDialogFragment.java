@@ -43,8 +43,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import text.TextJoiner;
-
 /**
  * Bottom sheet that lets the user pick sections, builds the share text from text read out of
  * mainCntr, renders pd_content_cntr to a PNG and hands both to a share chooser.
@@ -134,37 +132,37 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         sunriseCTV = v.findViewById(R.id.sunriseCTV);
 
         StringBuilder sb = new StringBuilder();
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_sunrise, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_sunset, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_moonrise, sb, ", ");
-        String sunTxt = com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(resource, R.string.l_moonset, sb);
+        sb.append(resource.getString(R.string.l_sunrise)).append(", ");
+        sb.append(resource.getString(R.string.l_sunset)).append(", ");
+        sb.append(resource.getString(R.string.l_moonrise)).append(", ");
+        String sunTxt = sb.append(resource.getString(R.string.l_moonset)).toString();
         sunriseCTV.setText(sunTxt);
 
         sb = new StringBuilder();
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_tithi, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_bara, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_nakshetra, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_joga, sb, ", ");
-        String pancTxt = com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(resource, R.string.l_karana, sb);
+        sb.append(resource.getString(R.string.l_tithi)).append(", ");
+        sb.append(resource.getString(R.string.l_bara)).append(", ");
+        sb.append(resource.getString(R.string.l_nakshetra)).append(", ");
+        sb.append(resource.getString(R.string.l_joga)).append(", ");
+        String pancTxt = sb.append(resource.getString(R.string.l_karana)).toString();
         panchangCTV.setText(pancTxt);
 
         sb = new StringBuilder();
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_ghata_tithi, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_ghatabar, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_ghata_nakshatra, sb, ", ");
-        String ghataTxt = com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(resource, R.string.l_ghata_joga, sb);
+        sb.append(resource.getString(R.string.l_ghata_tithi)).append(", ");
+        sb.append(resource.getString(R.string.l_ghatabar)).append(", ");
+        sb.append(resource.getString(R.string.l_ghata_nakshatra)).append(", ");
+        String ghataTxt = sb.append(resource.getString(R.string.l_ghata_joga)).toString();
         ghataCTV.setText(ghataTxt);
 
 
         sb = new StringBuilder();
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_tarashuddhi, sb, ", ");
-        String shuddhiTxt = com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(resource, R.string.l_chandrashuddhi, sb);
+        sb.append(resource.getString(R.string.l_tarashuddhi)).append(", ");
+        String shuddhiTxt = sb.append(resource.getString(R.string.l_chandrashuddhi)).toString();
         shuddhiCTV.setText(shuddhiTxt);
 
         sb = new StringBuilder();
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_auspicious_muhurta, sb, ", ");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_shuva_ashuva_title, sb, ", ");
-        String shuvaTxt = com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(resource, R.string.l_inauspicious_timings, sb);
+        sb.append(resource.getString(R.string.l_auspicious_muhurta)).append(", ");
+        sb.append(resource.getString(R.string.l_shuva_ashuva_title)).append(", ");
+        String shuvaTxt = sb.append(resource.getString(R.string.l_inauspicious_timings)).toString();
         shuvaCTV.setText(shuvaTxt);
 
         String joginTxt = resource.getString(R.string.l_jogin_title);
@@ -393,7 +391,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                             defaultSb.append(line);
                             // Key 30 opens the ghata block: a line2 heading from resources, then
                             // its own value as a line1 row.
-                            com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_rashi_ghata_title, defaultSb, "\n");
+                            defaultSb.append(resource.getString(R.string.l_rashi_ghata_title)).append("\n");
                             line = line1;
                             defaultSb.append(line).append(arrString[1]).append("\n");
                         }
@@ -424,7 +422,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                         if (arrString.length > 1) {
                             line = line2;
                             StringBuilder titleSb = new StringBuilder();
-                            com.google.android.gms.ads.nonagon.signalgeneration.a_2.t(resource, R.string.l_tarashuddhi, titleSb, "/");
+                            titleSb.append(resource.getString(R.string.l_tarashuddhi)).append("/");
                             // The heading joins both shuddhi labels with "/".
                             defaultSb.append(line).append(titleSb.append(resource.getString(R.string.l_chandrashuddhi)).toString()).append("\n");
                             line = line1;
@@ -611,7 +609,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         // "20.30".
         String latDisp = String.format(Locale.ENGLISH, "%.2f", latTemp);
         String lngDisp = String.format(Locale.ENGLISH, "%.2f", lngTemp);
-        TextJoiner.append(defaultSb, "Lat:", latDisp, ",Lng:", lngDisp);
+        defaultSb.append("Lat:").append(latDisp).append(",Lng:").append(lngDisp);
         defaultSb.append("\n").append(mPref.getAreaAdmin());
     }
 

@@ -19,7 +19,7 @@ public final class SwitchingCancelListener implements DialogInterface.OnCancelLi
     public final void onCancel(DialogInterface dialog) {
         switch (kind) {
             case 0:
-                AppSynced.onCancel((AppSynced) target, dialog);
+                AppSynced.handleCancel((AppSynced) target, dialog);
                 return;
             default:
                 ForceUpdate.onDialogCancel((ForceUpdate) target, dialog);
