@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private static final String TAG = "MAIN_ACTIVITY:";
     public static final String CURR_PAGE = "CURR_PAGE";
     private static final String HOME_TAG = "HomeFragment";
-    private static final String PRIVACY_POLICY_URL = "https://www.astroreports.example/privacy-policy.html";
+    private static final String PRIVACY_POLICY_URL = "file:///android_asset/policy.html";
 
     /** Screens that are the drawer's home: the toolbar shows the drawer toggle over them. */
     public interface DrawerFragment {

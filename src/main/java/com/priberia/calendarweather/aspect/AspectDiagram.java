@@ -15,7 +15,7 @@ import android.graphics.Typeface;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import androidx.core.content.ContextCompat;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.HouseInfo;
 import com.priberia.calendarweather.data.PlanetData2;
@@ -24,8 +24,6 @@ import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
-import text.HtmlText;
-import compat.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -280,7 +278,7 @@ public class AspectDiagram {
         addCornerImage(canvas, mxPos, myPos + width, width / 4, 270); //left-bottom-corner
 
         //draw circle outer
-        Paint mPaint = a_2.h(Paint.ANTI_ALIAS_FLAG, true, true);
+        Paint mPaint = newPaint(Paint.ANTI_ALIAS_FLAG, true, true);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(Color.RED);
 
@@ -291,13 +289,13 @@ public class AspectDiagram {
         paint.setColor(Color.RED);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
-        mPaint.setColor(ColorResources.getColor(context, R.color.pdRed));
-        paint.setColor(ColorResources.getColor(context, R.color.pdRed));
+        mPaint.setColor(ContextCompat.getColor(context, R.color.pdRed));
+        paint.setColor(ContextCompat.getColor(context, R.color.pdRed));
         canvas.drawCircle(mxPos + width / (float) 2, myPos + height / (float) 2, width / (float) 2, paint);
 
         Paint mChartCircle = new Paint();
         mChartCircle.setStrokeWidth(utility.dpToPx(isPdf, 2));
-        mChartCircle.setColor(ColorResources.getColor(context, R.color.pdYellow));
+        mChartCircle.setColor(ContextCompat.getColor(context, R.color.pdYellow));
         mChartCircle.setStyle(Paint.Style.FILL_AND_STROKE); //Second outer Ring
         canvas.drawCircle(mxPos + width / (float) 2, myPos + height / (float) 2, outerRadius, mChartCircle);
 
@@ -314,46 +312,46 @@ public class AspectDiagram {
         // Each spoke is a full diameter, so the six lines at 90, 60, -60, 30, -30 and 180 degrees
         // give twelve spokes 30 degrees apart.
         double Rad = (Math.PI * 1.0) / 2.0;
-        double x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        double y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        double x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        double y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        double x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        double y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        double x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        double y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);
 
         Rad = (Math.PI * 1.0) / 3.0;
-        x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);// 60 Degree
 
         Rad = (Math.PI * (-1.0)) / 3.0;
-        x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);// 300 Degree
 
         Rad = Math.PI / 6.0;
-        x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);// 30 Degree
 
         Rad = -Math.PI / 6.0;
-        x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);// 330 Degree
 
         int Phi = 180;
         Rad = Phi * Math.PI / 180;
-        x2 = a_2.A(Rad, outerRadius, mxPos + width / (float) 2);
-        y2 = HtmlText.pointY(Rad, outerRadius, myPos + height / (float) 2);
-        x3 = a_2.a(Rad, outerRadius, mxPos + width / (float) 2);
-        y3 = HtmlText.oppositePointY(Rad, outerRadius, myPos + height / (float) 2);
+        x2 = pointX(Rad, outerRadius, mxPos + width / (float) 2);
+        y2 = pointY(Rad, outerRadius, myPos + height / (float) 2);
+        x3 = oppositeX(Rad, outerRadius, mxPos + width / (float) 2);
+        y3 = oppositeY(Rad, outerRadius, myPos + height / (float) 2);
         canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, mLinePaint);
 
         //Scale divider
@@ -375,17 +373,17 @@ public class AspectDiagram {
             }
 
             // Tick on one side of the circle
-            double xStart1 = a_2.A(angle, innerRadius + size, mxPos + width / 2.0);
-            double yStart1 = HtmlText.pointY(angle, innerRadius + size, myPos + height / 2.0);
-            double xEnd1 = a_2.A(angle, innerRadius, mxPos + width / 2.0);
-            double yEnd1 = HtmlText.pointY(angle, innerRadius, myPos + height / 2.0);
+            double xStart1 = pointX(angle, innerRadius + size, mxPos + width / 2.0);
+            double yStart1 = pointY(angle, innerRadius + size, myPos + height / 2.0);
+            double xEnd1 = pointX(angle, innerRadius, mxPos + width / 2.0);
+            double yEnd1 = pointY(angle, innerRadius, myPos + height / 2.0);
             canvas.drawLine((float) xStart1, (float) yStart1, (float) xEnd1, (float) yEnd1, paint2);
 
             // Tick on the opposite side
-            double xStart2 = a_2.a(angle, innerRadius + size, mxPos + width / 2.0);
-            double yStart2 = HtmlText.oppositePointY(angle, innerRadius + size, myPos + height / 2.0);
-            double xEnd2 = a_2.a(angle, innerRadius, mxPos + width / 2.0);
-            double yEnd2 = HtmlText.oppositePointY(angle, innerRadius, myPos + height / 2.0);
+            double xStart2 = oppositeX(angle, innerRadius + size, mxPos + width / 2.0);
+            double yStart2 = oppositeY(angle, innerRadius + size, myPos + height / 2.0);
+            double xEnd2 = oppositeX(angle, innerRadius, mxPos + width / 2.0);
+            double yEnd2 = oppositeY(angle, innerRadius, myPos + height / 2.0);
             canvas.drawLine((float) xStart2, (float) yStart2, (float) xEnd2, (float) yEnd2, paint2);
         }
 
@@ -438,29 +436,29 @@ public class AspectDiagram {
                     // indexVal codes 10, 6 and 3 are drawn dashed (5 px on, 10 px off, not scaled
                     // by density). Codes 5 and 0 are drawn solid.
                     if (asp.indexVal == 10) {
-                        mPlanetPaint.setColor(ColorResources.getColor(context, R.color.myColor4));
+                        mPlanetPaint.setColor(ContextCompat.getColor(context, R.color.myColor4));
                         PathEffect effect = new DashPathEffect(new float[]{5, 10}, 0);
                         mPlanetPaint.setPathEffect(effect);
                         mPlanetPaint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
                         canvas.drawLine((float) xd, (float) yd, (float) xs, (float) ys, mPlanetPaint);
                     } else if (asp.indexVal == 5) {
-                        mPlanetPaint.setColor(ColorResources.getColor(context, R.color.myColor5));
+                        mPlanetPaint.setColor(ContextCompat.getColor(context, R.color.myColor5));
                         mPlanetPaint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
                         canvas.drawLine((float) xd, (float) yd, (float) xs, (float) ys, mPlanetPaint);
                     } else if (asp.indexVal == 6) {
-                        mPlanetPaint.setColor(ColorResources.getColor(context, R.color.myColor6));
+                        mPlanetPaint.setColor(ContextCompat.getColor(context, R.color.myColor6));
                         PathEffect effect = new DashPathEffect(new float[]{5, 10}, 0);
                         mPlanetPaint.setPathEffect(effect);
                         mPlanetPaint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
                         canvas.drawLine((float) xd, (float) yd, (float) xs, (float) ys, mPlanetPaint);
                     } else if (asp.indexVal == 3) {
-                        mPlanetPaint.setColor(ColorResources.getColor(context, R.color.myColor3));
+                        mPlanetPaint.setColor(ContextCompat.getColor(context, R.color.myColor3));
                         PathEffect effect = new DashPathEffect(new float[]{5, 10}, 0);
                         mPlanetPaint.setPathEffect(effect);
                         mPlanetPaint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
                         canvas.drawLine((float) xd, (float) yd, (float) xs, (float) ys, mPlanetPaint);
                     } else if (asp.indexVal == 0) {
-                        mPlanetPaint.setColor(ColorResources.getColor(context, R.color.myColor2));
+                        mPlanetPaint.setColor(ContextCompat.getColor(context, R.color.myColor2));
                         mPlanetPaint.setStrokeWidth(utility.dpToPx(isPdf, 1.0F));
                         canvas.drawLine((float) xd, (float) yd, (float) xs, (float) ys, mPlanetPaint);
                     } else {
@@ -479,7 +477,7 @@ public class AspectDiagram {
     public void drawPlanetDegLineExactly(Canvas canvas, double x0, double y0, double x1, double y1, int planetColorRes) {
         Paint p = new Paint();
         p.setStrokeWidth(utility.dpToPx(isPdf, 1));
-        p.setColor(ColorResources.getColor(context, planetColorRes));
+        p.setColor(ContextCompat.getColor(context, planetColorRes));
         canvas.drawLine((float) x0, (float) y0, (float) x1, (float) y1, p);
     }
 
@@ -495,8 +493,8 @@ public class AspectDiagram {
         // As called from houseNumberText, this equals the angle used for the planet dot. Example:
         // houseDegree 90 and remDeg 10 give 110 degrees, so the line starts at the dot.
         double startAngle = (houseDegree + 30 - remDeg) * 0.017453292519943295;
-        double x0 = a_2.A(startAngle, innerRadius, mxPos + width / 2.0);
-        double y0 = HtmlText.pointY(startAngle, innerRadius, myPos + height / 2.0);
+        double x0 = pointX(startAngle, innerRadius, mxPos + width / 2.0);
+        double y0 = pointY(startAngle, innerRadius, myPos + height / 2.0);
 
         // A lone planet's label is placed 3 degrees short of its dot, which at remDeg 0 would be
         // the house edge.
@@ -579,15 +577,15 @@ public class AspectDiagram {
         float degreeTextEnd = planetTextEnd + rashiNameWidth;
         float minutesTextEnd = degreeTextEnd + remDegWidth;
 
-        double x1 = a_2.A(endAngle, innerRadius - 15.0F, mxPos + width / 2.0);
-        double y1 = HtmlText.pointY(endAngle, innerRadius - 15.0F, myPos + height / 2.0);
+        double x1 = pointX(endAngle, innerRadius - 15.0F, mxPos + width / 2.0);
+        double y1 = pointY(endAngle, innerRadius - 15.0F, myPos + height / 2.0);
         drawPlanetDegLineExactly(canvas, x0, y0, x1, y1, colorRes);
-        double x2 = a_2.A(endAngle, innerRadius - planetTextEnd, mxPos + width / 2.0);
-        double y2 = HtmlText.pointY(endAngle, innerRadius - planetTextEnd, myPos + height / 2.0);
-        double x3 = a_2.A(endAngle, innerRadius - degreeTextEnd, mxPos + width / 2.0);
-        double y3 = HtmlText.pointY(endAngle, innerRadius - degreeTextEnd, myPos + height / 2.0);
-        double x4 = a_2.A(endAngle, innerRadius - minutesTextEnd, mxPos + width / 2.0);
-        double y4 = HtmlText.pointY(endAngle, innerRadius - minutesTextEnd, myPos + height / 2.0);
+        double x2 = pointX(endAngle, innerRadius - planetTextEnd, mxPos + width / 2.0);
+        double y2 = pointY(endAngle, innerRadius - planetTextEnd, myPos + height / 2.0);
+        double x3 = pointX(endAngle, innerRadius - degreeTextEnd, mxPos + width / 2.0);
+        double y3 = pointY(endAngle, innerRadius - degreeTextEnd, myPos + height / 2.0);
+        double x4 = pointX(endAngle, innerRadius - minutesTextEnd, mxPos + width / 2.0);
+        double y4 = pointY(endAngle, innerRadius - minutesTextEnd, myPos + height / 2.0);
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -598,10 +596,10 @@ public class AspectDiagram {
 
         // The angle is truncated to whole degrees for rotation, so text can sit up to 1 degree off
         // the line computed with endAngle.
-        drawAndRotateText(canvas, (int) endDegree, planetSym, (float) x1, (float) y1, ColorResources.getColor(context, colorRes), Typeface.DEFAULT, textSize);
-        drawAndRotateText(canvas, (int) endDegree, Degree, (float) x2, (float) y2, ColorResources.getColor(context, R.color.carbon), Typeface.DEFAULT, textSize);
+        drawAndRotateText(canvas, (int) endDegree, planetSym, (float) x1, (float) y1, ContextCompat.getColor(context, colorRes), Typeface.DEFAULT, textSize);
+        drawAndRotateText(canvas, (int) endDegree, Degree, (float) x2, (float) y2, ContextCompat.getColor(context, R.color.carbon), Typeface.DEFAULT, textSize);
         drawAndRotateText(canvas, (int) endDegree, Minutes, (float) x3, (float) y3, rashiColor, Typeface.DEFAULT, textSize);
-        drawAndRotateText(canvas, (int) endDegree, Seconds, (float) x4, (float) y4, ColorResources.getColor(context, R.color.carbon), Typeface.DEFAULT, textSize);
+        drawAndRotateText(canvas, (int) endDegree, Seconds, (float) x4, (float) y4, ContextCompat.getColor(context, R.color.carbon), Typeface.DEFAULT, textSize);
     }
 
     /**
@@ -611,16 +609,16 @@ public class AspectDiagram {
     public void drawPlanetDotAndLine(Canvas canvas, double houseDeg, double remDeg, int planetColorRes) {
         double endAngle = (houseDeg + remDeg) * 0.017453292519943295;
         int colorRes = planetColorList.get(planetColorRes);
-        double x0 = a_2.A(endAngle, innerRadius, mxPos + width / 2.0);
-        double y0 = HtmlText.pointY(endAngle, innerRadius, myPos + height / 2.0);
+        double x0 = pointX(endAngle, innerRadius, mxPos + width / 2.0);
+        double y0 = pointY(endAngle, innerRadius, myPos + height / 2.0);
         // One fifteenth of the ring width, about 2.5 for width 600.
         float dotRadius = ((outerRadius - innerRadius) / (float) 3) / 5;
         drawPlanetDotExactly(canvas, x0, y0, colorRes, dotRadius);
 
         // The anchor sits on the centre circle (same radius as fCircle in drawDefaultChart) at the
         // same angle as the dot.
-        double x1 = a_2.A(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, mxPos + width / 2.0);
-        double y1 = HtmlText.pointY(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, myPos + height / 2.0);
+        double x1 = pointX(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, mxPos + width / 2.0);
+        double y1 = pointY(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, myPos + height / 2.0);
         // A planetType drawn twice overwrites its earlier anchor.
         planetXYmap.put(planetColorRes, x1 + "_" + y1);
     }
@@ -628,7 +626,7 @@ public class AspectDiagram {
     public void drawPlanetDotExactly(Canvas canvas, double x, double y, int planetColorRes, float dotRadius) {
         Paint mChartCircle = new Paint();
         mChartCircle.setStrokeWidth(utility.dpToPx(isPdf, 2));
-        mChartCircle.setColor(ColorResources.getColor(context, planetColorRes));
+        mChartCircle.setColor(ContextCompat.getColor(context, planetColorRes));
         mChartCircle.setStyle(Paint.Style.FILL_AND_STROKE);
         canvas.drawCircle((float) x, (float) y, dotRadius, mChartCircle);
     }
@@ -654,20 +652,20 @@ public class AspectDiagram {
         // Signs are coloured in a cycle of four. Indices outside 0 to 11 leave the paint's default
         // black.
         if (rashiIndex == 0 || rashiIndex == 4 || rashiIndex == 8) {
-            mCenterText.setColor(ColorResources.getColor(context, R.color.pdRed));
+            mCenterText.setColor(ContextCompat.getColor(context, R.color.pdRed));
         } else if (rashiIndex == 1 || rashiIndex == 5 || rashiIndex == 9) {
-            mCenterText.setColor(ColorResources.getColor(context, R.color.pdGreen));
+            mCenterText.setColor(ContextCompat.getColor(context, R.color.pdGreen));
         } else if (rashiIndex == 2 || rashiIndex == 6 || rashiIndex == 10) {
-            mCenterText.setColor(ColorResources.getColor(context, R.color.orange));
+            mCenterText.setColor(ContextCompat.getColor(context, R.color.orange));
         } else if (rashiIndex == 3 || rashiIndex == 7 || rashiIndex == 11) {
-            mCenterText.setColor(ColorResources.getColor(context, R.color.pdBlue));
+            mCenterText.setColor(ContextCompat.getColor(context, R.color.pdBlue));
         }
 
         Paint mStarText = new Paint(Paint.ANTI_ALIAS_FLAG);
         mStarText.setStyle(Paint.Style.FILL);
         mStarText.setTypeface(Typeface.DEFAULT_BOLD);
         mStarText.setTextSize(textSize);
-        mStarText.setColor(ColorResources.getColor(context, R.color.pdRed));
+        mStarText.setColor(ContextCompat.getColor(context, R.color.pdRed));
 
         Paint textSizePaint = new Paint();
         Rect bounds_star = new Rect();
@@ -733,13 +731,13 @@ public class AspectDiagram {
         }
 
         if (i == 0 || i == 4 || i == 8) {
-            mMenuText.setColor(ColorResources.getColor(context, R.color.pdRed));
+            mMenuText.setColor(ContextCompat.getColor(context, R.color.pdRed));
         } else if (i == 1 || i == 5 || i == 9) {
-            mMenuText.setColor(ColorResources.getColor(context, R.color.pdGreen));
+            mMenuText.setColor(ContextCompat.getColor(context, R.color.pdGreen));
         } else if (i == 2 || i == 6 || i == 10) {
-            mMenuText.setColor(ColorResources.getColor(context, R.color.orange));
+            mMenuText.setColor(ContextCompat.getColor(context, R.color.orange));
         } else if (i == 3 || i == 7 || i == 11) {
-            mMenuText.setColor(ColorResources.getColor(context, R.color.pdBlue));
+            mMenuText.setColor(ContextCompat.getColor(context, R.color.pdBlue));
 
         }
         Paint mMenu = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -750,12 +748,12 @@ public class AspectDiagram {
         } else {
             mMenu.setTextSize(utility.dpToPx(isPdf, textSize9));
         }
-        mMenu.setColor(ColorResources.getColor(context, R.color.carbon));
+        mMenu.setColor(ContextCompat.getColor(context, R.color.carbon));
 
         Paint textSizePaint = new Paint();
         Rect bounds = new Rect();
         textSizePaint.setTextSize(textSize);
-        int widthTxt = a_2.e(text, textSizePaint, text, 0, bounds);
+        int widthTxt = textWidth(text, textSizePaint, bounds);
 
         Path mPath = new Path();
         mPath.addCircle(mxPos + width / (float) 2, myPos + height / (float) 2, (float) distdot15, Path.Direction.CW);
@@ -802,15 +800,15 @@ public class AspectDiagram {
      */
     public int getRashiColor(int i) {
         //Get Dynamic Sign Color
-        int carbon = ColorResources.getColor(context, R.color.carbon);
+        int carbon = ContextCompat.getColor(context, R.color.carbon);
         if (i == 0 || i == 4 || i == 8) {
-            return ColorResources.getColor(context, R.color.pdRed);
+            return ContextCompat.getColor(context, R.color.pdRed);
         } else if (i == 1 || i == 5 || i == 9) {
-            return ColorResources.getColor(context, R.color.pdGreen);
+            return ContextCompat.getColor(context, R.color.pdGreen);
         } else if (i == 2 || i == 6 || i == 10) {
-            return ColorResources.getColor(context, R.color.orange);
+            return ContextCompat.getColor(context, R.color.orange);
         } else if (i == 3 || i == 7 || i == 11) {
-            return ColorResources.getColor(context, R.color.pdBlue);
+            return ContextCompat.getColor(context, R.color.pdBlue);
         }
 
         return carbon;
@@ -842,7 +840,7 @@ public class AspectDiagram {
             if (htn == 1 && !isPdf) {
 
                 Paint planetPaint2 = new Paint();
-                planetPaint2.setColor(ColorResources.getColor(context, R.color.pdYellow));
+                planetPaint2.setColor(ContextCompat.getColor(context, R.color.pdYellow));
                 planetPaint2.setStrokeWidth(utility.dpToPx(isPdf, 5));
 
                 Paint houeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -852,17 +850,17 @@ public class AspectDiagram {
                 // Two full diameters 90 degrees apart, shifted by the ascendant's degree within
                 // its sign. Example: lagna 95.4 gives 5.4, so lines at 114.6 and 24.6 degrees.
                 double setDegree = (120 - lagnaDegVal % 30) * 0.017453292519943295;
-                double x2 = a_2.A(setDegree, outerRadius, mxPos + width / (float) 2);
-                double y2 = HtmlText.pointY(setDegree, outerRadius, myPos + height / (float) 2);
-                double x3 = a_2.a(setDegree, outerRadius, mxPos + width / (float) 2);
-                double y3 = HtmlText.oppositePointY(setDegree, outerRadius, myPos + height / (float) 2);
+                double x2 = pointX(setDegree, outerRadius, mxPos + width / (float) 2);
+                double y2 = pointY(setDegree, outerRadius, myPos + height / (float) 2);
+                double x3 = oppositeX(setDegree, outerRadius, mxPos + width / (float) 2);
+                double y3 = oppositeY(setDegree, outerRadius, myPos + height / (float) 2);
                 canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, planetPaint2);
 
                 setDegree = (30 - lagnaDegVal % 30 + 0) * 0.017453292519943295;
-                x2 = a_2.A(setDegree, outerRadius, mxPos + width / (float) 2);
-                y2 = HtmlText.pointY(setDegree, outerRadius, myPos + height / (float) 2);
-                x3 = a_2.a(setDegree, outerRadius, mxPos + width / (float) 2);
-                y3 = HtmlText.oppositePointY(setDegree, outerRadius, myPos + height / (float) 2);
+                x2 = pointX(setDegree, outerRadius, mxPos + width / (float) 2);
+                y2 = pointY(setDegree, outerRadius, myPos + height / (float) 2);
+                x3 = oppositeX(setDegree, outerRadius, mxPos + width / (float) 2);
+                y3 = oppositeY(setDegree, outerRadius, myPos + height / (float) 2);
                 canvas.drawLine((float) x2, (float) y2, (float) x3, (float) y3, planetPaint2);
                 break;
             }
@@ -961,5 +959,40 @@ public class AspectDiagram {
                 p++;
             }
         }
+    }
+
+    /*
+     * Polar helpers for the wheel: the point at angle (radians) and radius r from the centre
+     * (cx, cy), and the point opposite it (angle + PI).
+     */
+    private static double pointX(double angle, double r, double cx) {
+        return r * Math.cos(angle) + cx;
+    }
+
+    private static double pointY(double angle, double r, double cy) {
+        return r * Math.sin(angle) + cy;
+    }
+
+    private static double oppositeX(double angle, double r, double cx) {
+        return r * Math.cos(angle + Math.PI) + cx;
+    }
+
+    private static double oppositeY(double angle, double r, double cy) {
+        return r * Math.sin(angle + Math.PI) + cy;
+    }
+
+    private static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
+        Paint paint = new Paint(flags);
+        paint.setFilterBitmap(filterBitmap);
+        paint.setAntiAlias(antiAlias);
+        return paint;
+    }
+
+    /**
+     * Measures text into bounds and returns the bounds width.
+     */
+    private static int textWidth(String text, Paint paint, Rect bounds) {
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        return bounds.width();
     }
 }

@@ -127,7 +127,7 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
         }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Bundle args = getArguments();
         if (args.getString("PAGE_TITLE") != null) {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(args.getString("PAGE_TITLE"));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
         }
         mPref = PrefManager.getInstance(mContext);
         mPref.load();
@@ -487,9 +487,9 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
         timePicker.setText(getSetSelectedDateTime(2));
 
         Objects.requireNonNull(mContext.getSupportActionBar())
-                .v(ayanamsaTxt);
+                .setTitle(ayanamsaTxt);
         Objects.requireNonNull(mContext.getSupportActionBar())
-                .t(mPref.getAreaAdmin() + "");
+                .setSubtitle(mPref.getAreaAdmin() + "");
         // A new single-thread executor is made per call. shutdown() after submitting still lets
         // the queued task finish, and the thread then ends.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -675,8 +675,8 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     public void onDestroy() {
         super.onDestroy();
         try {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(utility.getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
         } catch (Exception ignored) {
         }
     }

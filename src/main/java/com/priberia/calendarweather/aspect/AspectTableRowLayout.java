@@ -21,7 +21,7 @@ import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.data.PlanetData2;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.Utility;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class AspectTableRowLayout extends RelativeLayout {
         textViewName.setLayoutParams(new TableRow.LayoutParams(cellWidth, cellWidth));
         textViewName.setTypeface(Typeface.DEFAULT);
         textViewName.setBackgroundResource(ResourceIds.drawable.border6);
-        textViewName.setTextColor(ColorResources.getColor(context, ResourceIds.color.pdRed));
+        textViewName.setTextColor(ContextCompat.getColor(context, ResourceIds.color.pdRed));
         textViewName.setTypeface(Typeface.DEFAULT);
         tableRowAll.addView(textViewName);
         return tableRowAll;
@@ -276,7 +276,7 @@ public class AspectTableRowLayout extends RelativeLayout {
         // just before, so width follows the text.
         MarginLayoutParams pa = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pa.setMargins(0, 0, 0, 0);
-        int color = ColorResources.getColor(context, ResourceIds.color.colorAccent);
+        int color = ContextCompat.getColor(context, ResourceIds.color.colorAccent);
         for(int i = 0; i< count; i++) {
             textViewName = headerTextView(bTableList.get(i));
             textViewName.setLayoutParams(new TableRow.LayoutParams(cellWidth , cellWidth ));
@@ -355,7 +355,7 @@ public class AspectTableRowLayout extends RelativeLayout {
         }else {
             TextView textViewDate = bodyTextView(cTableList.get(position - 1));
             textViewDate.setLayoutParams(new TableRow.LayoutParams(cellWidth , cellWidth ));
-            textViewDate.setTextColor(ColorResources.getColor(context, ResourceIds.color.pdRed));
+            textViewDate.setTextColor(ContextCompat.getColor(context, ResourceIds.color.pdRed));
             textViewDate.setMinLines(1);
             textViewDate.setTag(position - 1);
             textViewDate.setTextSize(utility.dpToPx(8));
@@ -392,8 +392,8 @@ public class AspectTableRowLayout extends RelativeLayout {
                 textView.setLayoutParams(new TableRow.LayoutParams(cellWidth , cellWidth ));
                 textView.setTextSize(matraSize);
                 textView.setGravity(Gravity.CENTER);
-                textView.setBackgroundColor(ColorResources.getColor(context, ResourceIds.color.pdYellow));
-                textView.setTextColor(ColorResources.getColor(context, ResourceIds.color.orange));
+                textView.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.color.pdYellow));
+                textView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.orange));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 // Symbol and image cells are added without aa, so they keep their own square
                 // params; only blank cells take the header width.
@@ -404,7 +404,7 @@ public class AspectTableRowLayout extends RelativeLayout {
 
                 image.setImageResource(planetAspect.get(i).aspectImage);
                 image.setBackgroundResource(ResourceIds.drawable.border4);
-                int color = ColorResources.getColor(context, planetAspect.get(i).aspectColor);
+                int color = ContextCompat.getColor(context, planetAspect.get(i).aspectColor);
                 // SRC_IN recolours every opaque pixel of the aspect image with the aspect colour.
                 image.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 rowD.addView(image);

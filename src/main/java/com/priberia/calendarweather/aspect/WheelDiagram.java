@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import androidx.core.content.ContextCompat;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.HouseInfo;
 import com.priberia.calendarweather.data.PlanetData2;
@@ -25,8 +25,6 @@ import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
-import text.HtmlText;
-import colors.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,7 +256,7 @@ public class WheelDiagram extends View {
         // draw outer circle
         Paint outerCirclePaint = new Paint();
         outerCirclePaint.setStrokeWidth(2.0f);
-        outerCirclePaint.setColor(ColorResources.getColor(context,R.color.pdYellow ));
+        outerCirclePaint.setColor(ContextCompat.getColor(context,R.color.pdYellow ));
         outerCirclePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         canvas.drawCircle((float) width / 2,(float)  height / 2, outerRadius, outerCirclePaint);
 
@@ -280,11 +278,11 @@ public class WheelDiagram extends View {
         // houses.
         for (double linKonAngle : new double[]{Math.PI / 2, Math.PI / 3, -Math.PI / 3, Math.PI / 6, -Math.PI / 6, Math.PI}) {
 
-            lineX1 = a_2.A(linKonAngle, outerRadius, (double) width / 2);
-            lineY1 = HtmlText.startY(linKonAngle, outerRadius, (double) height / 2);
+            lineX1 = pointX(linKonAngle, outerRadius, (double) width / 2);
+            lineY1 = pointY(linKonAngle, outerRadius, (double) height / 2);
 
-            lineX2 = a_2.a(linKonAngle, outerRadius, (double) width / 2);
-            lineY2 = HtmlText.endY(linKonAngle, outerRadius, (double) height / 2);
+            lineX2 = oppositeX(linKonAngle, outerRadius, (double) width / 2);
+            lineY2 = oppositeY(linKonAngle, outerRadius, (double) height / 2);
 
             canvas.drawLine((float) lineX1, (float) lineY1, (float) lineX2, (float) lineY2, latlongPaint);
         }
@@ -310,17 +308,17 @@ public class WheelDiagram extends View {
                 line.setStrokeWidth(4);
             }
 
-            lineX1 = a_2.A(minuteposition, middleRadius + minuteGap, (double) width / 2);
-            lineY1 = HtmlText.startY(minuteposition, middleRadius + minuteGap, (double) height / 2);
-            lineX2 = a_2.A(minuteposition, middleRadius, (double) width / 2);
-            lineY2 = HtmlText.startY(minuteposition, middleRadius, (double) height / 2);
+            lineX1 = pointX(minuteposition, middleRadius + minuteGap, (double) width / 2);
+            lineY1 = pointY(minuteposition, middleRadius + minuteGap, (double) height / 2);
+            lineX2 = pointX(minuteposition, middleRadius, (double) width / 2);
+            lineY2 = pointY(minuteposition, middleRadius, (double) height / 2);
 
             canvas.drawLine((float) lineX1, (float) lineY1, (float) lineX2, (float) lineY2, line);
 
-            lineX1 = a_2.a(minuteposition, middleRadius + minuteGap, (double) width / 2);
-            lineY1 = HtmlText.endY(minuteposition, middleRadius + minuteGap, (double) height / 2);
-            lineX2 = a_2.a(minuteposition, middleRadius, (double) width / 2);
-            lineY2 = HtmlText.endY(minuteposition, middleRadius, (double) height / 2);
+            lineX1 = oppositeX(minuteposition, middleRadius + minuteGap, (double) width / 2);
+            lineY1 = oppositeY(minuteposition, middleRadius + minuteGap, (double) height / 2);
+            lineX2 = oppositeX(minuteposition, middleRadius, (double) width / 2);
+            lineY2 = oppositeY(minuteposition, middleRadius, (double) height / 2);
 
             canvas.drawLine((float) lineX1, (float) lineY1, (float) lineX2, (float) lineY2, line);
         }
@@ -426,7 +424,7 @@ public class WheelDiagram extends View {
 
         Paint planetDotpaint = new Paint();
         planetDotpaint.setStrokeWidth(3.0f);
-        planetDotpaint.setColor(ColorResources.getColor(context, planetColor));
+        planetDotpaint.setColor(ContextCompat.getColor(context, planetColor));
         canvas.drawLine((float) startX, (float) startY, (float) endX, (float) endY, planetDotpaint);
     }
 
@@ -436,7 +434,7 @@ public class WheelDiagram extends View {
 
         Paint planetDotpaint = new Paint();
         planetDotpaint.setStrokeWidth(2.0f);
-        planetDotpaint.setColor(ColorResources.getColor(context,planetColor));
+        planetDotpaint.setColor(ContextCompat.getColor(context,planetColor));
         planetDotpaint.setStyle(Paint.Style.FILL_AND_STROKE);
         canvas.drawCircle((float) startX,(float)  startY, dotRadious, planetDotpaint);
     }
@@ -470,8 +468,8 @@ public class WheelDiagram extends View {
 
         int planetColor = planetColorList.get(pType);
 
-        startX = a_2.A(linKonAngle, middleRadius, (double) width / 2);
-        startY = HtmlText.startY(linKonAngle, middleRadius, (double) height / 2);
+        startX = pointX(linKonAngle, middleRadius, (double) width / 2);
+        startY = pointY(linKonAngle, middleRadius, (double) height / 2);
 
         // The dot radius is the ring band divided by 15, e.g. 37.6 gives about 2.5.
         float radious = (outerRadius - middleRadius)/3.0f;
@@ -479,8 +477,8 @@ public class WheelDiagram extends View {
         drawPlanetDotExactly(canvas, startX, startY, planetColor, radious);
 
         // point on the inner circle for this planet
-        startX = a_2.A(linKonAngle, outerRadius/6, (double) width / 2);
-        startY = HtmlText.startY(linKonAngle, outerRadius/6, (double) height / 2);
+        startX = pointX(linKonAngle, outerRadius/6, (double) width / 2);
+        startY = pointY(linKonAngle, outerRadius/6, (double) height / 2);
 
         // store x1,y1 coordinate of diagram line
         planetXYmap.put(pType, startX+"_"+startY);
@@ -501,8 +499,8 @@ public class WheelDiagram extends View {
         double linKonDeg = (origin + 30.0 - pRashiDeg);
         double linKonAngle = linKonDeg * 0.017453292519943295;
 
-        startX = a_2.A(linKonAngle, middleRadius, (double) width / 2);
-        startY = HtmlText.startY(linKonAngle, middleRadius, (double) height / 2);
+        startX = pointX(linKonAngle, middleRadius, (double) width / 2);
+        startY = pointY(linKonAngle, middleRadius, (double) height / 2);
 
         // By default the label sits 3º short of the dot. Example: origin 60 and pRashiDeg 10 put
         // the dot at 80º and the label at 77º.
@@ -592,20 +590,20 @@ public class WheelDiagram extends View {
         float sp3Temp = (sp2Temp + sp2);
 
         // draw line from planet dot towards the centre
-        endX = a_2.A(planetDotAngle, middleRadius - (float) 15.0, (double) width / 2);
-        endY = HtmlText.startY(planetDotAngle, middleRadius - (float) 15.0, (double) height / 2);
+        endX = pointX(planetDotAngle, middleRadius - (float) 15.0, (double) width / 2);
+        endY = pointY(planetDotAngle, middleRadius - (float) 15.0, (double) height / 2);
         drawPlanetDegLineExactly(canvas, startX, startY,
                 endX, endY,
                 planetColor);
 
-        double lX = a_2.A(planetDotAngle, (float) (middleRadius - tempSp), (double) width / 2);
-        double lY = HtmlText.startY(planetDotAngle, (float) (middleRadius - tempSp), (double) height / 2);
+        double lX = pointX(planetDotAngle, (float) (middleRadius - tempSp), (double) width / 2);
+        double lY = pointY(planetDotAngle, (float) (middleRadius - tempSp), (double) height / 2);
 
-        double dLX = a_2.A(planetDotAngle, (float) (middleRadius - sp2Temp), (double) width / 2);
-        double dLY = HtmlText.startY(planetDotAngle, (float) (middleRadius - sp2Temp), (double) height / 2);
+        double dLX = pointX(planetDotAngle, (float) (middleRadius - sp2Temp), (double) width / 2);
+        double dLY = pointY(planetDotAngle, (float) (middleRadius - sp2Temp), (double) height / 2);
 
-        double dLX1 = a_2.A(planetDotAngle, (float) (middleRadius - sp3Temp), (double) width / 2);
-        double dLY1 = HtmlText.startY(planetDotAngle, (float) (middleRadius - sp3Temp), (double) height / 2);
+        double dLX1 = pointX(planetDotAngle, (float) (middleRadius - sp3Temp), (double) width / 2);
+        double dLY1 = pointY(planetDotAngle, (float) (middleRadius - sp3Temp), (double) height / 2);
 
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -619,10 +617,10 @@ public class WheelDiagram extends View {
         // Truncated to whole degrees for the rotation.
         int angle = (int) planetDotDeg;
 
-        drawAndRotateText(canvas, angle, planetAbbr, (float) endX, (float) endY, ColorResources.getColor(context, planetColor), font, textSize);
-        drawAndRotateText(canvas, angle, deg_deg, (float) lX, (float) lY, ColorResources.getColor(context, R.color.carbon), font, textSize);
+        drawAndRotateText(canvas, angle, planetAbbr, (float) endX, (float) endY, ContextCompat.getColor(context, planetColor), font, textSize);
+        drawAndRotateText(canvas, angle, deg_deg, (float) lX, (float) lY, ContextCompat.getColor(context, R.color.carbon), font, textSize);
         drawAndRotateText(canvas, angle, deg_min, (float) dLX, (float) dLY, rashiColor, font, textSize);
-        drawAndRotateText(canvas, angle, deg_sec, (float) dLX1, (float) dLY1, ColorResources.getColor(context,R.color.carbon), font, textSize);
+        drawAndRotateText(canvas, angle, deg_sec, (float) dLX1, (float) dLY1, ContextCompat.getColor(context,R.color.carbon), font, textSize);
     }
 
     /**
@@ -665,15 +663,15 @@ public class WheelDiagram extends View {
      * Any other value gets carbon.
      */
     public int getRashiColor(int rashi) {
-        int rashiColor = ColorResources.getColor(context, R.color.carbon);
+        int rashiColor = ContextCompat.getColor(context, R.color.carbon);
         if (rashi == 0 || rashi == 4 || rashi == 8) {
-            rashiColor = ColorResources.getColor(context, R.color.pdRed);
+            rashiColor = ContextCompat.getColor(context, R.color.pdRed);
         } else if (rashi == 1 || rashi == 5 || rashi == 9) {
-            rashiColor = ColorResources.getColor(context, R.color.pdGreen);
+            rashiColor = ContextCompat.getColor(context, R.color.pdGreen);
         } else if (rashi == 2 || rashi == 6 || rashi == 10) {
-            rashiColor = ColorResources.getColor(context, R.color.orange);
+            rashiColor = ContextCompat.getColor(context, R.color.orange);
         } else if (rashi == 3 || rashi == 7 || rashi == 11) {
-            rashiColor = ColorResources.getColor(context, R.color.pdBlue);
+            rashiColor = ContextCompat.getColor(context, R.color.pdBlue);
         }
         return rashiColor;
     }
@@ -707,7 +705,7 @@ public class WheelDiagram extends View {
             if (Integer.parseInt(numbers[i]) == 1 && centerType == 3) {
 
                 Paint lagnanLineP = new Paint();
-                lagnanLineP.setColor(ColorResources.getColor(context, R.color.pdYellow));
+                lagnanLineP.setColor(ContextCompat.getColor(context, R.color.pdYellow));
                 lagnanLineP.setStrokeWidth(5.0f);
 
                 Paint lagnaLabelP = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -721,11 +719,11 @@ public class WheelDiagram extends View {
                 angle = 120.0 - angle;
                 angle = angle * 0.017453292519943295;
 
-                startX = a_2.A(angle, outerRadius, (double) width / 2);
-                startY = HtmlText.startY(angle, outerRadius, (double) height / 2);
+                startX = pointX(angle, outerRadius, (double) width / 2);
+                startY = pointY(angle, outerRadius, (double) height / 2);
 
-                endX = a_2.a(angle, outerRadius, (double) width / 2);
-                endY = HtmlText.endY(angle, outerRadius, (double) height / 2);
+                endX = oppositeX(angle, outerRadius, (double) width / 2);
+                endY = oppositeY(angle, outerRadius, (double) height / 2);
 
                 canvas.drawLine((float) startX, (float) startY, (float) endX, (float) endY, lagnanLineP);
 
@@ -733,11 +731,11 @@ public class WheelDiagram extends View {
                 angle = (30.0 - (lagnaDegVal % 30.0) + (0));
                 angle = angle * 0.017453292519943295;
 
-                startX = a_2.A(angle, outerRadius, (double) width / 2);
-                startY = HtmlText.startY(angle, outerRadius, (double) height / 2);
+                startX = pointX(angle, outerRadius, (double) width / 2);
+                startY = pointY(angle, outerRadius, (double) height / 2);
 
-                endX = a_2.a(angle, outerRadius, (double) width / 2);
-                endY = HtmlText.endY(angle, outerRadius, (double) height / 2);
+                endX = oppositeX(angle, outerRadius, (double) width / 2);
+                endY = oppositeY(angle, outerRadius, (double) height / 2);
 
                 canvas.drawLine((float) startX, (float) startY, (float) endX, (float) endY, lagnanLineP);
 
@@ -886,20 +884,20 @@ public class WheelDiagram extends View {
         // tSize picks the colour with the same grouping as getRashiColor. drawDefaultChart always
         // passes 3, which gives blue.
         if(tSize == 0 || tSize == 4 || tSize == 8) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdRed));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdRed));
         }else if(tSize == 1 || tSize == 5 || tSize == 9) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdGreen));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdGreen));
         }else if(tSize == 2 || tSize == 6 || tSize == 10) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.orange));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.orange));
         }else if(tSize == 3 || tSize == 7 || tSize == 11) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdBlue));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdBlue));
         }
 
         Paint textStarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textStarPaint.setStyle(Paint.Style.FILL);
         textStarPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textStarPaint.setTextSize(textSize);
-        textStarPaint.setColor(ColorResources.getColor(context, R.color.pdRed));
+        textStarPaint.setColor(ContextCompat.getColor(context, R.color.pdRed));
 
         Paint startPaint = new Paint();
         Rect bound = new Rect();
@@ -977,13 +975,13 @@ public class WheelDiagram extends View {
             textPaint.setTextSize(textSize);
 
         if(ryearudhd == 0 || ryearudhd == 4 || ryearudhd == 8) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdRed));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdRed));
         }else if(ryearudhd == 1 || ryearudhd == 5 || ryearudhd == 9) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdGreen));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdGreen));
         }else if(ryearudhd == 2 || ryearudhd == 6 || ryearudhd == 10) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.orange));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.orange));
         }else if(ryearudhd == 3 || ryearudhd == 7 || ryearudhd == 11) {
-            textPaint.setColor(ColorResources.getColor(context, R.color.pdBlue));
+            textPaint.setColor(ContextCompat.getColor(context, R.color.pdBlue));
         }
 
         Paint textPaintval = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -994,7 +992,7 @@ public class WheelDiagram extends View {
             textPaintval.setTextSize(utility.dpToPx(isPdf, 9));
         else
             textPaintval.setTextSize(textSize);
-        textPaintval.setColor(ColorResources.getColor(context, R.color.carbon));
+        textPaintval.setColor(ContextCompat.getColor(context, R.color.carbon));
 
 
         Paint startPaint = new Paint();
@@ -1002,7 +1000,7 @@ public class WheelDiagram extends View {
         startPaint.setTextSize(textSize);
 
 
-        int spacing_star = a_2.e(textRashi, startPaint, textRashi, 0, bound);
+        int spacing_star = textWidth(textRashi, startPaint, bound);
 
         Path path = new Path();
         path.addCircle((float) width / 2, (float) height / 2, (float) radius, Path.Direction.CW);
@@ -1035,5 +1033,33 @@ public class WheelDiagram extends View {
     @Override
     public void onDraw(Canvas canvas) {
         drawDefaultChart(canvas);
+    }
+
+    /*
+     * Polar helpers for the wheel: the point at angle (radians) and radius r from the centre
+     * (cx, cy), and the point opposite it (angle + PI).
+     */
+    private static double pointX(double angle, double r, double cx) {
+        return r * Math.cos(angle) + cx;
+    }
+
+    private static double pointY(double angle, double r, double cy) {
+        return r * Math.sin(angle) + cy;
+    }
+
+    private static double oppositeX(double angle, double r, double cx) {
+        return r * Math.cos(angle + Math.PI) + cx;
+    }
+
+    private static double oppositeY(double angle, double r, double cy) {
+        return r * Math.sin(angle + Math.PI) + cy;
+    }
+
+    /**
+     * Measures text into bounds and returns the bounds width.
+     */
+    private static int textWidth(String text, Paint paint, Rect bounds) {
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        return bounds.width();
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.data.DoshaDashaData;
 import com.priberia.calendarweather.data.HouseInfo;
@@ -107,7 +106,8 @@ public class MonthDashaListCalculation {
         // houseNoMap is filled by the same call and is read below as sign index to house index.
         for (int i = 0; i < 12; i++) {
             rashiList.add(lagnaChart);
-            lagnaChart = a_2.d(i, houseNoMap, lagnaChart, lagnaChart, 1);
+            houseNoMap.put(lagnaChart, i);
+            lagnaChart = lagnaChart + 1;
             // Keeps the value in 0..11.
             if (lagnaChart == 12) {
                 lagnaChart = 0;

@@ -2,13 +2,13 @@ package com.priberia.calendarweather.dashaduration;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
@@ -79,7 +79,7 @@ public class MyYearlyMonthListAdapter extends RecyclerView.Adapter<MyYearlyMonth
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view1 = a_2.i(viewGroup, R.layout.inflate_my_year_month_data, viewGroup, false);
+        View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_my_year_month_data, viewGroup, false);
 
         return new ItemViewHolder(view1);
     }

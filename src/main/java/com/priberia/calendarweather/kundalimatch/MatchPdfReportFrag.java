@@ -375,6 +375,8 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
                 openSettingDialog(4, bundle);
             });
             open_pdf.setOnClickListener(this::processSaveClick);
+            view.findViewById(R.id.moreDetails).setOnClickListener(v ->
+                    EditKundaliDialogFragment.getInstance().show(getChildFragmentManager(), "EditKundaliDialogFragment"));
             astr_lang = view.findViewById(R.id.astr_lang);
             // Reset to 1 here. The stored PRINT entry below can lower it only through the
             // listener, i.e. only by unchecking a checked box.

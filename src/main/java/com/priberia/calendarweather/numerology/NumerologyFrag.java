@@ -196,8 +196,8 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
         // utility is assigned only in onViewCreated, and the action bar may be null; either
         // failure is swallowed so teardown still finishes.
         try {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(utility.getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
         } catch (Exception e) {
         }
     }
@@ -210,7 +210,7 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
         // Arguments must be set before the view is created, since args is dereferenced without a
         // null check.
         if (args.getString("PAGE_TITLE") != null)
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(args.getString("PAGE_TITLE"));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
         utility = Utility.getInstance(mContext);
         mPref = PrefManager.getInstance(mContext);
         mPref.load();

@@ -61,7 +61,7 @@ public class BarshikMainFragment extends Fragment {
         tab.setText(adapter.getPageTitle(position));
     }
 
-    private void selectStartPage() {
+    void selectStartPage() {
         // sType is 1-based, so 1 opens the first tab. Passing false skips the scroll animation.
         mPager.setCurrentItem(sType-1, false);
     }
@@ -138,8 +138,8 @@ public class BarshikMainFragment extends Fragment {
             // logged instead of thrown.
             ActionBar supportActionBar = mContext.getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.v(mContext.getResources().getString(ResourceIds.string.app_name));
-            mContext.getSupportActionBar().t(utility.getDateStr());
+            supportActionBar.setTitle(mContext.getResources().getString(ResourceIds.string.app_name));
+            mContext.getSupportActionBar().setSubtitle(utility.getDateStr());
         } catch (Exception ex) {
             Log.e("MAIN_ACTIVITY:", ex.getMessage());
         }
@@ -172,8 +172,8 @@ public class BarshikMainFragment extends Fragment {
             getResource();
 
             // get the default action bar value
-            titleval = mContext.getSupportActionBar().g().toString();
-            subTitleVal = mContext.getSupportActionBar().e().toString();
+            titleval = mContext.getSupportActionBar().getTitle().toString();
+            subTitleVal = mContext.getSupportActionBar().getSubtitle().toString();
             // show the requested start page once the pager is laid out
             mPager.post(this::selectStartPage);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.priberia.calendarweather.sadesati;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class SadeSatiAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(parent,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.inflate_sade_sati, parent, false);
         return new ItemViewHolder(itemView);
     }

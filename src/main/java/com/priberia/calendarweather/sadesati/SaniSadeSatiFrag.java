@@ -296,7 +296,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
                 dashaInfo.setHasFixedSize(false);
                 dashaInfo.setAdapter(sadeSatiAdapter);
             }
-            viewModel.getAllBirthDetails().observe(getViewLifecycleOwner(), list -> hideHistoryIfEmpty(history, list));
+            viewModel.getAllBirthDetails().observe(getViewLifecycleOwner(), list -> onDataListChanged(history, list));
             history.setOnClickListener(this::showBirthDetailsDialog);
 
             pageTitle = mContext.getResources().getString(R.string.sanisade_sati_dosha_calc_title);
@@ -570,7 +570,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         }
     }
 
-    private static void hideHistoryIfEmpty(MovableFloatingActionButton h, List<?> birthDetails) {
+    public static void onDataListChanged(MovableFloatingActionButton h, List<?> birthDetails) {
         if (birthDetails.size() == 0) {
             h.setVisibility(View.GONE);
         }
