@@ -200,6 +200,10 @@ public class MainViewModel extends AndroidViewModel {
         currLang.setValue(lang);
     }
 
+    public LiveData<String> getCurrLang() {
+        return currLang;
+    }
+
     public void setCoverPhoto(int value) {
         coverPhoto.setValue(value);
     }

@@ -2,12 +2,12 @@ package com.priberia.calendarweather.festival;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.utility.PrefManager;
@@ -71,7 +71,7 @@ public class FestMonthAdapter extends RecyclerView.Adapter {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = a_2.i(parent, ResourceIds.layout.inflate_month, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.inflate_month, parent, false);
         return new ItemViewHolder(view, new ItemViewHolder.IFestivalMonthViewHolderInterface() {
             @Override
             public void filterMonth(View view) {

@@ -742,8 +742,8 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
         String location = areaSubAdmin + areaAdmin;
 
         if (!location.isEmpty()) {
-            String lat = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lon = com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+            String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lon = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             lat = "Lat:" + lat + " Lng:" + lon;
             currPlace.setText(location);
             latLng.setText(lat);
@@ -929,8 +929,8 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
             mPref.load();
             viewModel.isLocationChanged(Boolean.TRUE);
             currPlace.setText(list[3]);
-            String latval = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lonval = com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+            String latval = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lonval = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latlng = "Lat:" + latval + " Lng:" + lonval;
             latLng.setText(latlng);
         }
@@ -944,14 +944,14 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
             case 1:
                 Fragment fragment = SunMoonMainFragment.newInstance();
                 final String FRAG_TAG = "FRAG_SUN_MOON_TAG";
-                ft.e(R.id.constraintLayoutMain, fragment, FRAG_TAG);
+                ft.replace(R.id.constraintLayoutMain, fragment, FRAG_TAG);
                 ft.addToBackStack(FRAG_TAG);
                 ft.commit();
                 break;
             case 2:
                 Fragment fragmentB = HinduTimeFrag.newInstance();
                 final String FRAG_TAG_B = "FRAG_VEDIC_TAG";
-                ft.e(R.id.constraintLayoutMain, fragmentB, FRAG_TAG_B);
+                ft.replace(R.id.constraintLayoutMain, fragmentB, FRAG_TAG_B);
                 ft.addToBackStack(FRAG_TAG_B);
                 ft.commit();
             default:

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
@@ -143,11 +144,11 @@ public class LagnaMuhurtaFragment extends Fragment
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
                     return true;
                 }
@@ -235,8 +236,8 @@ public class LagnaMuhurtaFragment extends Fragment
             mPref.load();
             viewModel.isLocationChanged(true);
             currPlace.setText(newLatLng[3]);
-            String latText = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lt = TextHelper.concat("Lat:", latText, " Lng:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            String latText = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lt = TextHelper.concat("Lat:", latText, " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             latLng.setText(lt);
 
             // Refetches because the panchang mapping depends on latitude and longitude.
@@ -413,8 +414,8 @@ public class LagnaMuhurtaFragment extends Fragment
         String areaStr = TextHelper.joinNames(areaSub, areaAdm);
 
         if (!areaStr.isEmpty()) {
-            String latText = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lt = TextHelper.concat("Lat:", latText, " Lng:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            String latText = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lt = TextHelper.concat("Lat:", latText, " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             currPlace.setText(areaStr);
             latLng.setText(lt);
         } else {

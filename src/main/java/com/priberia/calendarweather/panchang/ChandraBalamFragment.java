@@ -278,8 +278,8 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
             mPref.load();
             viewModel.isLocationChanged(true);
             currPlace.setText(cnsBlr[3]);
-            latLng.setText("Lat:" + com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####")
-                    + " Lng:" + com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            latLng.setText("Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))
+                    + " Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             getdata();
         }
     }
@@ -394,8 +394,8 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
         admin_subadmin = admin_subadmin + ((mPref.getAreaAdmin() != null) ? mPref.getAreaAdmin() : "");
         if (!admin_subadmin.isEmpty()) {
             currPlace.setText(admin_subadmin);
-            latLng.setText("Lat:" + com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####")
-                    + " Lng:" + com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            latLng.setText("Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))
+                    + " Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
         } else
             currPlace.setText("No place name");
     }

@@ -1,7 +1,5 @@
 package com.priberia.calendarweather.panchang;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
-
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,7 +42,6 @@ import com.priberia.calendarweather.utility.DayNoListAdapter;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
-import z.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -125,11 +123,11 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(ColorResources.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(ColorResources.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
                     return true;
                 }
@@ -342,8 +340,8 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
         // shown.
         String place = TextHelper.concat2((mPref.getAreaSubadmin() == null)? "":mPref.getAreaSubadmin(), (mPref.getAreaAdmin() != null)? mPref.getAreaAdmin():"");
         if(!place.isEmpty()) {
-            String latitudeText = a_2.m(mPref, utility, "#.#####");
-            String longitudeText = a_2.C(mPref, utility, "#.#####");
+            String latitudeText = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String longitudeText = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             currPlace.setText(place);
             String latLngStr = TextHelper.concat4("Lat:", latitudeText, " Lng:", longitudeText);
             latLng.setText(latLngStr);
@@ -386,8 +384,8 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
             // Other screens sharing the activity's view model are told the location changed.
             viewModel.isLocationChanged(true);
             currPlace.setText(string[3]);
-            String latStr = a_2.m(mPref, utility, "#.#####");
-            String lngStr = a_2.C(mPref, utility, "#.#####");
+            String latStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lngStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latLngTemp = TextHelper.concat4("Lat:", latStr, " Lng:", lngStr);
             latLng.setText(latLngTemp);
             // The panchang mapping uses the stored latitude and longitude, so the month is loaded

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.CalendarWeatherApp;
 import com.priberia.calendarweather.LocationDialog;
@@ -440,7 +439,7 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
         // When both area parts are empty, only the placeholder is set and the lat/lng text is left
         // as it was.
         if (!placeStr.isEmpty()) {
-            String latStr = a_2.m(mPref, utility, "#.#####"), lonStr = a_2.C(mPref, utility, "#.#####");
+            String latStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), lonStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latLngStr = TextHelper.concat4("Lat:", latStr, " Lng:", lonStr);
 
             currPlace.setText(placeStr);
@@ -468,7 +467,7 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
             viewModel.isLocationChanged(true);
 
             currPlace.setText(cityLatLngArr[3]);
-            String latLngStr = TextHelper.concat4("Lat:", a_2.m(mPref, utility, "#.#####"), " Lng:", a_2.C(mPref, utility, "#.#####"));
+            String latLngStr = TextHelper.concat4("Lat:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             latLng.setText(latLngStr);
             getdata();
         }

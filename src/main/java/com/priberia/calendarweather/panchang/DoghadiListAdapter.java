@@ -12,13 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
-import compat.ColorResources;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -185,7 +184,7 @@ public class DoghadiListAdapter extends RecyclerView.Adapter<DoghadiListAdapter.
 
 
                     doghadiName = le_arr_doghadi_day[i];
-                    chogdiaName.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                    chogdiaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                 }else{
                         // Night row i covers slot i-4, so it ends one slot later at i-3.
                         tmpStTime = sunSetTime + (i-4) * (lms_dioghadi_night);
@@ -199,7 +198,7 @@ public class DoghadiListAdapter extends RecyclerView.Adapter<DoghadiListAdapter.
                         endtime = fdtime;
 
                     doghadiName = le_arr_doghadi_night[i-4];
-                    chogdiaName.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                    chogdiaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                 }
 
                 // The section header is hidden by default and shown only on the first row of each
@@ -236,9 +235,9 @@ public class DoghadiListAdapter extends RecyclerView.Adapter<DoghadiListAdapter.
 
                 chogdiaName.setText(doghadiName);
                 chogdiaName.setTypeface(Typeface.DEFAULT_BOLD);
-                chogdiaName.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
-                todayTxt.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
-                upcTxt.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                chogdiaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
+                todayTxt.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
+                upcTxt.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
 
                 todayTxt.setText(Html.fromHtml(starttime, Html.FROM_HTML_MODE_LEGACY));
                 upcTxt.setText(Html.fromHtml(endtime, Html.FROM_HTML_MODE_LEGACY));
@@ -262,7 +261,7 @@ public class DoghadiListAdapter extends RecyclerView.Adapter<DoghadiListAdapter.
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View pagerView = a_2.i(viewGroup, R.layout.inflate_tarabalamlist, viewGroup, false);
+        View pagerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_tarabalamlist, viewGroup, false);
         return new ItemViewHolder(pagerView);
     }
     public static class ItemViewHolder extends RecyclerView.ViewHolder{

@@ -1,7 +1,5 @@
 package com.priberia.calendarweather.panchang;
 
-import resources.ColorResources;
-
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +31,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.priberia.calendarweather.CalendarWeatherApp;
 import com.priberia.calendarweather.LocationDialog;
 import com.priberia.calendarweather.MainActivity;
@@ -115,11 +113,11 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
                             if (menuItem.getTitle().toString().contains("up")){
                                 filter.setVisibility(View.GONE);
                                 menuItem.setTitle("down");
-                                menuItem.setIcon(ColorResources.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                                menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                             }else {
                                 filter.setVisibility(View.VISIBLE);
                                 menuItem.setTitle("up");
-                                menuItem.setIcon(ColorResources.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                                menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                             }
                             return true;
                         }
@@ -191,7 +189,7 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
 
         // Initialize RecyclerView for day selection
         dayNoList = view.findViewById(R.id.dayNoList);
-        GridLayoutManager manager = new GridLayoutManager(1, RecyclerView.HORIZONTAL);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false);
         dayNoList.setLayoutManager(manager);
         customAdapter = new DayNoListAdapter(mContext, displayYearInt, displayMonthInt, displayDayInt, this);
         dayNoList.setAdapter(customAdapter);
@@ -225,8 +223,8 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
         String place = TextHelper.concat2(mPref.getAreaSubadmin() == null ? "" : mPref.getAreaSubadmin(), (mPref.getAreaAdmin() != null ? mPref.getAreaAdmin() : ""));
 
         if (!place.isEmpty()) {
-            String lat = a_2.m(mPref, utility,"#.#####");
-            String lng = a_2.C(mPref, utility,"#.#####");
+            String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lng = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latLngText =TextHelper.concat4("Lat:",lat," Lng:",lng);
             currPlace.setText(place);
             latLng.setText(latLngText);
@@ -272,8 +270,8 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
 
             currPlace.setText(fromLoc[3]);
 
-            String lat = a_2.m(mPref, utility,"#.#####");
-            String lng = a_2.C(mPref, utility,"#.#####");
+            String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lng = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latLngText = TextHelper.concat4("Lat:", lat, " Lng:", lng);
             latLng.setText(latLngText);
             getdata();
@@ -387,7 +385,7 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
         panchangInfo = rootView.findViewById(R.id.panchangInfo);
 
         mPanchangAdapter = new DoghadiListAdapter(mContext, mDayViewHashMap, displayMonthInt, displayYearInt, displayDayInt, pagePos);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         panchangInfo.setLayoutManager(layoutManager);
         panchangInfo.setAdapter(mPanchangAdapter);
         utility.handleRvList(layoutManager, panchangInfo, dayNoList);

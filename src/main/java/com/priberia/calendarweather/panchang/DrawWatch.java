@@ -12,13 +12,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import androidx.core.content.ContextCompat;
+
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.kundalibirth.TextHelper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
-import compat.ColorResources;
-import text.HtmlText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,14 +95,14 @@ public class DrawWatch {
         lang = mPref.getMyLanguage();
         if (this.isPdf) {
             this.fillColor = Color.WHITE;
-            this.borderColor = ColorResources.getColor(context, ResourceIds.color.pdRed);
+            this.borderColor = ContextCompat.getColor(context, ResourceIds.color.pdRed);
             textSize1 = 9;
             textSizelagna1 = 9;
             offset1 = 15;
 
         } else {
-            this.fillColor = ColorResources.getColor(context, ResourceIds.color.pdYellow1);
-            this.borderColor = ColorResources.getColor(context, ResourceIds.color.pdRed);
+            this.fillColor = ContextCompat.getColor(context, ResourceIds.color.pdYellow1);
+            this.borderColor = ContextCompat.getColor(context, ResourceIds.color.pdRed);
             textSize1 = 13;
             textSizelagna1 = 13;
             offset1 = 15;
@@ -113,21 +112,21 @@ public class DrawWatch {
         if (printType == 0) {
             this.bgColor = Color.WHITE;
             this.textColor = Color.BLACK;
-            fillColor = ColorResources.getColor(context, ResourceIds.color.white);
-            borderColor = ColorResources.getColor(context, ResourceIds.color.pdBlack);
+            fillColor = ContextCompat.getColor(context, ResourceIds.color.white);
+            borderColor = ContextCompat.getColor(context, ResourceIds.color.pdBlack);
             // Holds 21 color resource ids, not resolved colors. Resolve each with
-            // ColorResources.getColor before painting.
+            // ContextCompat.getColor before painting.
             planetColorArr = new Integer[]{ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack,
                     ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack,
                     ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack, ResourceIds.color.pdBlack,};
 
         } else {
-            this.fillColor = ColorResources.getColor(context, ResourceIds.color.pdYellow1);
+            this.fillColor = ContextCompat.getColor(context, ResourceIds.color.pdYellow1);
             this.borderColor = Color.DKGRAY;
             planetColorArr = new Integer[]{ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed,
                     ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed, ResourceIds.color.pdRed,};
-            this.bgColor = ColorResources.getColor(context, ResourceIds.color.pdYellow1);
-            this.textColor = ColorResources.getColor(context, ResourceIds.color.pdRed);
+            this.bgColor = ContextCompat.getColor(context, ResourceIds.color.pdYellow1);
+            this.textColor = ContextCompat.getColor(context, ResourceIds.color.pdRed);
         }
         init();
 
@@ -210,7 +209,7 @@ public class DrawWatch {
     // Function draws text around the circle
     public void drawCurvedText(String text, Canvas canvas, double rad, float radius) {
 
-        Paint p = a_2.h(Paint.ANTI_ALIAS_FLAG, true, true);
+        Paint p = newPaint(Paint.ANTI_ALIAS_FLAG, true, true);
         p.setTextSize(utility.dpToPx(isPdf,14));
         p.setColor(Color.RED);
         p.setTypeface(Typeface.DEFAULT_BOLD);
@@ -238,13 +237,13 @@ public class DrawWatch {
         for (int i = 0; i < 180; i += 6) {
 
             double rad = i * (Math.PI / 180);
-            Paint p = a_2.h(Paint.ANTI_ALIAS_FLAG, true, true);
+            Paint p = newPaint(Paint.ANTI_ALIAS_FLAG, true, true);
             if (i % 30 != 0) {
                 p.setColor(color1);
                 TextHelper.setStroke(isPdf, utility, 1.3f, p);
 
-                canvas.drawLine((float) a_2.A(rad, (radius + l / 2), mxPos + width / 2d), (float) HtmlText.oppositePointY(rad, (radius + l / 2), myPos + height / 2d), (float) a_2.A(rad, radius, mxPos + width / 2d), (float) HtmlText.oppositePointY(rad, radius, myPos + height / 2d), p);
-                canvas.drawLine((float) a_2.a(rad, (radius + l / 2), mxPos + width / 2d), (float) HtmlText.pointY(rad, (radius + l / 2), myPos + height / 2d), (float) a_2.a(rad, radius, mxPos + width / 2d), (float) HtmlText.pointY(rad, radius, myPos + height / 2d), p);
+                canvas.drawLine((float) oppositeX(rad, (radius + l / 2), mxPos + width / 2d), (float) oppositeY(rad, (radius + l / 2), myPos + height / 2d), (float) oppositeX(rad, radius, mxPos + width / 2d), (float) oppositeY(rad, radius, myPos + height / 2d), p);
+                canvas.drawLine((float) pointX(rad, (radius + l / 2), mxPos + width / 2d), (float) pointY(rad, (radius + l / 2), myPos + height / 2d), (float) pointX(rad, radius, mxPos + width / 2d), (float) pointY(rad, radius, myPos + height / 2d), p);
             }
         }
 
@@ -262,7 +261,7 @@ public class DrawWatch {
 
 
     public void drawImage(Canvas canvas, float x, float y, int w, int h) {
-        Paint paint = a_2.h(Paint.ANTI_ALIAS_FLAG, true, true);
+        Paint paint = newPaint(Paint.ANTI_ALIAS_FLAG, true, true);
         // Decodes and scales the resource on every call. w and h are pixels, not dp.
         Bitmap srcBmp = Bitmap.createScaledBitmap(
                 BitmapFactory.decodeResource(context.getResources(), ResourceIds.drawable.ic_sunrise), w, h, false);
@@ -273,7 +272,7 @@ public class DrawWatch {
     public void drawPraharDivider(Canvas canvas, float radius, int offset, double deg) {
 
         // deg is in radians here. Callers convert, for example 312.5 degrees to about 5.454.
-        canvas.drawLine((float) a_2.a(deg, radius - offset, mxPos + width / 2d), (float) HtmlText.pointY(deg, radius - offset, myPos + height / 2d), (float) a_2.a(deg, (radius), mxPos + width / 2d), (float) HtmlText.pointY(deg, (radius), myPos + height / 2d), borderPaint);
+        canvas.drawLine((float) pointX(deg, radius - offset, mxPos + width / 2d), (float) pointY(deg, radius - offset, myPos + height / 2d), (float) pointX(deg, (radius), mxPos + width / 2d), (float) pointY(deg, (radius), myPos + height / 2d), borderPaint);
 
     }
 
@@ -299,8 +298,8 @@ public class DrawWatch {
 
         init();
 
-        fillPaint.setColor(ColorResources.getColor(context, ResourceIds.color.pdRed));
-        borderPaint.setColor(ColorResources.getColor(context, ResourceIds.color.pdRed));
+        fillPaint.setColor(ContextCompat.getColor(context, ResourceIds.color.pdRed));
+        borderPaint.setColor(ContextCompat.getColor(context, ResourceIds.color.pdRed));
 
         borderPaint.setColor(Color.RED);
         float arcStart = mxPos + rad00 ;
@@ -411,7 +410,7 @@ public class DrawWatch {
         canvas.drawCircle(circleOpacity, (myPos + height / 2.0f), rad6, borderPaint); //Ecliptic
 
         // Ticks run from width/2 - 90 to width/2 - 80, inside the rad6 circle.
-        drawDegLines(20, canvas, width/2.0f-90, ColorResources.getColor(context, ResourceIds.color.pdRed), ColorResources.getColor(context, ResourceIds.color.pdRed1));
+        drawDegLines(20, canvas, width/2.0f-90, ContextCompat.getColor(context, ResourceIds.color.pdRed), ContextCompat.getColor(context, ResourceIds.color.pdRed1));
 
         float rad7   = width/2.0f-50;
         float rad8   = 0;
@@ -443,8 +442,8 @@ public class DrawWatch {
             double rad = Math.PI / 12 * i;
 
             canvas.drawLine(startX, startY,
-                    (float) a_2.a(rad, rad3, mxPos + width / 2d),
-                    (float) HtmlText.pointY(rad, rad3, myPos + height / 2d), p);
+                    (float) pointX(rad, rad3, mxPos + width / 2d),
+                    (float) pointY(rad, rad3, myPos + height / 2d), p);
         }
     }
 
@@ -454,4 +453,31 @@ public class DrawWatch {
 
     }
 
+
+    /*
+     * Polar helpers for the dial: the point at angle (radians) and radius r from the centre
+     * (cx, cy), and the point opposite it (angle + PI).
+     */
+    private static double pointX(double angle, double r, double cx) {
+        return r * Math.cos(angle) + cx;
+    }
+
+    private static double pointY(double angle, double r, double cy) {
+        return r * Math.sin(angle) + cy;
+    }
+
+    private static double oppositeX(double angle, double r, double cx) {
+        return r * Math.cos(angle + Math.PI) + cx;
+    }
+
+    private static double oppositeY(double angle, double r, double cy) {
+        return r * Math.sin(angle + Math.PI) + cy;
+    }
+
+    private static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
+        Paint paint = new Paint(flags);
+        paint.setFilterBitmap(filterBitmap);
+        paint.setAntiAlias(antiAlias);
+        return paint;
+    }
 }

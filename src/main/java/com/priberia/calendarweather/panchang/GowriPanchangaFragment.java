@@ -1,6 +1,5 @@
 package com.priberia.calendarweather.panchang;
 
-import android.content.ContentValues;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +38,7 @@ import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.MainViewModel;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.astroplanet.DatePickerFragment;
+import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.priberia.calendarweather.kundalibirth.TextHelper;
 import com.priberia.calendarweather.utility.DayNoListAdapter;
 import com.priberia.calendarweather.utility.Helper;
@@ -114,7 +115,7 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
      * Runs on the caller's thread; null or empty results are ignored, so the last shown month
      * stays on screen. The mapped result is handed to a background thread.
      */
-    private void runPanchangMapping(List<ContentValues> calendarList) {
+    private void runPanchangMapping(List<EphemerisModel> calendarList) {
         if (calendarList == null || calendarList.isEmpty()) return;
         PanchangTask panchangTask = new PanchangTask();
         ArrayMap<String, CoreDataHelper> panchangMapFinal = panchangTask
@@ -197,11 +198,11 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
 
                     return true;
@@ -280,9 +281,9 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
             viewModel.isLocationChanged(true);
             currPlace.setText(arrMsg[3]);
             String strLatLng = "Lat:" +
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####")
+                    utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))
                     + " " + "Lng:" +
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+                    utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             latLng.setText(strLatLng);
 
             // Reloads the month so the mapping uses the new coordinates stored above.
@@ -421,9 +422,9 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
         // With no place name, the latitude/longitude text is left as it was.
         if (!place.isEmpty()) {
             String strLatLng = "Lat:" +
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####")
+                    utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))
                     + " " + "Lng:" +
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+                    utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             currPlace.setText(place);
             latLng.setText(strLatLng);
         } else {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.R;
@@ -21,7 +22,6 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import compat.ColorResources;
 
 /**
  * Lists one card per day of the month, each showing eight daytime and eight night-time gowri
@@ -216,9 +216,9 @@ public class GowriPanchangaListAdapter extends RecyclerView.Adapter {
                     strHoraName = le_arr_gowri_panchanga_day[dayIndex];
                     // Day gowris 2, 6 and 7 are shown in red, and all others in green.
                     if (dayIndex == 2 || dayIndex == 6 || dayIndex == 7)
-                        horaName.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                        horaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                     else
-                        horaName.setTextColor(ColorResources.getColor(mContext, R.color.pdGreen));
+                        horaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdGreen));
                     dayIndex++;
                 } else {
                     // Night rows count from sunset. Row 8 is the first night period, and its end
@@ -234,9 +234,9 @@ public class GowriPanchangaListAdapter extends RecyclerView.Adapter {
                     strHoraName = le_arr_gowri_panchanga_night[nightIndex];
                     // Night gowris 2, 3 and 6 are shown in red. These differ from the day set.
                     if (nightIndex == 2 || nightIndex == 3 || nightIndex == 6)
-                        horaName.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                        horaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                     else
-                        horaName.setTextColor(ColorResources.getColor(mContext, R.color.pdGreen));
+                        horaName.setTextColor(ContextCompat.getColor(mContext, R.color.pdGreen));
                     nightIndex++;
                 }
 
@@ -298,7 +298,7 @@ public class GowriPanchangaListAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(viewGroup, R.layout.inflate_tarabalamlist, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_tarabalamlist, viewGroup, false);
         return new ItemViewHolder(view);
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -139,7 +140,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("locationDialog");
         if (prev != null) {
-            ft.i(prev);
+            ft.remove(prev);
         }
         LocationDialog locationDialog = LocationDialog.newInstance(mContext, 0);
         locationDialog.show(ft, "locationDialog");
@@ -214,11 +215,11 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
                     return true;
                 }
@@ -247,8 +248,8 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         // Resetting the action bar may fail once the activity is going away. Any failure is
         // ignored.
         try {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(Utility.getInstance(mContext).getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(Utility.getInstance(mContext).getDateStr());
         } catch (Exception ignored) {
         }
     }
@@ -268,7 +269,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
             viewModel.isLocationChanged(Boolean.TRUE);
 
             currPlace.setText(locality[3]);
-            String latLngStr = TextHelper.concat4("Lat:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####"), " Lng:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            String latLngStr = TextHelper.concat4("Lat:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             latLng.setText(latLngStr);
             getdata();
         }
@@ -288,7 +289,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         Bundle args = getArguments();
         // The fragment expects arguments. Without them getInt would be called on null.
         pagePos = args.getInt("ARG_POSITION");
-        if (args.getString("PAGE_TITLE") != null) Objects.requireNonNull(mContext.getSupportActionBar()).v(args.getString("PAGE_TITLE"));
+        if (args.getString("PAGE_TITLE") != null) Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
         mRes = getResources();
         monthArr = mRes.getStringArray(R.array.l_arr_month);
         baraArr = mRes.getStringArray(R.array.l_arr_bara);
@@ -375,7 +376,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         // Null place parts count as empty. Coordinates are shown only when some place name exists.
         String placeName = TextHelper.concat2(mPref.getAreaSubadmin() == null ? "" : mPref.getAreaSubadmin(), mPref.getAreaAdmin() != null ? mPref.getAreaAdmin() : ""), info;
         if (!placeName.isEmpty()) {
-            info = TextHelper.concat4("Lat:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####"), " Lng:", com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####"));
+            info = TextHelper.concat4("Lat:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));
             currPlace.setText(placeName);
             latLng.setText(info);
         } else {

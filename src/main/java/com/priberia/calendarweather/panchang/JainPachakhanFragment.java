@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.google.android.material.button.MaterialButton;
 import com.priberia.calendarweather.CalendarWeatherApp;
 import com.priberia.calendarweather.LocationDialog;
@@ -120,11 +122,11 @@ public class JainPachakhanFragment extends Fragment implements
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
                     return true;
                 }
@@ -155,7 +157,7 @@ public class JainPachakhanFragment extends Fragment implements
         pagePos = bundle.getInt(ARG_POSITION);
 
         if (bundle.getString("PAGE_TITLE") != null) {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(bundle.getString("PAGE_TITLE"));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(bundle.getString("PAGE_TITLE"));
         }
         mRes = mContext.getResources();
 
@@ -199,8 +201,8 @@ public class JainPachakhanFragment extends Fragment implements
             mPref.load();
             viewModel.isLocationChanged(true);
             currPlace.setText(addressArr[3]);
-            String tempStr = "Lat:" + a_2.m(mPref, utility, "#.#####") + " " +
-                    "Lng:" + a_2.C(mPref, utility, "#.#####");
+            String tempStr = "Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())) + " " +
+                    "Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             latLng.setText(tempStr);
 
             // Reloads the data so it uses the newly stored latitude and longitude.
@@ -224,7 +226,7 @@ public class JainPachakhanFragment extends Fragment implements
         mPanchangAdapter = new JainPachakhanListAdapter(mContext, mDayViewHashMap, displayMonthInt, displayYearInt,
                 displayDayInt, pagePos);
 
-        LinearLayoutManager storeLayoutManager2 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager storeLayoutManager2 = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         panchangInfo.setLayoutManager(storeLayoutManager2);
         panchangInfo.setAdapter(mPanchangAdapter);
 
@@ -263,8 +265,8 @@ public class JainPachakhanFragment extends Fragment implements
         // Coordinates are only written when a place name exists. Otherwise latLng keeps its
         // previous text.
         if (!address.isEmpty()) {
-            String tempStr = "Lat:" + a_2.m(mPref, utility, "#.#####") + " " +
-                    "Lng:" + a_2.C(mPref, utility, "#.#####");
+            String tempStr = "Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())) + " " +
+                    "Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
 
             currPlace.setText(address);
             latLng.setText(tempStr);
@@ -275,12 +277,12 @@ public class JainPachakhanFragment extends Fragment implements
 
     private void openLocationDialog(View v) {
         FragmentManager fm = mContext.getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = c0.a_2.f(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         // Remove any existing instances
         Fragment prev = fm.findFragmentByTag("locationDialog");
         if (prev != null) {
-            ft.i(prev);
+            ft.remove(prev);
         }
 
         LocationDialog locationFragment = LocationDialog.newInstance(mContext, 0);
@@ -314,22 +316,19 @@ public class JainPachakhanFragment extends Fragment implements
 
         // view model scoped to the hosting activity
         final FragmentActivity owner = requireActivity();
-        K1.h_2.e(owner, "owner");
         final ViewModelStore store = owner.getViewModelStore();
         final ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        final CreationExtras defaultCreationExtras = a_2.g(owner, store, "store", factory, "factory");
-        final I0.i_2 provider = a_2.f(defaultCreationExtras, "defaultCreationExtras", store, factory,
-                defaultCreationExtras);
+        final CreationExtras defaultCreationExtras = owner.getDefaultViewModelCreationExtras();
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-        K1.e_2 modelClass = K1.l_2.a(MainViewModel.class);
-        String canonicalName = modelClass.b();
+        String canonicalName = MainViewModel.class.getCanonicalName();
 
         // The key follows ViewModelProvider's default key format, so this returns the
         // activity-scoped MainViewModel that other users of the default key also get.
         if (canonicalName != null) {
-            viewModel = (MainViewModel) provider.e(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey" + ":" + canonicalName
+            viewModel = provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey" + ":" + canonicalName,
+                    MainViewModel.class
             );
         } else {
             throw new IllegalArgumentException(
@@ -351,7 +350,7 @@ public class JainPachakhanFragment extends Fragment implements
 
         dayNoList = view.findViewById(R.id.dayNoList);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, GridLayoutManager.HORIZONTAL, false);
         dayNoList.setLayoutManager(layoutManager);
 
         customAdapter = new DayNoListAdapter(mContext, displayYearInt, displayMonthInt, displayDayInt, this);
@@ -438,7 +437,7 @@ public class JainPachakhanFragment extends Fragment implements
         new Handler(Looper.getMainLooper()).post(() -> reloadAppData());
     }
 
-    private void handlePanchangList(List<Panchang1_0Keys> panchangKeysList) {
+    private void handlePanchangList(List<EphemerisModel> panchangKeysList) {
         if (!(panchangKeysList == null || panchangKeysList.isEmpty())) {
             PanchangTask panchangTask = new PanchangTask();
             // Mapping uses the current language and coordinates from mPref, so a location change
@@ -470,8 +469,8 @@ public class JainPachakhanFragment extends Fragment implements
         // Restores the app name and date on the action bar. A missing action bar or any other
         // exception is ignored.
         try {
-            Objects.requireNonNull(mContext.getSupportActionBar()).v(mContext.getResources().getString(R.string.app_name));
-            Objects.requireNonNull(mContext.getSupportActionBar()).t(Utility.getInstance(mContext).getDateStr());
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(Utility.getInstance(mContext).getDateStr());
         } catch (Exception ex) {
             // DO nothing
         }

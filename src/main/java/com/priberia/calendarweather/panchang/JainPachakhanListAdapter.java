@@ -348,7 +348,7 @@ public class JainPachakhanListAdapter extends RecyclerView.Adapter<JainPachakhan
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(viewGroup, R.layout.inflate_tarabalamlist, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_tarabalamlist, viewGroup, false);
 
         ItemViewHolder vh = new ItemViewHolder(v);
         return vh;

@@ -54,11 +54,11 @@ public class CustomAnalogClock extends View {
         // Bound to the looper of the thread that builds the view, which is where invalidate must
         // run.
         mHandler = new Handler();
-        mRunnable = this::tick;
+        mRunnable = new IndexedRunnable(this, 2);
     }
 
     // redraw and schedule the next tick in one second
-    private void tick() {
+    void tick() {
         invalidate();
         mHandler.postDelayed(mRunnable ,1000);
         }

@@ -228,7 +228,7 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
             recyclerView = view.findViewById(R.id.eclipseList);
             recyclerView.setHasFixedSize(true);
             // Use a linear layout manager
-            linearLayoutManager = new LinearLayoutManager();
+            linearLayoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             list1 = new ArrayList<>();
             mAdapter = new EclipseAdapter(mContext, list1);
@@ -404,11 +404,10 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
             // The script call waits for onPageFinished so it runs against the loaded page. The
             // client is replaced on every refresh, so only the latest page load triggers a call.
             public void onPageFinished(WebView view, String url) {
-                // Longitude and time zone are forced to be non-positive before reaching the page.
-                // For example, 85.83 becomes -85.83 and 5.5 becomes -5.5, while zero and negative
-                // values pass unchanged.
-                final Double lng = (Double.parseDouble(longitude) > 0) ? Double.parseDouble(longitude) * (-1) : Double.parseDouble(longitude);
-                 final Double tz = (Double.parseDouble(tzhrmin) > 0) ? Double.parseDouble(tzhrmin) * (-1) : Double.parseDouble(tzhrmin);
+                // The page counts longitude and time zone west-positive, so both change sign: 85.83
+                // becomes -85.83 and 5.5 becomes -5.5, -74.0 (a western place) becomes 74.0.
+                final Double lng = -Double.parseDouble(longitude);
+                final Double tz = -Double.parseDouble(tzhrmin);
                 final String call = "javascript:settimeperiod('Eclipse1901','" + latitude + "','"+ lng + "','"+ tz +"');";
                 webView.evaluateJavascript(call, null);
             }
@@ -482,16 +481,19 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
             // The list is replaced in full, so repeated callbacks never accumulate rows.
             list1.clear();
             list1.addAll(Arrays.asList(arr));
-            mContext.runOnUiThread(() -> {
-                CalendarWeatherApp.updateAppResource(mContext);
-                getResource();
-                mAdapter.notifyDataSetChanged();
-                // Scrolls so the first current-year row sits 20 px below the top.
-                linearLayoutManager.scrollToPositionWithOffset(index, 20);
-                progBar.setVisibility(View.GONE);
-                disableEnableTab(true, 0);
-                disableEnableTab(true, 1);
-            });
+            mContext.runOnUiThread(new IndexedRunnable(this, 3));
+        }
+
+        /** Shows the rows myresult parsed; runs on the main thread. */
+        void onResultReceived() {
+            CalendarWeatherApp.updateAppResource(mContext);
+            getResource();
+            mAdapter.notifyDataSetChanged();
+            // Scrolls so the first current-year row sits 20 px below the top.
+            linearLayoutManager.scrollToPositionWithOffset(index, 20);
+            progBar.setVisibility(View.GONE);
+            disableEnableTab(true, 0);
+            disableEnableTab(true, 1);
         }
 
         @JavascriptInterface

@@ -16,16 +16,16 @@ public final class IndexedRunnable implements Runnable {
         // selector picks the target and handler this instance forwards to
         switch (selector) {
             case 0:
-                HinduTimeFrag$3.tick((HinduTimeFrag$3) target);
+                HinduTimeFrag.tick((HinduTimeFrag) target);
                 break;
             case 1:
-                BarshikMainFragment.selectStartPage((BarshikMainFragment) target);
+                ((BarshikMainFragment) target).selectStartPage();
                 break;
             case 2:
-                CustomAnalogClock.tick((CustomAnalogClock) target);
+                ((CustomAnalogClock) target).tick();
                 break;
             case 3:
-                EclipseFrag.JavascriptHandler.onResultReceived((EclipseFrag.JavascriptHandler) target);
+                ((EclipseFrag.JavascriptHandler) target).onResultReceived();
                 break;
             case 4:
                 PanchangaYogaFrag.refreshView((PanchangaYogaFrag) target);

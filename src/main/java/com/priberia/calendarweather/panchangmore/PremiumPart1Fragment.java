@@ -173,7 +173,7 @@ public class PremiumPart1Fragment extends Fragment {
             recyclerView2.setVisibility(View.GONE);
 
             recyclerView2.setHasFixedSize(true);
-            layoutManager2 = new GridLayoutManager(2, 0);
+            layoutManager2 = new GridLayoutManager(requireContext(), 2, 0, false);
             recyclerView2.setLayoutManager(layoutManager2);
             // Arrays.asList is fixed-size and backed by the array, so it is copied into a separate
             // ArrayList before being handed to the adapter.
@@ -185,7 +185,7 @@ public class PremiumPart1Fragment extends Fragment {
             part2.setOnClickListener(this::handlePart2Click);
 
             recyclerYoga.setHasFixedSize(true);
-            layoutManagerYaga = new GridLayoutManager(4, 0);
+            layoutManagerYaga = new GridLayoutManager(requireContext(), 4, 0, false);
             recyclerYoga.setLayoutManager(layoutManagerYaga);
             List list0 = Arrays.asList(le_arr_yoga_Info);
             final ArrayList<String> resList0 = new ArrayList<>(list0);
@@ -195,7 +195,7 @@ public class PremiumPart1Fragment extends Fragment {
 
 
             recyclerView6.setHasFixedSize(true);
-            layoutManager6 = new GridLayoutManager(1, 0);
+            layoutManager6 = new GridLayoutManager(requireContext(), 1, 0, false);
             recyclerView6.setLayoutManager(layoutManager6);
             List list6 = Arrays.asList(le_arr_special_part6);
             final ArrayList<String> resList6 = new ArrayList<>(list6);
@@ -205,7 +205,7 @@ public class PremiumPart1Fragment extends Fragment {
 
 
             recyclerView7.setHasFixedSize(true);
-            layoutManager7 = new GridLayoutManager(1, 0);
+            layoutManager7 = new GridLayoutManager(requireContext(), 1, 0, false);
             recyclerView7.setLayoutManager(layoutManager7);
             List list7 = Arrays.asList(le_arr_special_part7);
             final ArrayList<String> resList7 = new ArrayList<>(list7);
@@ -214,7 +214,7 @@ public class PremiumPart1Fragment extends Fragment {
             part7.setOnClickListener(this::handlePart7Click);
 
             recyclerView8.setHasFixedSize(true);
-            layoutManager8 = new GridLayoutManager(3, 0);
+            layoutManager8 = new GridLayoutManager(requireContext(), 3, 0, false);
             recyclerView8.setLayoutManager(layoutManager8);
 
             // For user types below 5 the last two panchanga entries are dropped, e.g. 10 entries

@@ -18,8 +18,8 @@ public final class RahitaClickListener implements android.view.View.OnClickListe
    @Override
    public final void onClick(final android.view.View v) {
       switch (this.handlerIndex) {
-         case 0 -> RahitaFragment.openLocationDialog(fragment, v);
-         case 1 -> RahitaFragment.hideLocationPicker(fragment, v);
+         case 0 -> RahitaFragment.onLocationPickerClick(fragment, v);
+         case 1 -> RahitaFragment.onLocationPickerClose(fragment, v);
          default -> RahitaFragment.onDatePickerClick(fragment, v);
       }
    }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -118,6 +119,10 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         fragment.openLocationDialog(view);
     }
 
+    public static void onLocationPickerClose(RahitaFragment fragment, View view) {
+        fragment.hideLocationPicker(view);
+    }
+
     public static void onDatePickerClick(RahitaFragment fragment, View view) {
         fragment.showDatePickerDialog(view);
     }
@@ -201,11 +206,11 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
                     if (menuItem.getTitle().toString().contains("up")) {
                         filter.setVisibility(View.GONE);
                         menuItem.setTitle("down");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_down_24));
                     } else {
                         filter.setVisibility(View.VISIBLE);
                         menuItem.setTitle("up");
-                        menuItem.setIcon(z.a_2.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
+                        menuItem.setIcon(ContextCompat.getDrawable(mContext, R.drawable.baseline_arrow_circle_up_24));
                     }
                     return true;
                 }
@@ -224,10 +229,10 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
             // this page is gone.
             ActionBar actionBar = mContext.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.v(mContext.getResources().getString(R.string.app_name));
+            actionBar.setTitle(mContext.getResources().getString(R.string.app_name));
             ActionBar actionBarSubTitle = mContext.getSupportActionBar();
             Objects.requireNonNull(actionBarSubTitle);
-            actionBarSubTitle.t(utility.getDateStr());
+            actionBarSubTitle.setSubtitle(utility.getDateStr());
 
         } catch (Exception ignore) {
         }
@@ -256,7 +261,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         // Set the Title
         ActionBar actionBar = mContext.getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.v(pageTitle);
+        actionBar.setTitle(pageTitle);
 
         view.findViewById(R.id.clockCntr).setVisibility(View.GONE);
 
@@ -306,8 +311,8 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
             viewModel.isLocationChanged(true);
 
             currPlace.setText(locationSplit[3]);
-            String lat = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lng = com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+            String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lng = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             latLng.setText(TextHelper.concat4("Lat:", lat, " Lng:", lng));
             getdata();
         }
@@ -359,7 +364,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
 
         mPanchangAdapter = new RahitaListAdapter(mContext,
                 mDayViewHashMap, displayMonthInt, displayYearInt, displayDayInt, pagePos);
-        LinearLayoutManager horizontalLayout = new LinearLayoutManager(0, false);
+        LinearLayoutManager horizontalLayout = new LinearLayoutManager(requireContext(), 0, false);
         panchangInfo.setLayoutManager(horizontalLayout);
         panchangInfo.setAdapter(mPanchangAdapter);
         utility.handleRvList(horizontalLayout, panchangInfo, dayNoList);
@@ -380,7 +385,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         long displayTimeInMillis = Helper.setCalendar(displayYearInt + 100, displayMonthInt, displayDayInt, 0, 0, 0).getTimeInMillis();
         // The observer is tied to the view lifecycle, so it stops receiving data once the view is
         // destroyed.
-        viewModel.getEphemerisData(displayTimeInMillis, 1).d(getViewLifecycleOwner(),
+        viewModel.getEphemerisData(displayTimeInMillis, 1).observe(getViewLifecycleOwner(),
                 ephemerisList -> executePanchangTask((List) ephemerisList));
 
         // A new day strip adapter is built for the current display date on every call.
@@ -422,9 +427,9 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         FragmentTransaction ft = fm.beginTransaction();
         // Any dialog already tagged "locationDialog" is removed in the same transaction that shows
         // the new one, so at most one is open.
-        Fragment prev = fm.w("locationDialog");
+        Fragment prev = fm.findFragmentByTag("locationDialog");
         if (prev != null) {
-            ft.i(prev);
+            ft.remove(prev);
         }
         LocationDialog fragmentAlert = LocationDialog.newInstance(mContext, 0);
         fragmentAlert.show(ft, "locationDialog");
@@ -449,8 +454,8 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         String place = TextHelper.concat2(mPref.getAreaSubadmin() == null ? "" : mPref.getAreaSubadmin(),
                 mPref.getAreaAdmin() != null ? mPref.getAreaAdmin() : "");
         if (!place.isEmpty()) {
-            String lat = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(mPref, utility, "#.#####");
-            String lng = com.google.android.gms.ads.nonagon.signalgeneration.a_2.C(mPref, utility, "#.#####");
+            String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
+            String lng = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             currPlace.setText(place);
             latLng.setText(TextHelper.concat4("Lat:", lat, " Lng:", lng));
         } else {
@@ -488,7 +493,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         datePicker.setText(utility.getDatePickerText(displayYearInt, displayMonthInt, displayDayInt));
 
         dayNoList = view.findViewById(R.id.dayNoList);
-        GridLayoutManager verticalLayout = new GridLayoutManager(1, 0);
+        GridLayoutManager verticalLayout = new GridLayoutManager(requireContext(), 1, 0, false);
         dayNoList.setLayoutManager(verticalLayout);
         customAdapter = new DayNoListAdapter(mContext, displayYearInt, displayMonthInt, displayDayInt, this);
         dayNoList.setAdapter(customAdapter);

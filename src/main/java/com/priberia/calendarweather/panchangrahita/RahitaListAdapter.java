@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.R;
@@ -19,7 +20,6 @@ import com.priberia.calendarweather.panchang.CoreDataHelper;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
-import compat.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -398,9 +398,9 @@ public class RahitaListAdapter extends RecyclerView.Adapter<RahitaListAdapter.It
                 // Green marks exactly the remainders that map to l_arr_rahita[0]; all others are
                 // red.
                 if(rahita_kaal == 0 || rahita_kaal == 3  || rahita_kaal == 5  || rahita_kaal == 7){
-                    lagnaRashi.setTextColor(ColorResources.getColor(mContext, R.color.pdGreen));
+                    lagnaRashi.setTextColor(ContextCompat.getColor(mContext, R.color.pdGreen));
                 }else{
-                    lagnaRashi.setTextColor(ColorResources.getColor(mContext, R.color.pdRed));
+                    lagnaRashi.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
                 }
                 holder.tarabalamCntr.addView(view_inflate);
             }

@@ -40,6 +40,7 @@ import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.MainViewModel;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.astroplanet.DatePickerFragment;
+import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
 import com.priberia.calendarweather.panchang.PanchangTask;
 import com.priberia.calendarweather.utility.DayNoListAdapter;
@@ -201,7 +202,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
         new Handler(Looper.getMainLooper()).post(this::refreshAndShowData);
     }
 
-    private void loadPanchangData(List<Long> julianTimeStamps) {
+    private void loadPanchangData(List<EphemerisModel> julianTimeStamps) {
         if (julianTimeStamps != null && !julianTimeStamps.isEmpty()) {
             // panchangMapping is evaluated here on the calling thread. Only applyCalendarData runs
             // on the executor.

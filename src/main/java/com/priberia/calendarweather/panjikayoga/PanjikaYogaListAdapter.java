@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberia.calendarweather.R;
@@ -20,7 +21,6 @@ import com.priberia.calendarweather.panchang.PanchangUtility;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
-import compat.ColorResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -201,9 +201,9 @@ public class PanjikaYogaListAdapter extends RecyclerView.Adapter<PanjikaYogaList
                 text3.setText(Html.fromHtml(endTime, Html.FROM_HTML_MODE_LEGACY));
                 // Types containing "a" or "m" get the green title; all others get carbon.
                 if((tb.type.contains("a") || tb.type.contains("m"))) {
-                    titleTxt.setTextColor((ColorResources.getColor(mContext, R.color.pdGreen)));
+                    titleTxt.setTextColor((ContextCompat.getColor(mContext, R.color.pdGreen)));
                 } else {
-                    titleTxt.setTextColor((ColorResources.getColor(mContext, R.color.carbon)));
+                    titleTxt.setTextColor((ContextCompat.getColor(mContext, R.color.carbon)));
                 }
 
                 vholder.tarabalamCntr.addView(itemOneView);
@@ -236,7 +236,7 @@ public class PanjikaYogaListAdapter extends RecyclerView.Adapter<PanjikaYogaList
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View mView = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(viewGroup, R.layout.inflate_lagna_list, viewGroup, false);
+        View mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_lagna_list, viewGroup, false);
         ItemViewHolder mHolder = new ItemViewHolder(mView);
         return mHolder;
     }

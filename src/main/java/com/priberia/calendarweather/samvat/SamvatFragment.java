@@ -93,7 +93,7 @@ public class SamvatFragment extends Fragment {
         // catch of the caller.
         String decimalFormatFraction = utility.getDayNo(decimalFormatToString.split("\\.")[1]);
         String lng = "", lat = "";
-        String floorPart = com.google.android.gms.ads.nonagon.signalgeneration.a_2.n("", rasiPart, utility);
+        String floorPart = utility.getDayNo("" + rasiPart);
 
         String minPart = utility.getDayNo(minute + "");
         String secPart = utility.getDayNo(second + "");
@@ -137,11 +137,11 @@ public class SamvatFragment extends Fragment {
         // only in onViewCreated, so if that never ran this throws and is only logged.
         try {
             Objects.requireNonNull(mContext.getSupportActionBar()).
-                    v(mContext.getResources().getString(
+                    setTitle(mContext.getResources().getString(
                             R.string.app_name));
 
             Objects.requireNonNull(mContext.getSupportActionBar())
-                    .t(utility.getDateStr());
+                    .setSubtitle(utility.getDateStr());
         } catch (Exception e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
@@ -162,7 +162,7 @@ public class SamvatFragment extends Fragment {
             Bundle args = getArguments();
             position1 = args.getInt(POSITION1, 0);
             if (args.getString("PAGE_TITLE") != null) {
-                Objects.requireNonNull(mContext.getSupportActionBar()).v(args.getString(
+                Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString(
                         "PAGE_TITLE"));
             }
             Calendar curCal = Calendar.getInstance(Locale.ENGLISH);

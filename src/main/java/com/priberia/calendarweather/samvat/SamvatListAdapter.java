@@ -3,6 +3,7 @@ package com.priberia.calendarweather.samvat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,13 +98,13 @@ public class SamvatListAdapter extends RecyclerView.Adapter {
         // sType 1 gives 11 masa 26 dina 0 ghanta 47 minute. Any other sType gives 11 masa 19 dina
         // 8 ghanta 48 minute.
         if (sType == 1) {
-            diffDays = com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(utility.getDayNo("11"), " ", masa, " ",
-                    utility.getDayNo("26")).append(" ").append(dina).append(" ").append(utility.getDayNo("0"))
+            diffDays = new StringBuilder(utility.getDayNo("11")).append(" ").append(masa).append(" ")
+                    .append(utility.getDayNo("26")).append(" ").append(dina).append(" ").append(utility.getDayNo("0"))
                     .append(" ").append(ghanta).append(" ").append(utility.getDayNo("47"))
                     .append(" ").append(minute).toString();
         } else {
-            diffDays = com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(utility.getDayNo("11"), " ", masa, " ",
-                    utility.getDayNo("19")).append(" ").append(dina).append(" ").append(utility.getDayNo("8"))
+            diffDays = new StringBuilder(utility.getDayNo("11")).append(" ").append(masa).append(" ")
+                    .append(utility.getDayNo("19")).append(" ").append(dina).append(" ").append(utility.getDayNo("8"))
                     .append(" ").append(ghanta).append(" ").append(utility.getDayNo("48"))
                     .append(" ").append(minute).toString();
         }
@@ -112,8 +113,7 @@ public class SamvatListAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = com.google.android.gms.ads.nonagon.signalgeneration.a_2.i(parent,
-                R.layout.inflate_my_data, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_my_data, parent, false);
         return new ItemViewHolder(itemView);
     }
     /********************************* END RECYCLER VIEW FUNCTIONS *******************************/
