@@ -200,6 +200,10 @@ public class MainViewModel extends AndroidViewModel {
         currLang.setValue(lang);
     }
 
+    public LiveData<List<BirthDeathEntity>> getDetailsByPK(String dateTime, String place, int type) {
+        return AppDatabase.getInstance(getApplication()).birthDeathDao().getDetailsByPK(dateTime, place, type);
+    }
+
     public LiveData<String> getCurrLang() {
         return currLang;
     }

@@ -23,7 +23,7 @@ import com.priberia.calendarweather.OptionMenuProvider;
 import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.priberia.calendarweather.databinding.AFragmentFestivalBinding;
-import com.priberia.calendarweather.festival.FestivalFragment;
+import com.priberia.calendarweather.festival.FestivalList;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
 import com.priberia.calendarweather.panchang.PanchangTask;
 import com.priberia.calendarweather.request.HttpRequestObject;
@@ -200,7 +200,7 @@ public class AFestivalFragment extends Fragment implements AFestivalListAdapter.
                     yearMap.put(cd.getmYear() + "-" + (cd.getmMonth() + 1) + "-" + cd.getmDay(), cd);
                 }
             }
-            ArrayList<FestChangeData> fest = FestivalFragment.getYearFestivals(mContext, year, map);
+            ArrayList<FestChangeData> fest = FestivalList.yearFestivals(mPref.getMyLanguage(), year, map);
             mContext.runOnUiThread(() -> {
                 if (binding == null || year != displayYearInt) return;
                 dateMap.clear();

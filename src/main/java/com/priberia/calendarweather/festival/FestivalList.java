@@ -83,6 +83,31 @@ public final class FestivalList {
         return result;
     }
 
+    /**
+     * Every festival of the table that falls in year, as the festival editor shows and submits
+     * them: dateStr "year-month-day" with the month counted from 1, both names, shown.
+     */
+    public static ArrayList<FestivalListModel.FestChangeData> yearFestivals(String lang, int year,
+            ArrayMap<String, CoreDataHelper> days) {
+        ArrayList<FestivalListModel.FestChangeData> result = new ArrayList<>();
+        for (FestivalData f : FestivalData.getFestivalData(lang)) {
+            for (int i = 0; i < days.size(); i++) {
+                CoreDataHelper cd = days.valueAt(i);
+                if (cd == null || cd.getmYear() != year || !f.fallsOn(cd)) continue;
+                FestivalListModel.FestChangeData c = new FestivalListModel.FestChangeData();
+                c.slNo = f.slNo;
+                c.dateStr = cd.getmYear() + "-" + (cd.getmMonth() + 1) + "-" + cd.getmDay();
+                c.festName = f.festName;
+                c.efestName = f.efestName;
+                c.order = f.order;
+                c.sc = f.sc;
+                c.show = f.show;
+                result.add(c);
+            }
+        }
+        return result;
+    }
+
     /** Names per day, keyed "year-monthIndex-day". */
     public static ArrayMap<String, ArrayList<String>> byDay(List<Entry> entries) {
         ArrayMap<String, ArrayList<String>> map = new ArrayMap<>();

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.priberia.calendarweather.data.Result;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
+import com.priberia.calendarweather.panchangrahita.RahitaFragment;
 
 /**
  * Runnable that hands a stored value to a fragment; the index decides the handler and the types
@@ -47,6 +48,9 @@ public final class FragmentRunnable implements Runnable {
                 return;
             case 4:
                 ((BirthAspectFrag) this.fragment).showAspectTable((LinearLayout) this.argument);
+                return;
+            case 6:
+                RahitaFragment.onCalendarDataLoaded((RahitaFragment) this.fragment, (ArrayMap) this.argument);
                 return;
             default:
                 ((GocharChartFrag) this.fragment).loadPlanetDataFromMap((ArrayMap) this.argument);

@@ -40,7 +40,7 @@ import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.astroplanet.DatePickerFragment;
 import com.priberia.calendarweather.kundalibirth.TextHelper;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
-import com.priberia.calendarweather.panchang.FragmentRunnable;
+import com.priberia.calendarweather.kundalibirth.FragmentRunnable;
 import com.priberia.calendarweather.panchang.PanchangTask;
 import com.priberia.calendarweather.utility.DayNoListAdapter;
 import com.priberia.calendarweather.utility.Helper;
