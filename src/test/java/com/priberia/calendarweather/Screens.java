@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the app as the launcher does, prints what a screen shows and saves it as a PNG. */
 public final class Screens {
@@ -37,6 +43,69 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the main looper until cond holds, giving the screens' background executors time to
+     * post their results; fails after timeoutMs.
+     */
+    public static void waitFor(BooleanSupplier cond, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The screen shown in the app's fragment container. */
+    public static Fragment current(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(ResourceIds.id.constraintLayoutMain);
+    }
+
+    /** Waits until the container shows a screen of the given type, and returns it. */
+    public static <T extends Fragment> T waitForScreen(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> type.isInstance(current(activity)), 10000);
+        return type.cast(current(activity));
+    }
+
+    /** Taps a drawer item, as the user does from the navigation drawer. */
+    public static void drawer(FragmentActivity activity, int itemId) {
+        NavigationView nav = activity.findViewById(ResourceIds.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first visible view under root whose text equals or starts with text. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView) {
+            CharSequence t = ((TextView) root).getText();
+            if (t != null && t.toString().trim().startsWith(text)) return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text, or its nearest clickable parent. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) throw new AssertionError("no view shows: " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The texts of the visible views, in layout order. */
