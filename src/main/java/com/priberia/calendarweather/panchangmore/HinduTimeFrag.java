@@ -105,7 +105,7 @@ public class HinduTimeFrag extends Fragment {
         if (args != null && args.getString("PAGE_TITLE") != null) {
             Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
         } else {
-            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(getString(R.string.l_vedic_time));
+            Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(getString(R.string.l_vedic_time_conversion));
         }
         units = getResources().getStringArray(R.array.hindu_time_cnvt_arr);
         rowTitles = getResources().getStringArray(R.array.l_arr_hindu_time);

@@ -1911,11 +1911,11 @@ public class Utility {
     }
 
     /**
-     * Name initial of a nakshatra (1-based) and pada (1-4) from the 108 syllables of
-     * l_name_initials.
+     * Name initial of a nakshatra (1-based) and pada (1-4) from l_name_initials, whose entries read
+     * "Nakshatra-pada1-pada2-pada3-pada4" as KundaliToolFrag reads them.
      */
     public String starBasedLetter(int nakshetra, int pada, String[] initials) {
-        return initials[(nakshetra - 1) * 4 + (pada - 1)];
+        return initials[nakshetra - 1].split("-")[pada];
     }
 
     /**
