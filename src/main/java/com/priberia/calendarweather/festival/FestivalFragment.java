@@ -73,6 +73,7 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
     String[] le_arr_month, le_arr_bara;
     int displayYear;
     int filterSc = 0;
+    int pickedMonth = -1;
     ArrayList<FestivalList.Entry> yearList = new ArrayList<>();
     final ArrayList<String[]> rows = new ArrayList<>();
     final MonthAdapter adapter = new MonthAdapter();
@@ -211,6 +212,8 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
                 yearList = list;
                 prog.setVisibility(View.GONE);
                 showList();
+                // a month picked before the year's list came in is scrolled to now
+                if (pickedMonth >= 0) layoutManager.scrollToPositionWithOffset(pickedMonth, 0);
             });
         });
         executor.shutdown();
@@ -253,6 +256,7 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
 
     @Override
     public void onDateSelected(int year, int month, int dayOfMonth) {
+        pickedMonth = month;
         if (year != displayYear) loadYear(year);
         layoutManager.scrollToPositionWithOffset(month, 0);
     }

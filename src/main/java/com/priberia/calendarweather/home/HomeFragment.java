@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
 
                 String[] sunRiseArr = sunRise.split(" ");
                 String[] sunRiseTimeOnlyArr = sunRiseArr[0].split(":");
-                sunRiseCal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(sunRiseTimeOnlyArr[0]));
+                sunRiseCal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(sunRiseTimeOnlyArr[0]) % 12 + (sunRiseArr[1].equalsIgnoreCase("PM") ? 12 : 0));
                 sunRiseCal.set(Calendar.MINUTE, Integer.parseInt(sunRiseTimeOnlyArr[1]));
                 sunRiseCal.set(Calendar.SECOND, 0);
                 sunRiseCal.set(Calendar.MILLISECOND, 0);
@@ -933,6 +933,7 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
             String lonval = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
             String latlng = "Lat:" + latval + " Lng:" + lonval;
             latLng.setText(latlng);
+            initViews();
         }
     }
 

@@ -53,7 +53,7 @@ public class FestivalDataBn {
 		// has 1 or 3 there. Rows 12, 23 and 25 are the ones with 3.
 		arrayList.add(new FestivalData(1, 10, 0, 0, 0, 3, 1, 2, 0, 0, 0, 0,
 				112, 0, "Puri Rath Yatra", "পুরী রথযাত্রা"));
-		arrayList.add(new FestivalData(1, 11, 0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0,
+		arrayList.add(new FestivalData(1, 11, 0, 0, 0, 3, 1, 15, 0, 0, 0, 0, 0,
 				1, "Guru Purnima", "গুরু পূর্ণিমা"));
 		arrayList.add(new FestivalData(1, 12, 0, 0, 0, 4, 1, 5, 0, 0, 0, 0, 0,
 				3, "Nag Panchami", "নাগ পঞ্চমী"));

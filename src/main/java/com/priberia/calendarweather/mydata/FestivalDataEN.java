@@ -37,10 +37,7 @@ public class FestivalDataEN {
         // This is the only row in this block whose last argument is 0. The others use 1 or 3, and
         // every row in the English block uses 0.
         list.add(new FestivalData(1,10,0,0,0,3,1,2,0,0,0,0,112,0,"Puri Rath Yatra","Puri Rath Yatra")); // == 112
-        // It has the same sixth to eighth values (4, 1, 15) as the Raksha Bandhan row two lines
-        // down, so one set of values yields two entries. Code reading this list must allow more
-        // than one match.
-        list.add(new FestivalData(1,11,0,0,0,4,1,15,0,0,0,0,0,1,"Guru Purnima","Guru Purnima"));
+        list.add(new FestivalData(1,11,0,0,0,3,1,15,0,0,0,0,0,1,"Guru Purnima","Guru Purnima"));
         // This is one of three rows, with Chhath Puja and Geeta Jayanti, whose last argument is 3
         // rather than 1.
         list.add(new FestivalData(1, 12, 0, 0, 0, 4, 1, 5, 0, 0, 0, 0, 0, 3, "Nag Panchami", "Nag Panchami"));

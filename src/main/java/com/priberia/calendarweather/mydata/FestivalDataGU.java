@@ -38,7 +38,7 @@ public class FestivalDataGU {
         // Rath Yatra is the only row up to 26 with 0 in the fourteenth slot. That matches the rows
         // from 1000 up rather than its festival neighbours.
         FestivalData festivalDataNEW_RECORD_11_01=new FestivalData(1,   10,0,0,     0,3,1,2,     0,0,0,0,     112, 0,"Puri Rath Yatra", "પુરી રથયાત્રા");
-        FestivalData festivalDataNEW_RECORD_12_02=new FestivalData(1,    11,0,0,     0,4,1,15,     0,0,0,0,      0,  1, "Guru Purnima", "ગુરુ પૂર્ણિમા");
+        FestivalData festivalDataNEW_RECORD_12_02=new FestivalData(1,    11,0,0,     0,3,1,15,     0,0,0,0,      0,  1, "Guru Purnima", "ગુરુ પૂર્ણિમા");
         // Nag Panchami, Chhath Puja and Geeta Jayanti carry 3 in the fourteenth slot, where the
         // other festival rows carry 1 (Rath Yatra carries 0).
         FestivalData festivalDataNEW_RECORD_13_02=new FestivalData(1,   12,0,0,     0,4,1,5,     0,0,0,0,      0,3,"Nag Panchami", "નાગ પંચમી");

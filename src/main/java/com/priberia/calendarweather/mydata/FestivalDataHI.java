@@ -44,7 +44,7 @@ public class FestivalDataHI {
         // Panchami, Chhath Puja and Geeta Jayanti pass 3. The only values used in this method are
         // 0, 1 and 3.
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 3, 1, 2, 0, 0, 0, 0, 112, 0, "Puri Rath Yatra", "पुरी रथ यात्रा"));// 10
-        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0, 1, "Guru Purnima", "गुरु पूर्णिमा"));// 11
+        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 3, 1, 15, 0, 0, 0, 0, 0, 1, "Guru Purnima", "गुरु पूर्णिमा"));// 11
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 4, 1, 5, 0, 0, 0, 0, 0, 3, "Nag Panchami", "नाग पंचमी"));// 12
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0, 1, "Raksha Bandhan", "रक्षा बंधन"));// 13
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 5, 2, 23, 0, 0, 0, 0, 100, 1, "Krishna Janmashtami", "कृष्ण जन्माष्टमी"));// 14

@@ -63,7 +63,7 @@ public class FestivalDataKN {
         festivalList.add(new FestivalData(1, 10, 0, 0,0, 3, 1, 2, 0, 0, 0, 0, 112, 0,
                 "Puri Rath Yatra","Puri Rath Yatra" ));
 
-        festivalList.add(new FestivalData(1, 11, 0, 0,0, 4, 1, 15, 0, 0, 0, 0, 0, 1,
+        festivalList.add(new FestivalData(1, 11, 0, 0,0, 3, 1, 15, 0, 0, 0, 0, 0, 1,
                 "Guru Purnima", "Guru Purnima"));
 
         // The last argument is 3 here, as for Chhath Puja and Geeta Jayanti. The rest of the first
@@ -71,9 +71,6 @@ public class FestivalDataKN {
         festivalList.add(new FestivalData(1, 12, 0,0, 0, 4, 1, 5, 0, 0, 0, 0, 0, 3,
                 "Nag Panchami", "Nag Panchami"));
 
-        // Passes the same sixth to eighth values (4, 1, 15) as Guru Purnima above. The list keeps
-        // both entries, because nothing here checks for duplicates. They differ only in the second
-        // argument and the names.
         festivalList.add(new FestivalData(1, 13, 0,0, 0, 4, 1, 15, 0, 0,0, 0, 0, 1,
                 "Raksha Bandhan", "Raksha Bandhan"));
 

@@ -41,7 +41,7 @@ public class FestivalDataML {
         // This is the only row in the first block whose fourteenth argument is 0. The others use
         // 1, or 3 on the Nag Panchami, Chhath Puja and Geeta Jayanti rows.
         festivalDataList.add(new FestivalData(1, 10, 0, 0, 0, 3, 1, 2, 0, 0, 0, 0, 112, 0, "Puri Rath Yatra", "Puri Rath Yatra"));
-        festivalDataList.add(new FestivalData(1, 11, 0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0, 1, "Guru Purnima", "Guru Purnima"));
+        festivalDataList.add(new FestivalData(1, 11, 0, 0, 0, 3, 1, 15, 0, 0, 0, 0, 0, 1, "Guru Purnima", "Guru Purnima"));
         // The fourteenth argument is 3 here, one of only three rows in the table with that value.
         festivalDataList.add(new FestivalData(1, 12, 0, 0, 0, 4, 1, 5, 0, 0, 0, 0, 0, 3, "Nag Panchami", "Nag Panchami"));
         festivalDataList.add(new FestivalData(1, 13, 0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0, 1, "Raksha Bandhan", "Raksha Bandhan"));

@@ -48,7 +48,7 @@ public class FestivalDataMR {
         // row in the list with thirteenth argument 112.
         festivalDataList.add(new FestivalData(1, 10, 0, 0, 0, 3, 1, 2, 0, 0,
                 0, 0, 112, 0, "Puri Rath Yatra", "पुरी रथ यात्रा"));
-        festivalDataList.add(new FestivalData(1, 11, 0, 0, 0, 4, 1, 15, 0, 0,
+        festivalDataList.add(new FestivalData(1, 11, 0, 0, 0, 3, 1, 15, 0, 0,
                 0, 0, 0, 1,"Guru Purnima", "गुरु पूर्णिमा"));
         // Fourteenth argument 3 appears only here and on rows 23 and 25. Every other row uses 0 or
         // 1.

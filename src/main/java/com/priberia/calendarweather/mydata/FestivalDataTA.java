@@ -74,7 +74,7 @@ public class FestivalDataTA {
                 0,0, 0,112, 0,
                 "Puri Rath Yatra", "Puri Rath Yatra"));
 
-        myList.add(new FestivalData(1,11,0,0, 0,4,1, 15,0,
+        myList.add(new FestivalData(1,11,0,0, 0,3,1, 15,0,
                 0,0, 0,0, 1,
                 "Guru Purnima", "Guru Purnima"));
 

@@ -46,7 +46,7 @@ public class FestivalDataTE {
         // This is the only row in the first group whose fourteenth argument is 0. The other rows
         // in the group use 1 or 3.
         list.add(new FestivalData(1, 10,  0, 0, 0, 3, 1, 2, 0, 0, 0, 0, 112, 0, "Puri Rath Yatra","Puri Rath Yatra"));
-        list.add(new FestivalData(1, 11,  0, 0, 0, 4, 1, 15, 0, 0, 0, 0,0, 1, "Guru Purnima","Guru Purnima"));
+        list.add(new FestivalData(1, 11,  0, 0, 0, 3, 1, 15, 0, 0, 0, 0,0, 1, "Guru Purnima","Guru Purnima"));
         list.add(new FestivalData(1, 12,  0, 0, 0, 4, 1, 5, 0, 0, 0, 0, 0, 3, "Nag Panchami","Nag Panchami"));
         list.add(new FestivalData(1, 13,  0, 0, 0, 4, 1, 15, 0, 0, 0, 0, 0, 1, "Raksha Bandhan","Raksha Bandhan"));
         list.add(new FestivalData(1, 14,  0, 0, 0, 5, 2, 23, 0, 0, 0, 0, 100, 1, "Krishna Janmashtami","Krishna Janmashtami"));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import androidx.collection.ArrayMap;
 
 import com.priberia.calendarweather.data.local.entity.EphemerisModel;
+import com.priberia.calendarweather.utility.Helper;
+import com.priberia.calendarweather.utility.SunMoonCalculator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +44,50 @@ public class PanchangRulesTest {
         assertTime("panchami ends", "2024-01-01T14:28:50", day.getTithi().currValEndTime, 120);
         assertEquals(10, day.getNakshetra().currVal);
         assertEquals(1, day.getPaksha(day.getTithi().currVal));
+        // At sunrise Sun 255.922, Moon 132.655: half tithi 39 Taitila then Garaja; Sun + Moon
+        // 28.58 is Ayushman until 04:35:28 on the 2nd; Moon in Leo; the new moon of 12 December
+        // had the Sun in Scorpio: amanta Margashirsha, purnimanta Pausha, not adhika.
+        assertEquals(4, day.getKarana().val1);
+        assertEquals(5, day.getKarana().val2);
+        assertTime("Taitila ends", "2024-01-01T14:28:50", day.getKarana().val1ET, 120);
+        assertEquals(3, day.getJoga().currVal);
+        assertTime("Ayushman ends", "2024-01-02T04:35:28", day.getJoga().currValEndTime, 120);
+        assertEquals(5, day.getMoonSign().currVal);
+        assertEquals(7, day.getLunarMonthAmantIndex());
+        assertEquals(8, day.getLunarMonthPurnimantIndex());
+        assertEquals(0, day.getmLunarMonthType());
+    }
+
+    /** Adhika Jyeshtha 2026: no sankranti between the new moons of 16 May and 15 June (02:54 UT, Sun 59.82). */
+    @Test
+    public void newDelhiAdhikaJyeshtha2026() {
+        CoreDataHelper day = panchang("Asia/Kolkata", "28.6139", "77.2090", "2026-5-13",
+                row(2026, 5, 12, "056_50_18", "012_44_15"), row(2026, 5, 13, "057_47_40", "027_32_42"),
+                row(2026, 5, 14, "058_45_01", "042_40_31"), row(2026, 5, 15, "059_42_22", "057_58_11"),
+                row(2026, 5, 16, "060_39_42", "073_14_29"));
+        assertEquals(1, day.getLunarMonthAmantIndex());
+        assertEquals(1, day.getmLunarMonthType());
+    }
+
+    /** Fixed karanas: Kimstughna opens shukla pratipada, Shakuni, Chatushpada, Naga close the month. */
+    @Test
+    public void karanaOfHalfTithi() {
+        int[] halves = {0, 1, 7, 8, 56, 57, 58, 59};
+        int[] karanas = {11, 1, 7, 1, 7, 8, 9, 10};
+        for (int i = 0; i < halves.length; i++) {
+            assertEquals("half " + halves[i], karanas[i], PanchangTask.karanaOf(halves[i]));
+        }
+    }
+
+    /** Lahiri ascendant (swetest -sid1 -house): New Delhi, 1 January 2024, 12:00 IST, 343.117. */
+    @Test
+    public void lagnaAtNewDelhiNoon() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        Calendar noon = Calendar.getInstance();
+        noon.clear();
+        noon.set(2024, 0, 1, 12, 0, 0);
+        double lagna = Helper.getInstance().getLagnaVal(noon, 28.6139, 77.2090, true, 0);
+        assertEquals(343.117, lagna, 0.1);
     }
 
     @Test
@@ -66,6 +112,28 @@ public class PanchangRulesTest {
         assertTime("sunrise", "2024-06-21T04:43:18", day.getSunRise(), 60);
         assertEquals(15, day.getTithi().currVal);
         assertEquals(18, day.getNakshetra().currVal);
+    }
+
+    /**
+     * The home screen's rise and set times (SunMoonCalculator over the local day of the default
+     * zone) against swetest -rise: Bhubaneswar, 15 December 2026, Sun 06:14:17 and 17:09:05 IST,
+     * Moon 10:36:00 and 22:26:58 IST; Tromso in polar night has neither sunrise nor sunset.
+     */
+    @Test
+    public void sunAndMoonRiseAndSet() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        SunMoonCalculator smc = new SunMoonCalculator(2026, 12, 15, 12, 0, 0,
+                Math.toRadians(85.8245), Math.toRadians(20.2961));
+        smc.calcSunAndMoon();
+        assertTime("sunrise", "2026-12-15T06:14:17", SunMoonCalculator.toCalendar(smc.sunRise), 60);
+        assertTime("sunset", "2026-12-15T17:09:05", SunMoonCalculator.toCalendar(smc.sunSet), 60);
+        assertTime("moonrise", "2026-12-15T10:36:00", SunMoonCalculator.toCalendar(smc.moonRise), 120);
+        assertTime("moonset", "2026-12-15T22:26:58", SunMoonCalculator.toCalendar(smc.moonSet), 120);
+        SunMoonCalculator polar = new SunMoonCalculator(2026, 12, 15, 12, 0, 0,
+                Math.toRadians(18.9553), Math.toRadians(69.6492));
+        polar.calcSunAndMoon();
+        assertEquals(-1, polar.sunRise, 0);
+        assertEquals(-1, polar.sunSet, 0);
     }
 
     private static CoreDataHelper panchang(String zone, String lat, String lng, String key, EphemerisModel... rows) {

@@ -1,0 +1,277 @@
+package com.priberia.calendarweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.priberia.calendarweather.data.local.entity.EphemerisModel;
+import com.priberia.calendarweather.festival.FestivalFragment;
+import com.priberia.calendarweather.home.MonthPagerFragment;
+import com.priberia.calendarweather.panchang.CoreDataHelper;
+import com.priberia.calendarweather.panchang.DayViewFragment;
+import com.priberia.calendarweather.panchang.PanchangTask;
+import com.priberia.calendarweather.panchangmore.HinduTimeFrag;
+import com.priberia.calendarweather.panchangmore.SunMoonMainFragment;
+import com.priberia.calendarweather.utility.Helper;
+import com.priberia.calendarweather.utility.PrefManager;
+import com.priberia.calendarweather.utility.Utility;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Home and calendar part (B1-B5, B7, A8 from the home screen), at Bhubaneswar in India time. Dates
+ * fixed through the screens' date pickers; festival dates are the published ones for 2024.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCalendarTest {
+
+    private final TimeZone saved = TimeZone.getDefault();
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void startAtBhubaneswar() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        placeBhubaneswar();
+        activity = Screens.start();
+        root = activity.getWindow().getDecorView();
+        Screens.waitFor(() -> text(R.id.tithi).startsWith("Tithi"), 10000);
+    }
+
+    @After
+    public void restoreZoneAndPlace() {
+        TimeZone.setDefault(saved);
+        placeBhubaneswar();
+    }
+
+    /** The app's place (PrefManager is one instance for the whole test run). */
+    private static void placeBhubaneswar() {
+        PrefManager pref = PrefManager.getInstance(RuntimeEnvironment.getApplication());
+        pref.setLatitude("20.2961");
+        pref.setLongitude("85.8245");
+        pref.setAreaAdmin("Bhubaneswar, Odisha, India");
+        pref.load();
+    }
+
+    /** B1: today's panchang, sun times and vedic time (ghati since sunrise) at the place. */
+    @Test
+    public void homeShowsTodaysPanchang() throws Exception {
+        Calendar now = Calendar.getInstance(Locale.ENGLISH);
+        Utility.SunDetails sun = Utility.getInstance(activity).getTodaySunDetails(now);
+        assertEquals(sun.sunRise.toLowerCase(), text(R.id.sunrise));
+        assertEquals(sun.sunSet.toLowerCase(), text(R.id.sunset));
+
+        CoreDataHelper day = engineToday("20.2961", "85.8245");
+        assertTrue(text(R.id.tithi), text(R.id.tithi).contains(name(R.array.l_arr_tithi, day.getTithi().currVal)));
+        assertTrue(text(R.id.star).contains(name(R.array.l_arr_nakshatra, day.getNakshetra().currVal)));
+        assertTrue(text(R.id.joga).contains(name(R.array.l_arr_joga, day.getJoga().currVal)));
+        assertTrue(text(R.id.karan).contains(name(R.array.l_arr_karana, day.getKarana().val1)));
+        assertTrue(text(R.id.rashi).contains(name(R.array.l_arr_rasi_kundali, day.getMoonSign().currVal)));
+
+        Calendar rise = Calendar.getInstance(Locale.ENGLISH);
+        rise.setTime(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(sun.sunRise));
+        rise.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
+        Screens.waitFor(() -> text(R.id.vedicTime).matches("\\d\\d:\\d\\d:\\d\\d"), 5000);
+        String[] gpv = text(R.id.vedicTime).split(":");
+        long shown = Long.parseLong(gpv[0]) * 3600 + Long.parseLong(gpv[1]) * 60 + Long.parseLong(gpv[2]);
+        long day24 = 86400000L;
+        long expected = ((System.currentTimeMillis() - rise.getTimeInMillis()) % day24 + day24) % day24 / 400;
+        assertTrue(text(R.id.vedicTime) + " vs " + expected + " vipala", Math.abs(shown - expected) < 20);
+        Screens.print(activity, "home");
+    }
+
+    /** A8: the location icon's dialog, a place picked from the list, then listed under Recent. */
+    @Test
+    public void pickedPlaceChangesHomeAndIsRecent() throws Exception {
+        String riseBefore = text(R.id.sunrise);
+        View dialog = openLocationDialog();
+        Screens.clickText(dialog, "Amritsar, India");
+        Screens.waitFor(() -> text(R.id.currPlace).equals("Amritsar, India"), 5000);
+        assertEquals("Lat:31.634 Lng:74.8723", text(R.id.latLng));
+        String rise = Utility.getInstance(activity).getTodaySunDetails(Calendar.getInstance(Locale.ENGLISH)).sunRise;
+        assertEquals(rise.toLowerCase(), text(R.id.sunrise));
+        assertNotEquals(riseBefore, text(R.id.sunrise));
+        CoreDataHelper day = engineToday("31.634", "74.8723");
+        Screens.waitFor(() -> text(R.id.tithi).contains(name(R.array.l_arr_tithi, day.getTithi().currVal)), 5000);
+
+        dialog = openLocationDialog();
+        Screens.clickText(dialog, "Recent");
+        RecyclerView cities = dialog.findViewById(R.id.citylist);
+        assertEquals(1, cities.getAdapter().getItemCount());
+        assertNotNull(Screens.findText(cities, "Amritsar, India"));
+    }
+
+    /** B2: bottom nav calendar, April 2024 picked: tithi under each date and the month's festivals. */
+    @Test
+    public void monthCalendarShowsTithisAndFestivals() throws Exception {
+        Screens.find(root, BottomNavigationView.class).setSelectedItemId(R.id.bNav_calendar);
+        Screens.waitForScreen(activity, MonthPagerFragment.class);
+        pickDate(2024, 3, 13);
+        Calendar now = Calendar.getInstance(Locale.ENGLISH);
+        int pos = MonthPagerFragment.pagerCurrPos + (2024 - now.get(Calendar.YEAR)) * 12 + 3 - now.get(Calendar.MONTH);
+        Screens.waitFor(() -> page(pos) != null && Screens.findText(page(pos), "13 - ") != null, 10000);
+        assertEquals("April 2024", text(R.id.month_name));
+        List<String> texts = Screens.texts(page(pos));
+        assertEquals("Panchami", texts.get(texts.indexOf("13") + 1));
+        assertTrue(texts.toString(), texts.contains("9 - Ugadi/Gudi Padwa/Telugu New Year"));
+        assertTrue(texts.contains("13 - Vaisakhi/Baisakhi/Vishu"));
+        assertTrue(texts.contains("17 - Ramanavami"));
+        Screens.print(activity, "month");
+    }
+
+    /** B3: home tile 8, August 2024 picked: Raksha Bandhan 19th, Janmashtami 26th; Guru Purnima was 21 July. */
+    @Test
+    public void festivalListShowsTheYearsFestivals() throws Exception {
+        root.findViewById(R.id.menu8).performClick();
+        Screens.waitForScreen(activity, FestivalFragment.class);
+        pickDate(2024, 7, 1);
+        Screens.waitFor(() -> festivalsOf("August 2024").contains("19 Monday - Raksha Bandhan"), 10000);
+        assertTrue(festivalsOf("August 2024").contains("26 Monday - Krishna Janmashtami"));
+        assertFalse(festivalsOf("August 2024").contains("Guru Purnima"));
+        Screens.print(activity, "festivals");
+    }
+
+    /** B4: home sun box, April 2024 picked: 1 April at Bhubaneswar (swetest: 05:40:07, 11:50:28, 18:01:07). */
+    @Test
+    public void sunAndMoonListsRiseAndSet() throws Exception {
+        root.findViewById(R.id.sunCntr).performClick();
+        Screens.waitForScreen(activity, SunMoonMainFragment.class);
+        pickDate(2024, 3, 1);
+        Screens.waitFor(() -> Screens.findText(root, "Monday, 1 April 2024") != null, 10000);
+        View row = Screens.findText(root, "Monday, 1 April 2024");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<String> texts = Screens.texts(row);
+        assertTrue(texts.toString(), texts.contains("05:40 AM"));
+        assertTrue(texts.contains("06:01 PM"));
+        assertTrue(texts.contains("11:50 AM"));
+        Screens.print(activity, "sunmoon");
+    }
+
+    /** B5: home vedic clock box: today's sunrise, and 2 ghati converted to every unit. */
+    @Test
+    public void vedicTimeConvertsGhati() throws Exception {
+        String rise = Utility.getInstance(activity).getTodaySunDetails(Calendar.getInstance(Locale.ENGLISH)).sunRise;
+        root.findViewById(R.id.vedicCntr).performClick();
+        Screens.waitForScreen(activity, HinduTimeFrag.class);
+        assertEquals(rise, text(R.id.gregoSRTime));
+        assertEquals("00:00:00", text(R.id.vedicSRTime));
+        ((TextView) root.findViewById(R.id.time_val)).setText("2");
+        ShadowLooper.idleMainLooper();
+        List<String> texts = Screens.texts(root.findViewById(R.id.vedicTimeList));
+        assertEquals("2880", texts.get(texts.indexOf("Second") + 1));
+        assertEquals("48", texts.get(texts.indexOf("Minute") + 1));
+        assertEquals("7200", texts.get(texts.indexOf("Vipala") + 1));
+        assertEquals("120", texts.get(texts.indexOf("Pala") + 1));
+        assertEquals("1", texts.get(texts.indexOf("Muhurta") + 1));
+        Screens.print(activity, "vedictime");
+    }
+
+    /** B7: day view (home tile 7), share button, auspicious/inauspicious times ticked: text + PNG to a chooser. */
+    @Test
+    public void shareDayPanchang() throws Exception {
+        root.findViewById(R.id.menu7).performClick();
+        Screens.waitForScreen(activity, DayViewFragment.class);
+        Screens.waitFor(() -> Screens.findText(root, "Sunrise : ") != null, 10000);
+        View page = Screens.findText(root, "Sunrise : ");
+        while (!(page.getParent() instanceof RecyclerView)) page = (View) page.getParent();
+        String sunLine = Screens.findText(page, "Sunrise : ").getText().toString();
+        String badTime = Screens.findText(page, activity.getString(R.string.l_inauspicious_timings)).getText().toString().split("\n")[1];
+        page.findViewById(R.id.floating_action_button).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shareDialog");
+        View sheet = share.requireView();
+        sheet.findViewById(R.id.shuvaCTV).performClick();
+        sheet.findViewById(R.id.share).performClick();
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(sunLine));
+        assertTrue(text.contains(badTime));
+        assertTrue(text.endsWith("Lat:20.30,Lng:85.82\nBhubaneswar, Odisha, India"));
+        Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.priberia.calendarweather.provider", png.getAuthority());
+        File file = new File(activity.getFilesDir(), "pdf/PanchangaDarpana1.png");
+        assertTrue(file.length() > 0);
+    }
+
+    private View openLocationDialog() {
+        root.findViewById(R.id.locPickerOutline).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("locationDialog");
+        return dialog.requireDialog().getWindow().getDecorView();
+    }
+
+    /** Picks a date in the screen's date picker dialog, as the user does. */
+    private void pickDate(int year, int month, int day) {
+        root.findViewById(R.id.goto_date).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The festivals under a month header of the festival list, "" while it is not shown. */
+    private String festivalsOf(String month) {
+        TextView header = Screens.findText(root, month);
+        return header == null ? "" : ((TextView) ((View) header.getParent()).findViewById(R.id.fest1)).getText().toString();
+    }
+
+    /** The month calendar page at pager position pos. */
+    private View page(int pos) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + pos);
+        return f == null ? null : f.getView();
+    }
+
+    /** Today's panchang at the place, from the ephemeris as the home screen gets it. */
+    private CoreDataHelper engineToday(String lat, String lng) {
+        Calendar now = Calendar.getInstance(Locale.ENGLISH);
+        long at = Helper.setCalendar(now.get(Calendar.YEAR) + 100, now.get(Calendar.MONTH), now.get(Calendar.DATE), 0, 0, 0)
+                .getTimeInMillis();
+        List<EphemerisModel> rows = new ViewModelProvider(activity).get(MainViewModel.class).getEphemerisData(at, 0).getValue();
+        return new PanchangTask().panchangMapping(rows, "en", lat, lng, activity)
+                .get(now.get(Calendar.YEAR) + "-" + now.get(Calendar.MONTH) + "-" + now.get(Calendar.DATE));
+    }
+
+    private String name(int array, int oneBased) {
+        return activity.getResources().getStringArray(array)[oneBased - 1];
+    }
+
+    private String text(int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}
