@@ -121,8 +121,8 @@ public class PanchangListAdapter extends RecyclerView.Adapter<PanchangListAdapte
         set(b.txt9, "9", mRes.getString(R.string.l_sunrise) + " : " + p.le_sunRise + ", "
                 + mRes.getString(R.string.l_sunset) + " : " + p.le_sunSet);
         Utility.MoonDetails moon = utility.getTodayMoonDetails(cd.getSunRise());
-        set(b.txt10, "10", mRes.getString(R.string.l_moonrise) + " : " + moon.moonRise + ", "
-                + mRes.getString(R.string.l_moonset) + " : " + moon.moonSet);
+        set(b.txt10, "10", mRes.getString(R.string.l_moonrise) + " : " + moonTime(moon.moonRise, day) + ", "
+                + mRes.getString(R.string.l_moonset) + " : " + moonTime(moon.moonSet, day));
         set(b.sunSignTxt, "11", mRes.getString(R.string.l_solar_month) + " : " + p.le_solarMonth + " "
                 + p.le_solarDay + ", " + mRes.getString(R.string.l_noon) + " : " + p.le_sunTransit);
         set(b.txt16, "16", mRes.getString(R.string.l_ritu) + " : " + p.le_ritu + ", " + p.le_ayana);
@@ -184,11 +184,20 @@ public class PanchangListAdapter extends RecyclerView.Adapter<PanchangListAdapte
         double lagnaVal = Helper.getInstance().getLagnaVal(sunRise, lat, lng, true, mPref.getAyanamsaType());
         StringBuilder lagna = new StringBuilder();
         for (Helper.lagna l : utility.calculateUdayaLagna(sunRise, lat, lng, lagnaVal)) {
-            lagna.append(le_arr_rasi[(l.rashi - 1 + 12) % 12]).append(" : ").append(utility.getFormattedDate(l.start))
+            lagna.append(le_arr_rasi[l.rashi % 12]).append(" : ").append(utility.getFormattedDate(l.start))
                     .append(" - ").append(utility.getFormattedDate(l.end)).append("\n");
         }
         set(b.lagnaTitle, "63", mRes.getString(R.string.l_lagna));
         set(b.lagnaTimings, "64", lagna.toString().trim());
+    }
+
+    /** "dd:hh:mm a" of getTodayMoonDetails as "hh:mm a", with "(+)" when dd is not the day's date. */
+    private static String moonTime(String text, int day) {
+        String[] parts = text.split(":", 2);
+        if (parts.length < 2) {
+            return text;
+        }
+        return parts[1] + (Integer.parseInt(parts[0]) != day ? "(+)" : "");
     }
 
     /** The day's festivals; the month's list is dated once and kept. */
