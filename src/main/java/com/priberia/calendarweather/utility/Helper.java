@@ -1351,17 +1351,18 @@ public class Helper {
             outObject.direction = 1;
         }
 
-        //planet types 1 and 2 are never reversed
+        //planet types 1 and 2 are never reversed; a backward daily motion (stored as 360 minus
+        //its size) becomes negative
         if ((pCode != 1) && (pCode != 2)) {
             if (outObject.direction == 1)
-                degree = 360 - degree;
+                degree = degree - 360;
         }
 
-        // For codes 11 and 12, a value of 359 or more is folded to 360 - degree, e.g. 359.4
-        // becomes 0.6.
+        // For codes 11 and 12, a value of 359 or more is a backward motion, e.g. 359.4 becomes
+        // -0.6.
         if ((pCode == 11) || (pCode == 12)) {
             if (degree >= 359) {
-                degree = 360 - degree;
+                degree = degree - 360;
             }
         }
 
@@ -1404,9 +1405,12 @@ public class Helper {
 
         double res = (degreeChangePerHr == 0) ? (basicSunrise + offset) : (basicSunrise - offset);
 
-        // Only one 360 is removed here.
+        // Only one 360 is removed or added here.
         if (res >= 360) {
             res -= 360;
+        }
+        if (res < 0) {
+            res += 360;
         }
 
         // Code 12 is moved to the opposite point: 100 becomes 280 and 250 becomes 70.
