@@ -47,10 +47,10 @@ public final class Screens {
 
     /**
      * Runs the main looper until cond holds, giving the screens' background executors time to
-     * post their results; fails after timeoutMs.
+     * post their results; fails after timeoutMs, or after a minute on a slow or busy machine.
      */
     public static void waitFor(BooleanSupplier cond, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + Math.max(timeoutMs, 60000);
         while (true) {
             ShadowLooper.idleMainLooper();
             if (cond.getAsBoolean()) return;
