@@ -139,6 +139,7 @@ public class BirthDetailsDialog extends DialogFragment {
             details.rashi=(entity.rashi);
             details.nakshetra=(entity.nakshetra);
             details.rowId=(entity.row_id);
+            details.name=(entity.name);
             items.add(details);
         }
         // The whole list is rebuilt, so no finer-grained change notification is available.
@@ -146,8 +147,7 @@ public class BirthDetailsDialog extends DialogFragment {
     }
 
     /**
-     * Same copy as the birth list, but type and name are also taken from the entity. Birth rows
-     * keep type 0 and name null.
+     * Same copy as the birth list, but type is also taken from the entity. Birth rows keep type 0.
      */
     private void loadDeathList(BirthDetailsViewAdapter adapter, List<BirthDeathEntity> birthDeathEntityList) {
         items.clear();
@@ -167,7 +167,7 @@ public class BirthDetailsDialog extends DialogFragment {
     }
 
     /**
-     * Row data for the adapter. type and name are filled only for death entries.
+     * Row data for the adapter. type is filled only for death entries.
      */
     static public class BirthDeathDetails{
         public String place;

@@ -72,7 +72,8 @@ public class MyAlaramWorker extends Worker {
         Resources res = context.getResources();
         Utility utility = Utility.getInstance(context);
         Calendar today = Calendar.getInstance(Locale.ENGLISH);
-        StringBuilder text = new StringBuilder(utility.getFormattedDate(today));
+        StringBuilder text = new StringBuilder(utility.getDatePickerText(today.get(Calendar.YEAR),
+                today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)));
         try {
             int y = today.get(Calendar.YEAR);
             int m = today.get(Calendar.MONTH);

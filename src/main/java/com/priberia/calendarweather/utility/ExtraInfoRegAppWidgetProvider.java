@@ -80,7 +80,7 @@ public class ExtraInfoRegAppWidgetProvider extends AppWidgetProvider {
         int y = today.get(Calendar.YEAR);
         int m = today.get(Calendar.MONTH);
         int d = today.get(Calendar.DAY_OF_MONTH);
-        views.setTextViewText(R.id.today_date, utility.getFormattedDate(today));
+        views.setTextViewText(R.id.today_date, utility.getDatePickerText(y, m, d));
         try {
             // FileRepository works on dates shifted by 100 years.
             long day = Helper.setCalendar(y + 100, m, d, 0, 0, 0).getTimeInMillis();
