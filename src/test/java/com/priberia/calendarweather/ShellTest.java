@@ -78,6 +78,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
+    private final TimeZone savedZone = TimeZone.getDefault();
     private HttpServer server;
 
     @Before
@@ -89,6 +90,17 @@ public class ShellTest {
     public void tearDown() {
         System.clearProperty("pd.api.base");
         if (server != null) server.stop(0);
+        TimeZone.setDefault(savedZone);
+        // What the server and the boot tests stored goes back to a fresh install's values.
+        PrefManager pref = PrefManager.getInstance(RuntimeEnvironment.getApplication());
+        pref.setServerUid(0);
+        pref.setUserType(0);
+        pref.setForceUpdate(false);
+        pref.setServerDateMilli(0);
+        pref.setServerSynced(false);
+        pref.setSettingReporting1(0);
+        pref.setSettingReportingSunrise(1);
+        pref.load();
     }
 
     @Test
@@ -224,6 +236,7 @@ public class ShellTest {
         // Newest used first; the place shows from its third field on, the date as saved (months from 0).
         assertEquals("Date and time of birth:02 Jan 1985 06:30 PM", text(rows.getChildAt(0), R.id.dateTime1));
         assertTrue(text(rows.getChildAt(1), R.id.place1).endsWith(":New Delhi, India"));
+        assertEquals("Nakshatra/Rashi:Ardra Nakshatra/Cancer Rashi", text(rows.getChildAt(1), R.id.others1));
 
         rows.getChildAt(1).findViewById(R.id.edit).performClick();
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
@@ -300,6 +313,25 @@ public class ShellTest {
         assertEquals("Sunrise - " + text(home, R.id.sunrise), lines[3]);
         // and it queues itself for the next report time, about a day and two hours on
         assertEquals(2, enqueued(work).size());
+    }
+
+    /** Rule: in sunrise mode the boot schedules the alarm for the next sunrise, tomorrow's once today's has passed. */
+    @Test
+    public void bootInSunriseModeSchedulesTheAlarmAtTheNextSunrise() throws Exception {
+        MainActivity activity = Screens.start();
+        View home = Screens.waitForScreen(activity, HomeFragment.class).requireView();
+        PrefManager pref = PrefManager.getInstance(activity);
+        pref.setSettingReporting1(0);
+        pref.setSettingReportingSunrise(1);
+        WorkManager work = WorkManager.getInstance(activity);
+        work.cancelAllWorkByTag("MY_APP_ALARM").getResult().get();
+        Calendar now = Calendar.getInstance();
+        int untilSunrise = minutes(text(home, R.id.sunrise)) - (now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+
+        deliverAsTheSystem(activity, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        List<WorkInfo> queued = enqueued(work);
+        assertEquals(1, queued.size());
+        assertEquals(untilSunrise > 0 ? untilSunrise : untilSunrise + 1440, queued.get(0).getInitialDelayMillis() / 60000.0, 1);
     }
 
     /** Hands intent to the receivers the manifest declares for it, as the system does at boot. */

@@ -74,7 +74,7 @@ public class InfoPageFragment extends Fragment {
                 _pageDetails[0] = "tithiwise";
 
                 String[] l_arr_tithi = new String[]{
-                        mRes.getStringArray(R.array.l_arr_tithi15)[subpageId] + mRes.getString(R.string.l_tithi)
+                        mRes.getStringArray(R.array.l_arr_tithi15)[subpageId] + " " + mRes.getString(R.string.l_tithi)
                 };
 
                 pageTitle = String.format(mRes.getString(R.string.l_born_title), l_arr_tithi);

@@ -205,8 +205,8 @@ public class BirthDetailsViewAdapter extends RecyclerView.Adapter<BirthDetailsVi
                 nakshetra2 = 0;
             }
 
-            String moonRashi1 = le_arr_rasi_kundali[rashi2] + le_lunar_rashi;
-            String nakshatra1 = le_arr_nakshatra[nakshetra2] + le_nakshetra;
+            String moonRashi1 = le_arr_rasi_kundali[rashi2] + " " + le_lunar_rashi;
+            String nakshatra1 = le_arr_nakshatra[nakshetra2] + " " + le_nakshetra;
             String others1 = new StringBuilder()
                     .append(le_nakshetra).append("/").append(le_lunar_rashi).append(":")
                     .append(nakshatra1).append("/").append(moonRashi1)

@@ -612,7 +612,8 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         mPref.load();
         int mTime = mPref.getSettingReporting1();
         // The stored value is minutes since midnight. For example, 1230 gives hour 20 and minute
-        // 30, shown as "08:30 PM". Zero or less counts as no stored time and shows "08:00 AM".
+        // 30, shown as "08:30 PM"; 750 is "12:30 PM". Zero or less counts as no stored time and
+        // shows "08:00 AM".
         if (mTime > 0) {
             int hour = mTime / 60;
             int min = mTime - (hour * 60);
@@ -620,6 +621,9 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
             if (hour >= 12) {
                 time_type = "PM";
                 hour -= 12;
+            }
+            if (hour == 0) {
+                hour = 12;
             }
             String hourStr = "" + hour;
             String minStr = "" + min;
@@ -701,6 +705,9 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
                     if (selectedHour >= 12) {
                         time_type = "PM";
                         displayHour -= 12;
+                    }
+                    if (displayHour == 0) {
+                        displayHour = 12;
                     }
 
                     String hourStr = "" + displayHour;
