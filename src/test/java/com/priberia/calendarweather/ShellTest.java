@@ -157,10 +157,10 @@ public class ShellTest {
     public void serverForcingAnUpdateShowsPromptThatOpensTheStore() throws Exception {
         serveAppInfo("{\"uId\":41,\"userType\":1,\"forceAppUpdate\":1,\"sYear\":2026,\"sMonth\":12,\"sDay\":16}");
         MainActivity activity = Screens.start();
-        View prompt = waitForDialogShowing("A new version");
+        View prompt = waitForDialogShowing("Update the app");
         assertEquals(41, PrefManager.getInstance(activity).getServerUid());
         assertTrue(PrefManager.getInstance(activity).isForceUpdate());
-        Screens.clickText(prompt, "A new version");
+        Screens.clickText(prompt, "Update the app");
         assertEquals("market://details?id=com.priberia.calendarweather",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         Screens.clickText(prompt, "Not now");
@@ -171,7 +171,7 @@ public class ShellTest {
     public void serverBlockingThePanchangShowsNoticeThatClosesTheApp() throws Exception {
         serveAppInfo("{\"uId\":42,\"userType\":1,\"blockPanchanga\":1}");
         MainActivity activity = Screens.start();
-        View notice = waitForDialogShowing("The panchang is not available");
+        View notice = waitForDialogShowing("This app version is blocked");
         assertEquals(42, PrefManager.getInstance(activity).getServerUid());
         Screens.clickText(notice, "Close");
         assertTrue(activity.isFinishing());
