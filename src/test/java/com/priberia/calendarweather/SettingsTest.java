@@ -208,7 +208,7 @@ public class SettingsTest {
         openSettings();
         settingsView().findViewById(R.id.export).performClick();
         File csv = new File(activity.getFilesDir(), "pdf/data.csv");
-        Screens.waitFor(csv::exists, 10000);
+        Screens.waitFor(() -> csv.exists() && shadowOf(activity).peekNextStartedActivity() != null, 10000);
         List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
         assertEquals(Arrays.asList(
                 "NAME,TYPE,DATE,PLACE,NAME2,GENDER,BIRTH NO,FATHER,MOTHER,STATE,DIST,VILLAGE,CASTE,GOTRA",
