@@ -198,8 +198,6 @@ public class AstrologerFragment extends Fragment {
         lat = mPref.getLatitude();
         lon = mPref.getLongitude();
 
-        // The details request text is built here with the current ROW_ID, before request 1015
-        // below reassigns ROW_ID.
         loadData("{'ROW_ID':'" + ROW_ID + "','ASTROLOGER_ID':'" + mPref.getAstrologerId() + "'}", 1013);
 
         publish.setOnCheckedChangeListener((buttonView, isChecked) -> onPublishChanged(buttonView, isChecked));
@@ -402,9 +400,7 @@ public class AstrologerFragment extends Fragment {
         if (apiCode == 1014) { // like dislike
 
             try {
-                // Votes and views are sent for the stored astrologer id, and ROW_ID is overwritten
-                // with it.
-                ROW_ID = mPref.getAstrologerId();
+                // Votes and views count for the astrologer shown.
                 Call<Void> call = ApiUtil.getPribeRiaBaseURLClass().getAstrologerLike(ROW_ID, LIKE);
                 call.enqueue(new Callback<Void>() {
                     @Override
@@ -429,7 +425,6 @@ public class AstrologerFragment extends Fragment {
         if (apiCode == 1015) { // addview updates
 
             try {
-                ROW_ID = mPref.getAstrologerId();
                 // Always adds exactly one view per call.
                 Call<Void> call = ApiUtil.getPribeRiaBaseURLClass().getAstrologerView(ROW_ID, 1);
                 call.enqueue(new Callback<Void>() {

@@ -38,7 +38,9 @@ import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.priberia.calendarweather.mydata.AuspData;
 import com.priberia.calendarweather.mydata.AuspWork;
+import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.retrofit.ApiUtil;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 import com.priberia.calendarweather.utility.PrefManager;
@@ -270,15 +272,15 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
         }
     }
 
-    /** Admin: the month's {day, work id} list goes to shuva_karya_submit.php. */
+    /** Admin: the month's {day, work id} list goes to shuva_karya_submit.php (job 1025). */
     private void submitMonth(View v) {
         try {
             JSONArray rows = new JSONArray();
             for (Integer[] d : monthList) {
                 rows.put(new JSONArray().put(d[0]).put(d[1]));
             }
-            RequestBody body = RequestBody.create(new JSONObject().put("shuvakarya", rows).toString(),
-                    MediaType.parse("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(new HttpRequestObject(mContext).getRequestBody(Constant.SHUVAKARYA_SAVE_API,
+                    new JSONObject().put("shuvakarya", rows).toString()).toString(), MediaType.parse("application/json; charset=utf-8"));
             ApiUtil.getPribeRiaBaseURLClass().postShuvaKaryaChange(body, selYear, selMonth + 1,
                     utility.getMyLanguageForEnglish(), BuildConfig.VERSION_CODE).enqueue(new Callback<String>() {
                 @Override

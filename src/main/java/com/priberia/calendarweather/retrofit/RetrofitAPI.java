@@ -1,5 +1,8 @@
 package com.priberia.calendarweather.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -30,8 +33,12 @@ public class RetrofitAPI {
         okhttpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
         okhttpClientBuilder.writeTimeout(15, TimeUnit.SECONDS);
 
+        // Callbacks run on the main thread, where the screens update their views from them (Retrofit
+        // picks the main thread by itself only on a Dalvik VM).
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseURL)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okhttpClientBuilder.build())
                 .build();
