@@ -188,12 +188,6 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
         selYear = selCal.get(Calendar.YEAR);
         selHour = selCal.get(Calendar.HOUR_OF_DAY);
         selMin = selCal.get(Calendar.MINUTE);
-        Calendar startCal = Helper.setCalendar(selYear, selMonth, selDate, 5, 30, 0);
-        long time1 = selCal.getTimeInMillis();
-        long time2 = startCal.getTimeInMillis();
-        //calculate time interval diff
-        timeDiff = Math.abs((time2 / 1000.0 - time1 / 1000.0) / 3600);
-        ispositiveTravelled = timeDiff > 0;
         executorService();
     }
 
@@ -482,6 +476,14 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     }
 
     public void executorService() {
+        // hours from the ephemeris row (05:30 IST, 00:00 UT) to the selected moment, for the
+        // moment picked last
+        Calendar refCal = Helper.setCalendar(selYear, selMonth, selDate, 5, 30, 0);
+        long time1 = selCal.getTimeInMillis();
+        long time2 = refCal.getTimeInMillis();
+        //calculate time interval diff
+        timeDiff = Math.abs((time2 / 1000.0 - time1 / 1000.0) / 3600);
+        ispositiveTravelled = time1 >= time2;
 
         datePicker.setText(getSetSelectedDateTime(1));
         timePicker.setText(getSetSelectedDateTime(2));

@@ -248,9 +248,10 @@ public class EphemerisFragment extends Fragment {
         // Each call makes its own single-thread executor. shutdown below lets the task finish and
         // then ends the thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        bTableList = new ArrayList<>();
-        cTableList = new ArrayList<>();
-        dTableList = new ArrayList<>();
+        // each run fills its own lists, so a run started by a second picker does not add to them
+        ArrayList<String> bTableList = new ArrayList<>();
+        ArrayList<String> cTableList = new ArrayList<>();
+        List<EphemerisTableDataObject> dTableList = new ArrayList<>();
         // Data source
         Calendar calSD = Helper.setCalendar(year+100, month, 1, 0, 0, 0);
         // The day count comes from the picked year, so February 2024 gives 29 days.

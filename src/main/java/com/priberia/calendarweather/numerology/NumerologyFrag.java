@@ -182,12 +182,12 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
     @SuppressLint("SetTextI18n")
     @Override
     public void onDateSelected(int day, int month, int year) {
-        dob_txt.setText(year + "-" + (month) + "-" + day);
+        dob_txt.setText(year + "-" + (month + 1) + "-" + day);
         dob_txt.setHintTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
         dob_txt.setHintTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
         ColorStateList s = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.pdRed));
         dob_txt_lbl.setHintTextColor(s);
-        getNumber(year + "-" + month + "-" + day);
+        getNumber(year + "-" + (month + 1) + "-" + day);
     }
 
     @Override

@@ -834,16 +834,12 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
                 currStartDate = "";
                 currEndDate = "";
                 try {
-                    Date startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
-                            pos.substring(3));
-                    Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
-                            pos1.substring(3));
+                    // the table's months are 0-based, so the fields go to Calendar as they stand
+                    Calendar cal1 = Helper.setCalendar(Integer.parseInt(pos.substring(3, 7)), Integer.parseInt(pos.substring(8, 10)),
+                            Integer.parseInt(pos.substring(11, 13)), Integer.parseInt(pos.substring(14, 16)), Integer.parseInt(pos.substring(17, 19)), 0);
 
-                    Calendar cal1 = Calendar.getInstance(Locale.ENGLISH);
-                    cal1.setTime(startDate);
-
-                    Calendar cal2 = Calendar.getInstance(Locale.ENGLISH);
-                    cal2.setTime(endDate);
+                    Calendar cal2 = Helper.setCalendar(Integer.parseInt(pos1.substring(3, 7)), Integer.parseInt(pos1.substring(8, 10)),
+                            Integer.parseInt(pos1.substring(11, 13)), Integer.parseInt(pos1.substring(14, 16)), Integer.parseInt(pos1.substring(17, 19)), 0);
 
                     /*
                       Here code to find the diff year, month, date, hour and minute

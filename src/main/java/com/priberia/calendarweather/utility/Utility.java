@@ -1954,7 +1954,7 @@ public class Utility {
         }
         return new String[]{getDayNo("" + lifePath), getDayNo("" + root),
                 res.getStringArray(R.array.l_arr_planet)[planetOfNumber[root - 1]],
-                friends.toString(), enemies.toString(), neutral.toString()};
+                friends.toString(), enemies.length() > 0 ? enemies.toString() : "-", neutral.length() > 0 ? neutral.toString() : "-"};
     }
 
     private int singleDigitPlain(int number) {

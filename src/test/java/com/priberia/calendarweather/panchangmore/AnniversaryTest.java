@@ -1,0 +1,173 @@
+package com.priberia.calendarweather.panchangmore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.priberia.calendarweather.MainActivity;
+import com.priberia.calendarweather.ResourceIds;
+import com.priberia.calendarweather.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Part D: lunar birthday, death anniversary, other anniversary and age, from the home tile "5"
+ * (BarshikMainFragment), at the app's default place, Bhubaneswar. Known dates: Ganesh Chaturthi
+ * (Bhadrapada shukla chaturthi at sunrise) fell on 7 September 2024 and 27 August 2025; Mahalaya
+ * amavasya (purnimanta Ashwin amavasya) on 21 September 2025; Pana Sankranti (Mesha day 1 in
+ * Odisha) on 13 April 2024 and 14 April 2025.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class AnniversaryTest {
+
+    private final TimeZone saved = TimeZone.getDefault();
+    private MainActivity activity;
+    private BarshikMainFragment main;
+
+    @Before
+    public void openAnniversaryTabs() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        activity = Screens.start();
+        activity.findViewById(ResourceIds.id.menu5).performClick();
+        main = Screens.waitForScreen(activity, BarshikMainFragment.class);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(saved);
+    }
+
+    /** D1: born on Ganesh Chaturthi 2024 at 10:00, the lunar birthday in 2025 is Ganesh Chaturthi 2025. */
+    @Test
+    public void lunarBirthdayFollowsBirthTithi() throws Exception {
+        View tab = tab(0, BirthAnniversaryFrag.class);
+        pickDateTime(tab.findViewById(ResourceIds.id.date), 2024, 8, 7, 10, 0);
+        tab.findViewById(ResourceIds.id.prev).performClick();
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        TextView result = waitForResult(tab);
+        assertEquals("Bhadrapada, Shukla, Chaturthi", ((TextView) tab.findViewById(ResourceIds.id.txt1)).getText().toString());
+        assertEquals("Birth anniversary date:\n27 Aug 2025", result.getText().toString().trim());
+    }
+
+    /** D2: an unknown date of death given as Ashwin amavasya falls on Mahalaya, 21 September 2025. */
+    @Test
+    public void deathAnniversaryFromPickedMasaAndTithi() throws Exception {
+        View tab = tab(1, DeathAnniversaryFrag.class);
+        tab.findViewById(ResourceIds.id.noDateTime).performClick();
+        ((android.widget.Spinner) tab.findViewById(ResourceIds.id.spinner1)).setSelection(5);
+        ((android.widget.Spinner) tab.findViewById(ResourceIds.id.spinner2)).setSelection(29);
+        tab.findViewById(ResourceIds.id.prev).performClick();
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        TextView result = waitForResult(tab);
+        assertEquals("Ashwin, Krishna, Amavasya", ((TextView) tab.findViewById(ResourceIds.id.txt1)).getText().toString());
+        assertEquals("Death anniversary date:\n21 Sep 2025", result.getText().toString().trim());
+    }
+
+    /** D3: by the solar calendar, an event on Pana Sankranti 2024 returns on Pana Sankranti 2025. */
+    @Test
+    public void otherAnniversaryBySolarCalendar() throws Exception {
+        View tab = tab(2, OtherAnniversaryFrag.class);
+        tab.findViewById(ResourceIds.id.rad2).performClick();
+        pickDateTime(tab.findViewById(ResourceIds.id.date), 2024, 3, 13, 0, 0);
+        tab.findViewById(ResourceIds.id.prev).performClick();
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        TextView result = waitForResult(tab);
+        assertEquals("Aries 1", ((TextView) tab.findViewById(ResourceIds.id.txt1)).getText().toString());
+        assertEquals("14 Apr 2025", result.getText().toString().trim().split("\n")[1]);
+    }
+
+    /**
+     * Rule: days of an adhika month are passed over. 2023 had an adhika Shravana (18 July to 16
+     * August), so Shravana shukla panchami (Nag Panchami) falls only in the nija month, 21 August.
+     */
+    @Test
+    public void adhikaMonthIsPassedOver() throws Exception {
+        View tab = tab(0, BirthAnniversaryFrag.class);
+        tab.findViewById(ResourceIds.id.noDateTime).performClick();
+        ((android.widget.Spinner) tab.findViewById(ResourceIds.id.spinner1)).setSelection(3);
+        ((android.widget.Spinner) tab.findViewById(ResourceIds.id.spinner2)).setSelection(0);
+        ((android.widget.Spinner) tab.findViewById(ResourceIds.id.spinner3)).setSelection(4);
+        for (int i = 0; i < 3; i++) tab.findViewById(ResourceIds.id.prev).performClick();
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        TextView result = waitForResult(tab);
+        assertEquals("Shravana, Shukla, Panchami", ((TextView) tab.findViewById(ResourceIds.id.txt1)).getText().toString());
+        assertEquals("Birth anniversary date:\n21 Aug 2023", result.getText().toString().trim());
+    }
+
+    /** D4: from 15 March 2000 to 10 January 2005: 4 years, 9 months, 26 days; 1762 days. */
+    @Test
+    public void ageBetweenTwoDates() throws Exception {
+        View tab = tab(3, AgeCalculatorFrag.class);
+        pickDateTime(tab.findViewById(ResourceIds.id.date), 2000, 2, 15, 0, 0);
+        pickDateTime(tab.findViewById(ResourceIds.id.date1), 2005, 0, 10, 0, 0);
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        assertEquals("Age: 4 Y, 9 M, 26 D\n1762 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
+    }
+
+    /** Taps the tab at index and returns the view of its page once shown. */
+    private View tab(int index, Class<? extends Fragment> type) {
+        TabLayout tabs = main.getView().findViewById(ResourceIds.id.tabLayout);
+        tabs.getTabAt(index).view.performClick();
+        Fragment[] page = new Fragment[1];
+        Screens.waitFor(() -> {
+            // the pager's pages live in the activity's fragment manager (BarshikPagerAdapter)
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) page[0] = f;
+            }
+            return page[0] != null;
+        }, 5000);
+        return page[0].getView();
+    }
+
+    private static TextView waitForResult(View tab) throws Exception {
+        TextView result = tab.findViewById(ResourceIds.id.txt2);
+        Screens.waitFor(() -> result.getText().toString().contains(":"), 9000);
+        Screens.print((android.app.Activity) tab.getContext(), "anniversary");
+        return result;
+    }
+
+    /** Taps a date field and picks the date (and the time, when a time picker follows). */
+    @SuppressWarnings("unchecked")
+    private void pickDateTime(View field, int year, int month, int day, int hour, int minute) throws Exception {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialDatePicker<?> date = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
+        assertNotNull(date);
+        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(year, month, day);
+        ((DateSelector<Long>) selector.get(date)).select(utc.getTimeInMillis());
+        date.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
+        if (time != null) {
+            time.setHour(hour);
+            time.setMinute(minute);
+            time.getView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
+                    : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
+            time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
