@@ -518,7 +518,7 @@ public class JoginDashaFrag extends Fragment {
                 dashaList[iVal + 1][3] = dashaDateFormat(dashaType.endYear);
                 // dType is the mahadasha's position in its group. So only for position 0 does the
                 // first running sub-period have its start replaced by the selected moment.
-                if (!bCheck && dType == 0) {
+                if (!bCheck && dType == 0 && dashaType.startYear.getTimeInMillis() <= selCal.getTimeInMillis()) {
                     bCheck = true;
                     dashaList[iVal + 1][2] = dashaDateFormat(selCal);
                 }

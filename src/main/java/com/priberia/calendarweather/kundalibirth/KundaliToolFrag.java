@@ -1335,7 +1335,6 @@ public class KundaliToolFrag extends Fragment {
                     break;
                 case "217": //Shakata dosha
                     diagramCntr.setVisibility(View.VISIBLE);
-                    planetDataList = new ArrayList<>();
                     chartFullData = getDoshaOrYoga(16, le_shakata_dosha_desc1);
                     chart_name_title = le_shakata_dosha + " - " + (chartFullData.isEmpty()? le_arr_ausp_work_yes_no[1] : le_arr_ausp_work_yes_no[0]);
                     createDiagram();

@@ -34,6 +34,7 @@ import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.data.PlanetData2;
 import com.priberia.calendarweather.mydata.YearlyShaniSadeSati;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
+import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.Utility;
 
 import java.lang.ref.WeakReference;
@@ -334,15 +335,10 @@ public class SadeSatiFrag extends Fragment {
                         String sDate = "";
                         String lDate = "";
                         try {
-                            // substring(3) skips the two sign digits and the separator before the
-                            // date.
-                            Date startEndDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(shaniData.substring(3)); // Start date
-                            Date endEndDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(endTime.substring(3)); // End date
-
-                            Calendar startDCal = Calendar.getInstance(Locale.ENGLISH);
-                            startDCal.setTime(startEndDate);
-                            Calendar endDCal = Calendar.getInstance(Locale.ENGLISH);
-                            endDCal.setTime(endEndDate);
+                            // The dates start at index 3, after the two sign digits and the
+                            // separator; their month is zero-based, as Calendar takes it.
+                            Calendar startDCal = saturnEntryDate(shaniData); // Start date
+                            Calendar endDCal = saturnEntryDate(endTime); // End date
                             Utility u = Utility.getInstance(mContext);
                             startTimeDiff = u.yearMonthDate(startDCal, endDCal, true);
                             sDate = u.getFormattedDateTime(startDCal, true, "\n");
@@ -371,6 +367,13 @@ public class SadeSatiFrag extends Fragment {
                     }
             }
         }
+    }
+
+    // "NN yyyy-MM-dd HH:mm" with a zero-based month.
+    private static Calendar saturnEntryDate(String entry) {
+        return Helper.setCalendar(Integer.parseInt(entry.substring(3, 7)), Integer.parseInt(entry.substring(8, 10)),
+                Integer.parseInt(entry.substring(11, 13)), Integer.parseInt(entry.substring(14, 16)),
+                Integer.parseInt(entry.substring(17, 19)), 0);
     }
 
     private void updateViewsInternal() {

@@ -131,7 +131,8 @@ public class Helper {
         String[][] tempRel = deepCopy(natFrndArr);
 
         // Gives the house index, relative to the lagna's sign in chart 1, of each planetData
-        // entry. Position 0 is read as the lagna and positions 1..8 as the planets.
+        // entry: position 0 is the Sun and 1..8 the Moon to Ketu, so each name below is one
+        // place ahead of the planet it holds (lagna holds the Sun, rahu holds Ketu).
         ArrayList<Integer> pmData = Helper.getInstance().getPlanetMapData(lgnVal, 1, false, planetInfo);
 
         Integer lagna = pmData.get(0); //0
@@ -153,8 +154,8 @@ public class Helper {
         tempRel[5] = getTempRel1V2(tempRel[5], 5, budha, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
         tempRel[6] = getTempRel1V2(tempRel[6], 6, guru, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
         tempRel[7] = getTempRel1V2(tempRel[7], 7, shukra, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
-        tempRel[8] = getTempRel1V2(tempRel[8], 8, guru, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
-        tempRel[9] = getTempRel1V2(tempRel[9], 9, shukra, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
+        tempRel[8] = getTempRel1V2(tempRel[8], 8, shani, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
+        tempRel[9] = getTempRel1V2(tempRel[9], 9, rahu, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
 
         // Combines the natural codes (1 friend, 2 neutral, 3 enemy) with the temporary codes (1 or
         // 3). Friend+friend gives 5, friend+neutral gives 1, friend+enemy gives 2, neutral+enemy
@@ -360,8 +361,8 @@ public class Helper {
         tempRel[5] = getTempRel1V2(tempRel[5], 5, budha, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
         tempRel[6] = getTempRel1V2(tempRel[6], 6, guru, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
         tempRel[7] = getTempRel1V2(tempRel[7], 7, shukra, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
-        tempRel[8] = getTempRel1V2(tempRel[8], 8, guru, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
-        tempRel[9] = getTempRel1V2(tempRel[9], 9, shukra, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
+        tempRel[8] = getTempRel1V2(tempRel[8], 8, shani, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
+        tempRel[9] = getTempRel1V2(tempRel[9], 9, rahu, lagna, surya, chandra, mangal, budha, guru, shukra, shani, rahu);
 
         for (int i = 1; i <= 9; i++) {
             for (int j = 1; j <= 9; j++) {

@@ -44,12 +44,10 @@ public class HelperShadhabala {
     }
 
     /**
-     * Only the first call builds the object. Later calls return it with the first context, lists
-     * and lagnaDeg and ignore their own arguments.
+     * Each call builds the object for the chart it is given.
      */
     public static HelperShadhabala getInstance(Context context, ArrayMap<Integer, HouseInfo> houseinfosMap, ArrayList<Integer> planetInHouse, ArrayList<Integer> rashiInHouse, ArrayList<PlanetData2> planetDataList, Resources res, double lagnaDeg) {
-        if (instance == null)
-            instance = new HelperShadhabala(context, houseinfosMap, planetInHouse, rashiInHouse, planetDataList, res, lagnaDeg);
+        instance = new HelperShadhabala(context, houseinfosMap, planetInHouse, rashiInHouse, planetDataList, res, lagnaDeg);
         return instance;
     }
 
@@ -430,6 +428,7 @@ public class HelperShadhabala {
                 res = Math.abs(abc - (lagnaDegree));
             }
 
+            res %= 360;
             if (res > 180) {
                 res = (360 - res);
             }

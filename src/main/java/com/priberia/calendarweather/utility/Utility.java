@@ -1481,10 +1481,11 @@ public class Utility {
     }
 
     /**
-     * The twelve houses of the birth chart (D1) counted from the lagna sign.
+     * The twelve houses of the birth chart (D1) counted from the lagna sign, holding every point
+     * of the list: the wheels and the aspect diagram draw, and join by aspect lines, all of them.
      */
     public ArrayMap<Integer, HouseInfo> getHouseInfo(ArrayList<PlanetData2> planetDataList, double lagnaDeg, String[] planetNames) {
-        return Helper.getInstance().getHouseMapData(lagnaDeg, 1, false, planetDataList, planetNames);
+        return Helper.getInstance().getHouseMapData(lagnaDeg, 1, true, planetDataList, planetNames);
     }
 
     /**
@@ -1911,11 +1912,11 @@ public class Utility {
     }
 
     /**
-     * Name initial of a nakshatra (1-based) and pada (1-4) from the 108 syllables of
-     * l_name_initials.
+     * Name initial of a nakshatra (1-based) and pada (1-4) from l_name_initials, whose 27 entries
+     * read "name-syllable1-syllable2-syllable3-syllable4".
      */
     public String starBasedLetter(int nakshetra, int pada, String[] initials) {
-        return initials[(nakshetra - 1) * 4 + (pada - 1)];
+        return initials[nakshetra - 1].split("-")[pada];
     }
 
     /**

@@ -1,0 +1,374 @@
+package com.priberia.calendarweather.kundalibirth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priberia.calendarweather.MainActivity;
+import com.priberia.calendarweather.MainViewModel;
+import com.priberia.calendarweather.ResourceIds;
+import com.priberia.calendarweather.Screens;
+import com.priberia.calendarweather.kundalimatch.PdfViewFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * The kundali hub's later pages and reports, reached as a user does: home tile "1", birth date,
+ * time and place, then a hub button. The birth is 15 Aug 1990 10:30 IST at New Delhi; the values
+ * expected were worked out with the Swiss Ephemeris (Lahiri, true node): lagna Virgo 28.71, Sun
+ * Cancer 28.40, Moon Taurus 18.93 (Rohini pada 3), Mars Aries 27.49, Mercury Leo 25.45, Jupiter
+ * Cancer 5.61, Venus Cancer 7.84, Saturn Sagittarius 26.15, Rahu Capricorn 13.50.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KundaliReportsTest {
+
+    private final TimeZone savedZone = TimeZone.getDefault();
+    private MainActivity activity;
+
+    @Before
+    public void startApp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        activity = Screens.start();
+        // The hub lets non-premium users in only when online: the device gets a network.
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(savedZone);
+    }
+
+    @Test
+    public void shodashaVargaListsTheNavamsaOfEveryPlanet() {
+        String page = page(ResourceIds.id.b_shodasha_varga, SodhasVargaFrag.class, "Shashtyamsa");
+        // D1, then D9: navamsa sign = floor(longitude / 3 deg 20') mod 12, houses from the D9 lagna.
+        assertTrue(page, page.contains("1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn"));
+        assertTrue(page, page.contains("1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc"));
+    }
+
+    @Test
+    public void sadeSatiListsSaturnsTransitsAroundTheMoonSign() {
+        String page = page(ResourceIds.id.b_sade_sati, SadeSatiFrag.class, "Rising phase");
+        // Saturn entered sidereal Aries on 17 Apr 1998 and Taurus on 7 Jun 2000 (Swiss Ephemeris
+        // 13:06 and 00:59 IST): the 12th and 1st sign from the Taurus moon.
+        assertTrue(page, page.contains("7 Jun 2000 03:02 AM | 17 Apr 1998 02:43 PM | Rising phase(Saturn - Aries)"));
+        assertTrue(page, page.contains("23 Jul 2002 09:30 AM | 7 Jun 2000 03:02 AM | Peak phase(Saturn - Taurus)"));
+    }
+
+    @Test
+    public void friendshipCombinesNaturalAndTemporalRelations() {
+        String page = page(ResourceIds.id.b_friendship, FriendshipFrag.class, "Bitter enemy");
+        // Temporal friends sit 2, 3, 4, 10, 11 or 12 signs away: for the Sun in Cancer the Moon
+        // (Taurus), Mars (Aries) and Mercury (Leo); for Saturn in Sagittarius only Rahu; for Rahu
+        // in Capricorn Mars and Saturn; for Ketu in Cancer as for the Sun.
+        assertTrue(page, page.contains("Ketu | Moon,Mars,Mercury | Sun,Mars,Mercury,Jupiter,Venus,Ketu |"));
+        assertTrue(page, page.contains("| Rahu | Mars,Saturn | Moon,Mars,Mercury |"));
+        // Compound: the Moon and Mars are natural and temporal friends of the Sun: great friends.
+        assertTrue(page, page.contains("Bitter enemy | Sun | Moon | Mars | Mercury | Jupiter | Venus | Saturn | Rahu | Ketu | Moon,Mars |"));
+    }
+
+    @Test
+    public void panchaPakshiNamesTheBirthBird() {
+        String page = page(ResourceIds.id.b_panch_pakshi, PanchPakshiFg.class, "Nakshatra:");
+        // Rohini in the dark half (full moon on 6 Aug 1990): the peacock.
+        assertTrue(page, page.contains("Nakshatra: Rohini, Krishna paksha Your bird: Peacock"));
+    }
+
+    @Test
+    public void aspectsListTheSunMarsSquare() {
+        String page = page(ResourceIds.id.b_aspect, BirthAspectFrag.class, "Square");
+        // Sun 118.395 - Mars 27.487 = 90.908 degrees: a square 0.908 degrees from exact.
+        assertTrue(page, page.contains("Square(90°±10) | 0.90745°"));
+    }
+
+    @Test
+    public void numerologyGivesTheLifePathNumber() {
+        String page = page(ResourceIds.id.b_numerology, NumerologyFg.class, "Life path number");
+        // 1+5+0+8+1+9+9+0 = 33, 3+3 = 6.
+        assertTrue(page, page.contains("Life path number 6"));
+    }
+
+    @Test
+    public void karakamshaCountsHousesFromTheAtmakarakasNavamsa() {
+        String page = page(ResourceIds.id.b_karakansa_lagna, KarakansaChartFrag.class, "ASCENDANT");
+        // Atmakaraka: the Sun, furthest into its sign (28.40); its navamsa is Pisces.
+        assertTrue(page, page.contains("ASCENDANT | 1 | ♓ Pi | Ju Jupiter | Sun | 1 | ♓ Pi"));
+        assertTrue(page, page.contains("Moon | 4 | ♊ Ge | Me Mercury | Mars | 10 | ♐ Sg"));
+    }
+
+    @Test
+    public void patakiTableGivesTheArishtaNumbers() {
+        String page = page(ResourceIds.id.b_pataki, PatakaChartFrag.class, "Arishta table");
+        assertTrue(page, page.contains("Sun | Cn-5 | 10,5 | Moon | Ta-6 | Mars | Ar-10 | 10"));
+        assertTrue(page, page.contains("Saturn | Sg-10 | 14,10,5"));
+    }
+
+    @Test
+    public void shakataDoshaIsFoundWhenTheMoonIsTwelfthFromJupiter() {
+        // 17 Aug 1990 10:00: Moon in Gemini, Jupiter in Cancer.
+        String page = page(1990, 7, 17, 10, 0, ResourceIds.id.b_sakat_dosha, KundaliToolFrag.class, "Shakata Dosha");
+        assertTrue(page, page.contains("Shakata Dosha - Yes"));
+        assertTrue(page, page.contains("The Moon is in house 12 from Jupiter, so Shakata dosha is present."));
+    }
+
+    @Test
+    public void shadbalaGivesEachComponent() {
+        String page = page(ResourceIds.id.b_sada_bala, SadaBalaFrag.class, "Uchcha bala");
+        // Uchcha bala: distance from the debilitation point / 3 (Sun 190, Moon 213).
+        assertTrue(page, page.contains("Uchcha bala | 23.87 | 54.69"));
+        // Dig bala: distance from the powerless point / 3; for the Moon the 10th cusp, 88.71.
+        assertTrue(page, page.contains("Dig bala | 50.10 | 13.26"));
+    }
+
+    @Test
+    public void yoginiDashaStartsWithSiddhaFromRohini() {
+        String page = page(ResourceIds.id.b_jogin_dasha, JoginDashaFrag.class, "Siddha");
+        // Rohini (4) + 3 = 7: Siddha, 7 years, 33% of Rohini left: 2.31 years, to 6 Dec 1992.
+        // Then Sankata (8 years), whose own sub-period takes 8 x 8 / 36 years, to 17 Sep 1994.
+        assertTrue(page, page.contains("Bhramari | Mars | 15/08/1990 | 17/10/1990"));
+        assertTrue(page, page.contains("Ulka | Saturn | 07/10/1991 | 06/12/1992"));
+        assertTrue(page, page.contains("Sankata | Rahu | 06/12/1992 | 17/09/1994"));
+        assertTrue(page, page.contains("Sankata | Rahu | 06/12/2028 | 16/09/2030"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfDocument.class)
+    public void pdfReportIsWrittenAndShown() throws Exception {
+        openHub(1990, 7, 15, 10, 30).requireView().findViewById(ResourceIds.id.b_report).performClick();
+        if (!reportsOutdated()) {
+            Screens.waitForScreen(activity, KundaliPdfReportFrag.class);
+        } else {
+            // From R.string.outdated_year on, the hub's button opens the store listing, and the
+            // test starts behind that check: it opens the report screen with the bundle the hub
+            // builds (the kundali data is already in the view model).
+            Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+            assertEquals("market://details?id=com.priberia.calendarweather",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+            Bundle bundle = new Bundle();
+            bundle.putInt("KUNDALI_DATA_TYPE", 1);
+            bundle.putInt("KUNDALI_PAGE_INDEX", -1);
+            MainActivity.navigateToFragment(KundaliPdfReportFrag.newInstance(bundle), true, "KundaliPdfReportFrag");
+        }
+        KundaliPdfReportFrag report = Screens.waitForScreen(activity, KundaliPdfReportFrag.class);
+        Screens.waitFor(() -> Screens.findText(report.requireView(), "1-") != null, 10000);
+        ((android.widget.TextView) report.requireView().findViewById(ResourceIds.id.nick_name_edit)).setText("Asha Rao");
+        report.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
+        assertPdfPages(newestPdfAfter(waitForViewer(), "BirthChart-"), 20);
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfDocument.class)
+    public void varshaChartForTheThirtiethYearAndItsPdf() throws Exception {
+        openHub(1990, 7, 15, 10, 30).requireView().findViewById(ResourceIds.id.b_barsa_kundli).performClick();
+        BarsaKundaliFrag barsa = Screens.waitForScreen(activity, BarsaKundaliFrag.class);
+        Spinner years = barsa.requireView().findViewById(ResourceIds.id.spinner);
+        Screens.waitFor(() -> years.getCount() > 0, 10000);
+        years.setSelection(29); // 2020, the 31st year of life
+        Screens.waitFor(() -> Screens.findText(barsa.requireView(), "15/8/2020") != null
+                && Screens.findText(barsa.requireView(), "Muntha") != null, 10000);
+        String page = String.join(" | ", Screens.texts(barsa.requireView())).replace('\n', ' ');
+        // The Sun returns to its birth longitude (118.395) on 15 Aug 2020 at 03:07 IST (Swiss
+        // Ephemeris); the app adds 30 sidereal years. Muntha: Virgo + 30 signs = Pisces, the 10th
+        // house from that moment's Gemini lagna.
+        assertTrue(page, page.contains("15/8/2020 03:05 AM"));
+        assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10"));
+
+        barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
+        BarsaKundaliPDFFrag pdfForm;
+        if (!reportsOutdated()) {
+            Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA") != null, 10000);
+        } else {
+            // From R.string.outdated_year on, the PDF button opens the store listing, and the test
+            // starts behind that check: it opens the PDF form with the bundle the chart screen
+            // builds for it (its private getMyBundle).
+            assertEquals("market://details?id=com.priberia.calendarweather",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+            Method bundle = BarsaKundaliFrag.class.getDeclaredMethod("getMyBundle");
+            bundle.setAccessible(true);
+            BarsaKundaliPDFFrag.newInstance((Bundle) bundle.invoke(barsa)).show(activity.getSupportFragmentManager(), "KUNDALI_DATA");
+        }
+        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA") != null, 10000);
+        pdfForm = (BarsaKundaliPDFFrag) activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA");
+        Screens.waitFor(() -> pdfForm.getView() != null && pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).isEnabled(), 10000);
+        pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
+        assertPdfPages(newestPdfAfter(waitForViewer(), "VarsaKundali-"), 2);
+    }
+
+    private boolean reportsOutdated() {
+        int outdated = Integer.parseInt(activity.getString(ResourceIds.string.outdated_year));
+        return Calendar.getInstance().get(Calendar.YEAR) >= outdated;
+    }
+
+    private PdfViewFragment waitForViewer() {
+        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialogFragment") != null, 20000);
+        return (PdfViewFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialogFragment");
+    }
+
+    /** The report file the viewer was opened on, once the viewer shows. */
+    private File newestPdfAfter(PdfViewFragment viewer, String prefix) {
+        assertTrue(viewer.isAdded());
+        File newest = null;
+        File[] files = new File(activity.getFilesDir(), "pdf").listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (f.getName().startsWith(prefix) && (newest == null || f.lastModified() >= newest.lastModified())) newest = f;
+        }
+        assertTrue("no " + prefix + "*.pdf written", newest != null && newest.length() > 0);
+        return newest;
+    }
+
+    /**
+     * Reads the written file back (PdfRenderer has no native part under Robolectric either): a PDF
+     * with at least minPages pages.
+     */
+    private void assertPdfPages(File pdf, int minPages) throws Exception {
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        int pages = text.split("/Type /Page /", -1).length - 1;
+        System.out.println("PDF " + pdf.getName() + " " + pdf.length() + " pages " + pages);
+        assertTrue(text.startsWith("%PDF-"));
+        assertTrue(pdf.getName() + " has " + pages + " pages", pages >= minPages);
+        java.nio.file.Files.copy(pdf.toPath(), new File("target/screens/" + pdf.getName().split("-")[0] + ".pdf").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    private String page(int button, Class<? extends Fragment> type, String shown) {
+        return page(1990, 7, 15, 10, 30, button, type, shown);
+    }
+
+    /** Enters the birth at New Delhi in the hub, taps the button and returns the page's texts. */
+    private String page(int y, int m, int d, int h, int min, int button, Class<? extends Fragment> type, String shown) {
+        KundaliMainFrag hub = openHub(y, m, d, h, min);
+        hub.requireView().findViewById(button).performClick();
+        Screens.waitFor(() -> {
+            Fragment f = shownPage(type);
+            return f != null && Screens.findText(f.requireView(), shown) != null;
+        }, 10000);
+        return String.join(" | ", Screens.texts(shownPage(type).requireView())).replace('\n', ' ');
+    }
+
+    private KundaliMainFrag openHub(int y, int m, int d, int h, int min) {
+        activity.findViewById(ResourceIds.id.menu1).performClick();
+        KundaliMainFrag hub = Screens.waitForScreen(activity, KundaliMainFrag.class);
+        Calendar birth = Calendar.getInstance();
+        birth.clear();
+        birth.set(y, m, d, h, min, 0);
+        // What the date-time picker and the place dialog report back.
+        hub.onDateTimeSelected(ResourceIds.id.date, birth);
+        new ViewModelProvider(activity).get(MainViewModel.class).setBirthPlace("28.6139,77.2090,New Delhi");
+        return hub;
+    }
+
+    private Fragment shownPage(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /**
+     * Robolectric runs android.graphics.pdf.PdfDocument without its native part, so this stands in
+     * for it in the PDF tests: each page is drawn on a bitmap canvas and written as a JPEG image
+     * page of a plain PDF file.
+     */
+    @Implements(PdfDocument.class)
+    public static class ShadowPdfDocument {
+        private final List<byte[]> pages = new ArrayList<>();
+        private Bitmap current;
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) throws Exception {
+            current = Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888);
+            current.eraseColor(Color.WHITE);
+            Constructor<PdfDocument.Page> page = PdfDocument.Page.class.getDeclaredConstructor(Canvas.class, PdfDocument.PageInfo.class);
+            page.setAccessible(true);
+            return page.newInstance(new Canvas(current), info);
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            current.compress(Bitmap.CompressFormat.JPEG, 70, jpeg);
+            pages.add(jpeg.toByteArray());
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+            List<Integer> offsets = new ArrayList<>();
+            int n = pages.size(), w = current.getWidth(), h = current.getHeight();
+            StringBuilder kids = new StringBuilder();
+            for (int i = 0; i < n; i++) kids.append(3 + 3 * i).append(" 0 R ");
+            pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+            object(pdf, offsets, "<< /Type /Catalog /Pages 2 0 R >>", null);
+            object(pdf, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + n + " >>", null);
+            for (int i = 0; i < n; i++) {
+                int o = 3 + 3 * i;
+                object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im "
+                        + (o + 2) + " 0 R >> >> /Contents " + (o + 1) + " 0 R >>", null);
+                byte[] draw = ("q " + w + " 0 0 " + h + " 0 0 cm /Im Do Q").getBytes(StandardCharsets.US_ASCII);
+                object(pdf, offsets, "<< /Length " + draw.length + " >>", draw);
+                object(pdf, offsets, "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h
+                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + pages.get(i).length + " >>", pages.get(i));
+            }
+            int xref = pdf.size();
+            StringBuilder tail = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+            for (int off : offsets) tail.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
+            tail.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            pdf.write(tail.toString().getBytes(StandardCharsets.US_ASCII));
+            pdf.writeTo(out);
+        }
+
+        @Implementation
+        protected void close() {
+        }
+
+        private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dict, byte[] stream) throws IOException {
+            offsets.add(pdf.size());
+            pdf.write((offsets.size() + " 0 obj\n" + dict + "\n").getBytes(StandardCharsets.US_ASCII));
+            if (stream != null) {
+                pdf.write("stream\n".getBytes(StandardCharsets.US_ASCII));
+                pdf.write(stream);
+                pdf.write("\nendstream\n".getBytes(StandardCharsets.US_ASCII));
+            }
+            pdf.write("endobj\n".getBytes(StandardCharsets.US_ASCII));
+        }
+    }
+}
