@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
-import android.view.View;
+import android.os.Bundle;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,10 +42,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -191,9 +191,11 @@ public class KundaliReportsTest {
         }
         KundaliPdfReportFrag report = Screens.waitForScreen(activity, KundaliPdfReportFrag.class);
         Screens.waitFor(() -> Screens.findText(report.requireView(), "1-") != null, 10000);
-        ((android.widget.TextView) report.requireView().findViewById(ResourceIds.id.nick_name_edit)).setText("Asha Rao");
+        ((TextView) report.requireView().findViewById(ResourceIds.id.nick_name_edit)).setText("Asha Rao");
         report.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
-        assertPdfPages(newestPdfAfter(waitForViewer(), "BirthChart-"), 20);
+        // The form counts the pages of the ticked sections ("59+ Pages" for all of them).
+        int promised = Integer.parseInt(report.requireView().findViewById(ResourceIds.id.total_pg).getTag().toString());
+        assertPdfPages(newestPdfAfter(waitForViewer(), "BirthChart-"), promised);
     }
 
     @Test
@@ -214,7 +216,6 @@ public class KundaliReportsTest {
         assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10"));
 
         barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
-        BarsaKundaliPDFFrag pdfForm;
         if (!reportsOutdated()) {
             Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA") != null, 10000);
         } else {
@@ -228,7 +229,7 @@ public class KundaliReportsTest {
             BarsaKundaliPDFFrag.newInstance((Bundle) bundle.invoke(barsa)).show(activity.getSupportFragmentManager(), "KUNDALI_DATA");
         }
         Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA") != null, 10000);
-        pdfForm = (BarsaKundaliPDFFrag) activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA");
+        BarsaKundaliPDFFrag pdfForm = (BarsaKundaliPDFFrag) activity.getSupportFragmentManager().findFragmentByTag("KUNDALI_DATA");
         Screens.waitFor(() -> pdfForm.getView() != null && pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).isEnabled(), 10000);
         pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
         assertPdfPages(newestPdfAfter(waitForViewer(), "VarsaKundali-"), 2);
@@ -266,7 +267,9 @@ public class KundaliReportsTest {
         System.out.println("PDF " + pdf.getName() + " " + pdf.length() + " pages " + pages);
         assertTrue(text.startsWith("%PDF-"));
         assertTrue(pdf.getName() + " has " + pages + " pages", pages >= minPages);
-        java.nio.file.Files.copy(pdf.toPath(), new File("target/screens/" + pdf.getName().split("-")[0] + ".pdf").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // A copy to look at, beside the screenshots.
+        new File("target/screens").mkdirs();
+        Files.copy(pdf.toPath(), new File("target/screens/" + pdf.getName().split("-")[0] + ".pdf").toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     private String page(int button, Class<? extends Fragment> type, String shown) {
