@@ -1,0 +1,37 @@
+package com.priberia.calendarweather;
+
+import com.priberia.calendarweather.data.FileRepository;
+import com.priberia.calendarweather.data.local.AppDatabase;
+import com.priberia.calendarweather.utility.Helper;
+import com.priberia.calendarweather.utility.PrefManager;
+import com.priberia.calendarweather.utility.Utility;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app as Robolectric starts it for each test (robolectric.properties): Robolectric makes a new
+ * application for every test but keeps static fields, so the singletons that hold the previous
+ * test's context start anew here, as they do in a new process.
+ */
+public class TestCalendarWeatherApp extends CalendarWeatherApp {
+
+    @Override
+    public void onCreate() {
+        clear(PrefManager.class, "instance");
+        clear(Utility.class, "singleton");
+        clear(Helper.class, "instance");
+        clear(FileRepository.class, "sInstance");
+        clear(AppDatabase.class, "sInstance");
+        super.onCreate();
+    }
+
+    private static void clear(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
