@@ -1,5 +1,7 @@
 package com.priberia.calendarweather;
 
+import androidx.core.content.FileProvider;
+
 import com.priberia.calendarweather.data.FileRepository;
 import com.priberia.calendarweather.data.local.AppDatabase;
 import com.priberia.calendarweather.utility.Helper;
@@ -7,11 +9,13 @@ import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app as Robolectric starts it for each test (robolectric.properties): Robolectric makes a new
  * application for every test but keeps static fields, so the singletons that hold the previous
- * test's context start anew here, as they do in a new process.
+ * test's context start anew here, as they do in a new process. So does FileProvider's cache of
+ * each authority's roots, which lie under the previous test's files dir.
  */
 public class TestCalendarWeatherApp extends CalendarWeatherApp {
 
@@ -22,6 +26,13 @@ public class TestCalendarWeatherApp extends CalendarWeatherApp {
         clear(Helper.class, "instance");
         clear(FileRepository.class, "sInstance");
         clear(AppDatabase.class, "sInstance");
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 

@@ -1481,10 +1481,11 @@ public class Utility {
     }
 
     /**
-     * The twelve houses of the birth chart (D1) counted from the lagna sign.
+     * The twelve houses of the birth chart (D1) counted from the lagna sign, holding every point
+     * of the list: the wheels and the aspect diagram draw, and join by aspect lines, all of them.
      */
     public ArrayMap<Integer, HouseInfo> getHouseInfo(ArrayList<PlanetData2> planetDataList, double lagnaDeg, String[] planetNames) {
-        return Helper.getInstance().getHouseMapData(lagnaDeg, 1, false, planetDataList, planetNames);
+        return Helper.getInstance().getHouseMapData(lagnaDeg, 1, true, planetDataList, planetNames);
     }
 
     /**
