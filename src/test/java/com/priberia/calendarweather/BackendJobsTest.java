@@ -439,22 +439,7 @@ public class BackendJobsTest {
 
     private static void startBackend() throws Exception {
         dataDir = Files.createTempDirectory("pd-backend").toFile();
-        File log = new File(dataDir, "server.log");
-        String java = System.getProperty("java.home") + "/bin/java";
-        backend = new ProcessBuilder(java, "stubs/backend/Backend.java", "0", dataDir.getPath())
-                .redirectErrorStream(true).redirectOutput(log).start();
-        long end = System.currentTimeMillis() + 20000;
-        String base = null;
-        while (base == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            for (String line : Files.readAllLines(log.toPath())) {
-                int at = line.indexOf("http://localhost:");
-                if (line.startsWith("Backend on") && at > 0) base = line.substring(at, line.indexOf(' ', at));
-            }
-        }
-        if (base == null) throw new AssertionError("backend did not start: " + Files.readString(log.toPath()));
-        System.setProperty("pd.api.base", base);
-        System.setProperty("pd.photo.base", base.replace("pd/api_v1/", "astrologers/"));
+        backend = BackendServer.start(dataDir);
     }
 
     /**

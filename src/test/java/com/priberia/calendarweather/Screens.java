@@ -10,15 +10,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the app as the launcher does, prints what a screen shows and saves it as a PNG. */
@@ -142,5 +148,35 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return texts;
+    }
+
+    /**
+     * Taps a date field and picks the date in the material date picker it opens (which has no way
+     * to set a date from code, so its selector is set), then the time when a time picker follows.
+     */
+    @SuppressWarnings("unchecked")
+    public static void pickDateTime(FragmentActivity activity, View field, int year, int month, int day,
+            int hour, int minute) throws Exception {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialDatePicker<?> date = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
+        if (date == null) throw new AssertionError("no date picker");
+        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(year, month, day);
+        ((DateSelector<Long>) selector.get(date)).select(utc.getTimeInMillis());
+        date.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
+        if (time != null) {
+            time.setHour(hour);
+            time.setMinute(minute);
+            time.getView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
+                    : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
+            time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

@@ -17,10 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.DateSelector;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.Screens;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -210,7 +206,7 @@ public class PlanetsTest {
     public void sadeSatiPeriods() throws Exception {
         Fragment sadeSati = feature("SADE SATI CALCULATOR");
         View root = sadeSati.getView();
-        pickDateTime(root.findViewById(ResourceIds.id.date), 2024, 5, 24, 18, 0);
+        Screens.pickDateTime(activity, root.findViewById(ResourceIds.id.date), 2024, 5, 24, 18, 0);
         root.findViewById(ResourceIds.id.sbmt).performClick();
         RecyclerView list = root.findViewById(ResourceIds.id.dashaInfo);
         Screens.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0
@@ -352,27 +348,4 @@ public class PlanetsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps a date field and picks the date, then the time, in the material pickers it opens. */
-    @SuppressWarnings("unchecked")
-    private void pickDateTime(View field, int year, int month, int day, int hour, int minute) throws Exception {
-        field.performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialDatePicker<?> date = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
-        assertNotNull(date);
-        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
-        selector.setAccessible(true);
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        utc.clear();
-        utc.set(year, month, day);
-        ((DateSelector<Long>) selector.get(date)).select(utc.getTimeInMillis());
-        date.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
-        time.setHour(hour);
-        time.setMinute(minute);
-        time.getView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
-                : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
-        time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
 }

@@ -22,9 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.DateSelector;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.Screens;
@@ -47,9 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -112,8 +107,8 @@ public class MatchTest {
     /** F2: the same birth for groom and bride: every koota full except nadi (same nakshatra) = 28/36. */
     @Test
     public void gunaMilanOfSameBirthIsTwentyEightWithNadiDosha() throws Exception {
-        pickDateTime(ResourceIds.id.date1, 1990, 0, 15, 10, 30);
-        pickDateTime(ResourceIds.id.date2, 1990, 0, 15, 10, 30);
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date2), 1990, 0, 15, 10, 30);
         activity.findViewById(ResourceIds.id.submit).performClick();
         KundaliMatchCalcFrag calc = Screens.waitForScreen(activity, KundaliMatchCalcFrag.class);
         TextView result = calc.getView().findViewById(ResourceIds.id.result1);
@@ -131,8 +126,8 @@ public class MatchTest {
     /** F1: a match entered on the input screen is saved, listed with its score, and deleted by a long press. */
     @Test
     public void matchIsSavedListedAndDeleted() throws Exception {
-        pickDateTime(ResourceIds.id.date1, 1990, 0, 15, 10, 30);
-        pickDateTime(ResourceIds.id.date2, 1992, 7, 20, 14, 45);
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date2), 1992, 7, 20, 14, 45);
         activity.findViewById(ResourceIds.id.submit).performClick();
         KundaliMatchCalcFrag calc = Screens.waitForScreen(activity, KundaliMatchCalcFrag.class);
         TextView result = calc.getView().findViewById(ResourceIds.id.result1);
@@ -304,29 +299,4 @@ public class MatchTest {
         return out;
     }
 
-    /** Taps a date field and picks the date, then the time, in the material pickers it opens. */
-    @SuppressWarnings("unchecked")
-    private void pickDateTime(int field, int year, int month, int day, int hour, int minute) throws Exception {
-        activity.findViewById(field).performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialDatePicker<?> date = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
-        assertNotNull(date);
-        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
-        selector.setAccessible(true);
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        utc.clear();
-        utc.set(year, month, day);
-        ((DateSelector<Long>) selector.get(date)).select(utc.getTimeInMillis());
-        date.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
-        if (time != null) {
-            time.setHour(hour);
-            time.setMinute(minute);
-            time.getView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
-                    : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
-            time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }

@@ -1,17 +1,13 @@
 package com.priberia.calendarweather.panchangmore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.DateSelector;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.Screens;
@@ -22,10 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
@@ -60,7 +53,7 @@ public class AnniversaryTest {
     @Test
     public void lunarBirthdayFollowsBirthTithi() throws Exception {
         View tab = tab(0, BirthAnniversaryFrag.class);
-        pickDateTime(tab.findViewById(ResourceIds.id.date), 2024, 8, 7, 10, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2024, 8, 7, 10, 0);
         tab.findViewById(ResourceIds.id.prev).performClick();
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         TextView result = waitForResult(tab);
@@ -87,7 +80,7 @@ public class AnniversaryTest {
     public void otherAnniversaryBySolarCalendar() throws Exception {
         View tab = tab(2, OtherAnniversaryFrag.class);
         tab.findViewById(ResourceIds.id.rad2).performClick();
-        pickDateTime(tab.findViewById(ResourceIds.id.date), 2024, 3, 13, 0, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2024, 3, 13, 0, 0);
         tab.findViewById(ResourceIds.id.prev).performClick();
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         TextView result = waitForResult(tab);
@@ -117,8 +110,8 @@ public class AnniversaryTest {
     @Test
     public void ageBetweenTwoDates() throws Exception {
         View tab = tab(3, AgeCalculatorFrag.class);
-        pickDateTime(tab.findViewById(ResourceIds.id.date), 2000, 2, 15, 0, 0);
-        pickDateTime(tab.findViewById(ResourceIds.id.date1), 2005, 0, 10, 0, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2000, 2, 15, 0, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2005, 0, 10, 0, 0);
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         assertEquals("Age: 4 Y, 9 M, 26 D\n1762 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
     }
@@ -145,29 +138,4 @@ public class AnniversaryTest {
         return result;
     }
 
-    /** Taps a date field and picks the date (and the time, when a time picker follows). */
-    @SuppressWarnings("unchecked")
-    private void pickDateTime(View field, int year, int month, int day, int hour, int minute) throws Exception {
-        field.performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialDatePicker<?> date = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
-        assertNotNull(date);
-        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
-        selector.setAccessible(true);
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        utc.clear();
-        utc.set(year, month, day);
-        ((DateSelector<Long>) selector.get(date)).select(utc.getTimeInMillis());
-        date.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
-        if (time != null) {
-            time.setHour(hour);
-            time.setMinute(minute);
-            time.getView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
-                    : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
-            time.getView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }
