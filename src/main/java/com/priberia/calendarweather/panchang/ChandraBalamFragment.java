@@ -75,7 +75,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
     View rootView;
     MainViewModel viewModel;
     private RecyclerView panchangInfo;
-    ChandraBalamListAdapter mPanchangAdapter;
+    RecyclerView.Adapter<?> mPanchangAdapter;
 
     public static Fragment newInstance() {
         return new ChandraBalamFragment();
@@ -104,7 +104,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
     /**
      * A null or empty ephemeris list is ignored, and the previously shown data stays.
      */
-    private void executePanchangTask(List ephemeris) {
+    void executePanchangTask(List ephemeris) {
         if (ephemeris != null && !ephemeris.isEmpty()) {
             PanchangTask panchangTask = new PanchangTask();
             executorService(panchangTask.panchangMapping(ephemeris, mPref.getMyLanguage(),
@@ -354,6 +354,12 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
         }
     }
 
+    /** The day cards this screen lists: the moon's strength for each rashi. */
+    RecyclerView.Adapter<?> newListAdapter() {
+        return new ChandraBalamListAdapter(mContext, mDayViewHashMap, monthFestivalmap,
+                displayMonthInt, displayYearInt, displayDayInt, pagePos);
+    }
+
     /**
      * Rebuilds both maps as fresh copies of the app-wide maps. The adapter therefore holds this
      * fragment's own maps, not the shared instances.
@@ -366,8 +372,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
         mDayViewHashMap.putAll((SimpleArrayMap<String, CoreDataHelper>) hashMapPanchang);
         monthFestivalmap.putAll((SimpleArrayMap<String, ArrayList<String>>) hashMapFest);
         panchangInfo = rootView.findViewById(R.id.panchangInfo);
-        mPanchangAdapter = new ChandraBalamListAdapter(mContext, mDayViewHashMap, monthFestivalmap,
-                displayMonthInt, displayYearInt, displayDayInt, pagePos);
+        mPanchangAdapter = newListAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         panchangInfo.setLayoutManager(linearLayoutManager);
         panchangInfo.setAdapter(mPanchangAdapter);
