@@ -1,5 +1,12 @@
 package com.priberia.calendarweather.aspect;
 
+import static com.priberia.calendarweather.kundalibirth.DrawChart.pointX;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.pointY;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.oppositeX;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.oppositeY;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.newPaint;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.textWidth;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -959,40 +966,5 @@ public class AspectDiagram {
                 p++;
             }
         }
-    }
-
-    /*
-     * Polar helpers for the wheel: the point at angle (radians) and radius r from the centre
-     * (cx, cy), and the point opposite it (angle + PI).
-     */
-    private static double pointX(double angle, double r, double cx) {
-        return r * Math.cos(angle) + cx;
-    }
-
-    private static double pointY(double angle, double r, double cy) {
-        return r * Math.sin(angle) + cy;
-    }
-
-    private static double oppositeX(double angle, double r, double cx) {
-        return r * Math.cos(angle + Math.PI) + cx;
-    }
-
-    private static double oppositeY(double angle, double r, double cy) {
-        return r * Math.sin(angle + Math.PI) + cy;
-    }
-
-    private static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
-        Paint paint = new Paint(flags);
-        paint.setFilterBitmap(filterBitmap);
-        paint.setAntiAlias(antiAlias);
-        return paint;
-    }
-
-    /**
-     * Measures text into bounds and returns the bounds width.
-     */
-    private static int textWidth(String text, Paint paint, Rect bounds) {
-        paint.getTextBounds(text, 0, text.length(), bounds);
-        return bounds.width();
     }
 }

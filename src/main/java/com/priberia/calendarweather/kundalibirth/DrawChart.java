@@ -4380,23 +4380,23 @@ public class DrawChart {
      * Polar helpers for the wheel charts: the point at angle (radians) and radius r from the
      * centre (cx, cy), and the point opposite it (angle + PI), as used for the spokes.
      */
-    static double pointX(double angle, double r, double cx) {
+    public static double pointX(double angle, double r, double cx) {
         return r * Math.cos(angle) + cx;
     }
 
-    static double pointY(double angle, double r, double cy) {
+    public static double pointY(double angle, double r, double cy) {
         return r * Math.sin(angle) + cy;
     }
 
-    static double oppositeX(double angle, double r, double cx) {
+    public static double oppositeX(double angle, double r, double cx) {
         return r * Math.cos(angle + Math.PI) + cx;
     }
 
-    static double oppositeY(double angle, double r, double cy) {
+    public static double oppositeY(double angle, double r, double cy) {
         return r * Math.sin(angle + Math.PI) + cy;
     }
 
-    static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
+    public static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
         Paint paint = new Paint(flags);
         paint.setFilterBitmap(filterBitmap);
         paint.setAntiAlias(antiAlias);
@@ -4406,7 +4406,7 @@ public class DrawChart {
     /**
      * Measures text into bounds (the caller reads its height too) and returns the bounds width.
      */
-    static int textWidth(String text, Paint paint, Rect bounds) {
+    public static int textWidth(String text, Paint paint, Rect bounds) {
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.width();
     }

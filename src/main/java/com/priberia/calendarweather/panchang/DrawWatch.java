@@ -1,5 +1,11 @@
 package com.priberia.calendarweather.panchang;
 
+import static com.priberia.calendarweather.kundalibirth.DrawChart.pointX;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.pointY;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.oppositeX;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.oppositeY;
+import static com.priberia.calendarweather.kundalibirth.DrawChart.newPaint;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -451,33 +457,5 @@ public class DrawWatch {
 
         drawSurdarsanChakra(canvas);
 
-    }
-
-
-    /*
-     * Polar helpers for the dial: the point at angle (radians) and radius r from the centre
-     * (cx, cy), and the point opposite it (angle + PI).
-     */
-    private static double pointX(double angle, double r, double cx) {
-        return r * Math.cos(angle) + cx;
-    }
-
-    private static double pointY(double angle, double r, double cy) {
-        return r * Math.sin(angle) + cy;
-    }
-
-    private static double oppositeX(double angle, double r, double cx) {
-        return r * Math.cos(angle + Math.PI) + cx;
-    }
-
-    private static double oppositeY(double angle, double r, double cy) {
-        return r * Math.sin(angle + Math.PI) + cy;
-    }
-
-    private static Paint newPaint(int flags, boolean filterBitmap, boolean antiAlias) {
-        Paint paint = new Paint(flags);
-        paint.setFilterBitmap(filterBitmap);
-        paint.setAntiAlias(antiAlias);
-        return paint;
     }
 }
