@@ -80,8 +80,6 @@ public class BackendJobsTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         Application app = RuntimeEnvironment.getApplication();
-        resetSingletons();
-        app.onCreate();   // the app's own setup again, now with a PrefManager of this app
         AstrologerRegisterFragment.countSwitchCompactCatChecked = 0;
         AstrologerRegisterFragment.countSwitchCompactOfcHrsChecked = 0;
         AstrologerRegisterFragment.countCheckBoxLangChecked = 0;
@@ -92,10 +90,9 @@ public class BackendJobsTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Later tests (of any class) start without this test's prefs and server lists. */
+    /** Later tests (of any class) start without this test's server lists. */
     @After
     public void tearDown() throws Exception {
-        resetSingletons();
         for (String cache : new String[]{"fullYearFestival", "fullMonthShuvaKarya"}) {
             Field field = CalendarWeatherApp.class.getDeclaredField(cache);
             field.setAccessible(true);
@@ -440,17 +437,5 @@ public class BackendJobsTest {
     private static void startBackend() throws Exception {
         dataDir = Files.createTempDirectory("pd-backend").toFile();
         backend = BackendServer.start(dataDir);
-    }
-
-    /**
-     * PrefManager and Utility keep the first context they get, across tests; each test starts
-     * from its own new app (whose onCreate ran before @Before, with the old PrefManager).
-     */
-    private static void resetSingletons() throws Exception {
-        for (Object[] f : new Object[][]{{PrefManager.class, "instance"}, {Utility.class, "singleton"}}) {
-            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 }

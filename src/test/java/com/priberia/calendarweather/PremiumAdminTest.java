@@ -79,8 +79,6 @@ public class PremiumAdminTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         Application app = RuntimeEnvironment.getApplication();
-        resetSingletons();
-        app.onCreate();   // the app's own setup again, now with a PrefManager of this app
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -90,10 +88,9 @@ public class PremiumAdminTest {
         Screens.waitFor(pref::isServerSynced, 8000);
     }
 
-    /** Later tests (of any class) start without this test's prefs and server lists. */
+    /** Later tests (of any class) start without this test's server lists. */
     @After
     public void tearDown() throws Exception {
-        resetSingletons();
         for (String cache : new String[]{"fullYearFestival", "fullMonthShuvaKarya"}) {
             Field field = CalendarWeatherApp.class.getDeclaredField(cache);
             field.setAccessible(true);
@@ -392,17 +389,5 @@ public class PremiumAdminTest {
     private static void startBackend() throws Exception {
         dataDir = Files.createTempDirectory("pd-backend").toFile();
         backend = BackendServer.start(dataDir);
-    }
-
-    /**
-     * PrefManager and Utility keep the first context they get, across tests; each test starts
-     * from its own new app (whose onCreate ran before @Before, with the old PrefManager).
-     */
-    private static void resetSingletons() throws Exception {
-        for (Object[] f : new Object[][]{{PrefManager.class, "instance"}, {Utility.class, "singleton"}}) {
-            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 }
