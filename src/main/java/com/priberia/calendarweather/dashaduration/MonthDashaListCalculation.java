@@ -708,7 +708,7 @@ public class MonthDashaListCalculation {
         // Returns a new list on each call, so the caller holds its own list.
         Utility utility = Utility.getInstance(mContext);
         planetRashiList.clear();
-        planetRashiList.addAll(utility.setPlanetInfo(coreData, year, month, day, hour, minute, false, null));
+        planetRashiList.addAll(utility.setPlanetInfo(coreData, year, month, day, hour, minute, considerPrevday, selCalPrevday));
 
         return planetRashiList;
     }

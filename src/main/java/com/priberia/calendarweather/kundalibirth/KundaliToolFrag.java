@@ -512,7 +512,7 @@ public class KundaliToolFrag extends Fragment {
             if(ll_5_11_rule && !houseKN_mongHouse.equals(houseKN)) {
                 houseStr = String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[11], houseKN_mongHouse, le_arr_planet[5]);
                 appendValue.append(houseStr + "<br/>");
-            } else if(ll_5_10_rule) {
+            } else if(ll_5_11_rule) {
                 houseStr = String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[5], houseKN_mongHouse, le_arr_planet[11]);
                 appendValue.append(houseStr + "<br/>");
             }

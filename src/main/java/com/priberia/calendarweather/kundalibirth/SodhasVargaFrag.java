@@ -248,7 +248,7 @@ public class SodhasVargaFrag extends Fragment
             res.getString(R.string.d16_chart), res.getString(R.string.d20_chart), res.getString(R.string.d24_chart), res.getString(R.string.d27_chart),
             res.getString(R.string.d30_chart), res.getString(R.string.d40_chart), res.getString(R.string.d45_chart), res.getString(R.string.d60_chart)};
 
-        Integer[] varg = {1, 2, 3, 4, 7, 9, 10, 11, 16, 20, 24, 27, 30, 40, 45, 60};
+        Integer[] varg = {1, 2, 3, 4, 7, 9, 10, 12, 16, 20, 24, 27, 30, 40, 45, 60};
 
         int rowCount = vargList.length+1; //header row plus one row per varga
         int columnCount = 11; //chart name, lagna and nine planets

@@ -47,9 +47,9 @@ public class AgeCalculator {
         } else if (end.get(Calendar.DATE) < date.get(Calendar.DATE)) {
             day = end.get(Calendar.DATE);
             end.add(Calendar.MONTH, -1);
-            // Borrows the length of the month before end. Example: 10 + 31 (December) - 15 = 26
-            // days.
-            dayDiff = (day + end.getActualMaximum(Calendar.DATE)) - date.get(Calendar.DATE);
+            // Borrows the length of the month before end, or the start day where that month is
+            // shorter. Example: 10 + 31 (December) - 15 = 26 days; 31 Jan to 1 Mar gives 1 day.
+            dayDiff = (day + Math.max(end.getActualMaximum(Calendar.DATE), date.get(Calendar.DATE))) - date.get(Calendar.DATE);
         } else {
             dayDiff = 0;
             if (monthDiff == 12) {

@@ -1353,9 +1353,9 @@ public class Helper {
         }
 
         //planet types 1 and 2 are never reversed; a backward daily motion (stored as 360 minus
-        //its size) becomes negative
+        //its size) becomes negative, while a planet standing still (0) stays at 0
         if ((pCode != 1) && (pCode != 2)) {
-            if (outObject.direction == 1)
+            if (outObject.direction == 1 && degree > 180)
                 degree = degree - 360;
         }
 

@@ -441,8 +441,8 @@ public class HelperShadhabala {
     }
 
     /**
-     * Jupiter starts at 60. Only a quotient from 0 to 6 sets a slot to 30, and case 5 replaces
-     * Jupiter's 60.
+     * Jupiter starts at 60. The weekday (the day count mod 7, 0 for Saturday) sets its lord's slot
+     * to 30, and case 5 replaces Jupiter's 60.
      */
     public Double[] getDinaBala(Calendar calendar, CoreDataHelper coreDataHelper) {
         Double[] dinaBala = new Double[7];
@@ -454,7 +454,7 @@ public class HelperShadhabala {
 
         days += 34463;
 
-        long dayLord = days / 7;
+        long dayLord = days % 7;
 
         dinaBala[0] = 0.0; //sunday
         dinaBala[1] = 0.0;
@@ -722,11 +722,11 @@ public class HelperShadhabala {
 
         days += 34463;
 
-        // Same pattern as getDinaBala, using 30-day steps doubled plus one before dividing by 7.
+        // Same pattern as getDinaBala, using 30-day steps doubled plus one, then taken mod 7.
         long tempdays = days / 30;
         tempdays = 2 * tempdays;
         tempdays++;
-        long monthLord = tempdays / 7;
+        long monthLord = tempdays % 7;
 
 
         masaBala[0] = 0.0; //sunday
@@ -1140,12 +1140,12 @@ public class HelperShadhabala {
 
         days += 34463;
 
-        // Uses 360-day steps tripled plus one before dividing by 7. The chosen slot gets 15, and
+        // Uses 360-day steps tripled plus one, then taken mod 7. The chosen slot gets 15, and
         // case 5 lowers Jupiter from 60 to 15.
         long tempdays = days / 360;
         tempdays = 3 * tempdays;
         tempdays = ++tempdays;
-        long yearLord = tempdays / 7;
+        long yearLord = tempdays % 7;
 
         Double[] varsaBala = new Double[7];
         varsaBala[0] = 0.0; //sun

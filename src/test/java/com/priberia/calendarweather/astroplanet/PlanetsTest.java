@@ -233,6 +233,27 @@ public class PlanetsTest {
         assertTrue(((TextView) root.findViewById(ResourceIds.id.life_path_desc)).getText().length() > 20);
     }
 
+    /**
+     * G11 before sunrise: Jupiter stays in Taurus all January 2025, and the Moon is in Aquarius,
+     * a kendra from it, from 3 January 10:49 to 5 January 14:36 (swetest -sid1, IST): one span
+     * over the night of the 4th, and none left in the small hours of the 6th.
+     */
+    @Test
+    public void gajaKesariInJanuary2025() throws Exception {
+        View root = feature("GAJA KESARI YOGA").getView();
+        pick(root.findViewById(ResourceIds.id.np1), 2025);
+        pick(root.findViewById(ResourceIds.id.np2), 0);
+        root.findViewById(ResourceIds.id.show).performClick();
+        RecyclerView list = root.findViewById(ResourceIds.id.myRecyclerView1);
+        Screens.waitFor(() -> list.getChildCount() > 0, 8000);
+        List<String> rows = Screens.texts(list);
+        int end = rows.indexOf(rows.stream().filter(t -> t.startsWith("5 Jan 2025")).findFirst().orElse(null));
+        assertTrue(String.join("|", rows), end > 0 && rows.get(end + 1).startsWith("3 Jan 2025"));
+        assertNear("2025-01-05 14:36", rows.get(end).replace('\n', ' '), 5);
+        assertNear("2025-01-03 10:49", rows.get(end + 1).replace('\n', ' '), 5);
+        assertTrue(String.join("|", rows), rows.stream().noneMatch(t -> t.startsWith("6 Jan 2025")));
+    }
+
     /** G11: Guru chandala dosha of April 2023 begins when Jupiter joins Rahu in Aries, 22 April. */
     @Test
     public void guruChandalaInApril2023() throws Exception {

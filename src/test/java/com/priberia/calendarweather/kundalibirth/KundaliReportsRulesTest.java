@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -112,6 +113,17 @@ public class KundaliReportsRulesTest {
         double[] other = {10, 33, 298, 165, 95, 357, 200};
         assertArrayEquals(new double[]{60, 60, 60, 60, 60, 60, 60},
                 unbox(HelperShadhabala.getInstance(context, null, null, null, chart(other), res, LAGNA).getUcchaBala()), 1e-9);
+    }
+
+    @Test
+    public void varaMasaAndAbdaBalaGoToTheirLords() {
+        // 9 Jun 1978 was a Friday: Venus, the day's lord, gets the 30 of vara bala; Jupiter keeps
+        // its fixed 60. The lord of the month gets 30 of masa bala, the lord of the year 15 of abda.
+        HelperShadhabala bala = HelperShadhabala.getInstance(context, null, null, null, chart(CHART), res, LAGNA);
+        Calendar birth = at(1978, 5, 9, 16, 40);
+        assertArrayEquals(new double[]{0, 0, 0, 0, 60, 30, 0}, unbox(bala.getDinaBala(birth, null)), 0);
+        assertEquals(1, Arrays.stream(unbox(bala.getMasaBala(birth, null))).filter(v -> v == 30).count());
+        assertEquals(1, Arrays.stream(unbox(bala.getVarsaBala(birth, null))).filter(v -> v == 15).count());
     }
 
     @Test

@@ -84,6 +84,8 @@ public class KundaliReportsTest {
         // D1, then D9: navamsa sign = floor(longitude / 3 deg 20') mod 12, houses from the D9 lagna.
         assertTrue(page, page.contains("1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn"));
         assertTrue(page, page.contains("1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc"));
+        // D12: the 2.5 deg part counted from the sign itself.
+        assertTrue(page, page.contains("1-Le | 11-Ge | 5-Sg | 7-Aq | 11-Ge | 2-Vi | 3-Li | 3-Li | 11-Ge | 5-Sg"));
     }
 
     @Test

@@ -105,7 +105,9 @@ public class KundaliRulesTest {
     /**
      * Between the ephemeris rows (00:00 UT = 05:30 IST) a retrograde planet moves back: Mercury
      * 144.6105° on 5 September 1990 and 143.6595° the next day is 144.0404° at 20:00 IST; the mean
-     * node, 282.7646° on 15 August 1990 going back 0.053° a day, is 282.7248° at 23:30 IST.
+     * node, 282.7646° on 15 August 1990 going back 0.053° a day, is 282.7248° at 23:30 IST. A
+     * planet at its station barely moves: Saturn, retrograde from 17 June 2023, is 313.022° at
+     * 04:15 and 12:15 IST on 20 June (swetest), and the rows read 313°01′ on both 20 and 21 June.
      */
     @Test
     public void retrogradePlanetsMoveBackBetweenDailyRows() {
@@ -120,6 +122,11 @@ public class KundaliRulesTest {
         PlanetData2 ketu = helper.calculatePlanetInfo("282_45_52", "359.95", 12, PLANETS,
                 1990, 7, 15, 23, 30, false, null);
         assertEquals(102.7248, ketu.planetAsDeg, 0.01);
+        for (int hour : new int[]{4, 12}) {
+            PlanetData2 saturn = helper.calculatePlanetInfo("313_01", "R000.00", 7, PLANETS,
+                    2023, 5, 20, hour, 15, false, null);
+            assertEquals(313.022, saturn.planetAsDeg, 0.01);
+        }
     }
 
     private double lagna(String zone, int y, int m, int d, int h, int min, double lat, double lng) {

@@ -106,7 +106,10 @@ public class AnniversaryTest {
         assertEquals("Birth anniversary date:\n21 Aug 2023", result.getText().toString().trim());
     }
 
-    /** D4: from 15 March 2000 to 10 January 2005: 4 years, 9 months, 26 days; 1762 days. */
+    /**
+     * D4: from 15 March 2000 to 10 January 2005: 4 years, 9 months, 26 days; 1762 days. From 31
+     * January to 1 March 2020: one month brings 29 February (31 February being none), then 1 day.
+     */
     @Test
     public void ageBetweenTwoDates() throws Exception {
         View tab = tab(3, AgeCalculatorFrag.class);
@@ -114,6 +117,10 @@ public class AnniversaryTest {
         Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2005, 0, 10, 0, 0);
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         assertEquals("Age: 4 Y, 9 M, 26 D\n1762 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2020, 0, 31, 0, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2020, 2, 1, 0, 0);
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        assertEquals("Age: 0 Y, 1 M, 1 D\n30 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
     }
 
     /** Taps the tab at index and returns the view of its page once shown. */
