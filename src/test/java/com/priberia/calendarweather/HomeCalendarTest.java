@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,11 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,12 +25,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.data.local.entity.EphemerisModel;
 import com.priberia.calendarweather.festival.FestivalFragment;
 import com.priberia.calendarweather.home.MonthPagerFragment;
 import com.priberia.calendarweather.panchang.CoreDataHelper;
 import com.priberia.calendarweather.panchang.DayViewFragment;
 import com.priberia.calendarweather.panchang.PanchangTask;
+import com.priberia.calendarweather.panchangmore.EclipseFrag;
 import com.priberia.calendarweather.panchangmore.HinduTimeFrag;
 import com.priberia.calendarweather.panchangmore.SunMoonMainFragment;
 import com.priberia.calendarweather.utility.Helper;
@@ -93,6 +100,10 @@ public class HomeCalendarTest {
 
         CoreDataHelper day = engineToday("20.2961", "85.8245");
         assertTrue(text(R.id.tithi), text(R.id.tithi).contains(name(R.array.l_arr_tithi, day.getTithi().currVal)));
+        // every item of the options menu has its handler in MainActivity (no second, idle "Share")
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        assertNotNull(menu.findItem(R.id.action_share));
+        assertNull(menu.findItem(R.id.action_kundali_share));
         assertTrue(text(R.id.star).contains(name(R.array.l_arr_nakshatra, day.getNakshetra().currVal)));
         assertTrue(text(R.id.joga).contains(name(R.array.l_arr_joga, day.getJoga().currVal)));
         assertTrue(text(R.id.karan).contains(name(R.array.l_arr_karana, day.getKarana().val1)));
@@ -114,6 +125,8 @@ public class HomeCalendarTest {
     @Test
     public void pickedPlaceChangesHomeAndIsRecent() throws Exception {
         String riseBefore = text(R.id.sunrise);
+        ImageView icon = root.findViewById(R.id.locPickerOutline);
+        assertTrue(icon.getDrawable() != null && icon.getWidth() > 0);
         View dialog = openLocationDialog();
         Screens.clickText(dialog, "Amritsar, India");
         Screens.waitFor(() -> text(R.id.currPlace).equals("Amritsar, India"), 5000);
@@ -143,6 +156,13 @@ public class HomeCalendarTest {
         assertEquals("April 2024", text(R.id.month_name));
         List<String> texts = Screens.texts(page(pos));
         assertEquals("Panchami", texts.get(texts.indexOf("13") + 1));
+        // title, weekday row, weeks of seven cells side by side, then the festivals
+        assertTrue(texts.indexOf("April 2024") < texts.indexOf("Sun") && texts.indexOf("Sat") < texts.indexOf("1"));
+        assertTrue(texts.indexOf("30") < texts.indexOf("9 - Ugadi/Gudi Padwa/Telugu New Year"));
+        View sunday7 = (View) Screens.findText(page(pos), "7").getParent();
+        View saturday13 = (View) Screens.findText(page(pos), "13").getParent();
+        assertTrue(saturday13.getWidth() > 0 && saturday13.getParent() == sunday7.getParent());
+        assertTrue(saturday13.getLeft() > sunday7.getLeft());
         assertTrue(texts.toString(), texts.contains("9 - Ugadi/Gudi Padwa/Telugu New Year"));
         assertTrue(texts.contains("13 - Vaisakhi/Baisakhi/Vishu"));
         assertTrue(texts.contains("17 - Ramanavami"));
@@ -171,10 +191,25 @@ public class HomeCalendarTest {
         View row = Screens.findText(root, "Monday, 1 April 2024");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         List<String> texts = Screens.texts(row);
-        assertTrue(texts.toString(), texts.contains("05:40 AM"));
-        assertTrue(texts.contains("06:01 PM"));
-        assertTrue(texts.contains("11:50 AM"));
+        assertEquals(texts.toString(), "Monday, 1 April 2024", texts.get(0));
+        assertEquals("05:40 AM", texts.get(texts.indexOf("Sunrise") + 1));
+        assertEquals("06:01 PM", texts.get(texts.indexOf("Sunset") + 1));
+        assertEquals("11:50 AM", texts.get(texts.indexOf("Noon") + 1));
         Screens.print(activity, "sunmoon");
+
+        // The Moon crosses the meridian twice on 23 and 25 April but not on the 24th: no time, no height.
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) root.findViewById(R.id.tabViewPager)).getChildAt(0);
+        RecyclerView moonDays = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.risesetinfo);
+        moonDays.scrollToPosition(23);
+        Screens.waitFor(() -> Screens.findText(moonDays, "Wednesday, 24 April 2024") != null, 5000);
+        row = Screens.findText(moonDays, "Wednesday, 24 April 2024");
+        while (row.getParent() != moonDays) row = (View) row.getParent();
+        texts = Screens.texts(row);
+        assertEquals(texts.toString(), "-", texts.get(texts.indexOf("Transit") + 1));
+        assertEquals("-", texts.get(texts.indexOf("Elevation at transit") + 1));
     }
 
     /** B5: home vedic clock box: today's sunrise, and 2 ghati converted to every unit. */
@@ -194,6 +229,25 @@ public class HomeCalendarTest {
         assertEquals("120", texts.get(texts.indexOf("Pala") + 1));
         assertEquals("1", texts.get(texts.indexOf("Muhurta") + 1));
         Screens.print(activity, "vedictime");
+    }
+
+    /** C14 from home tile 4: each time of an eclipse stands beside its label; the place row has its icon. */
+    @Test
+    public void eclipseRowLabelsItsTimes() throws Exception {
+        root.findViewById(R.id.menu4).performClick();
+        View page = Screens.waitForScreen(activity, EclipseFrag.class).requireView();
+        assertNotNull(((ImageView) page.findViewById(R.id.locPickerOutline)).getDrawable());
+        // No script runs here: the row comes as the page's script hands it to MyHandler.myresult.
+        WebView web = page.findViewById(R.id.webView1);
+        ((EclipseFrag.JavascriptHandler) shadowOf(web).getJavascriptInterface("MyHandler")).myresult("[{\"date\":\"2027-Aug-02\","
+                + "\"eclipseType\":\"1\",\"peStartTime\":\"15:32\",\"maxETime\":\"16:41\",\"peEndTime\":\"17:43\",\"covered\":\"0.52\"}]");
+        Screens.waitFor(() -> Screens.findText(page, "Duration") != null, 5000);
+        List<String> texts = Screens.texts(page.findViewById(R.id.eclipseList));
+        assertEquals(texts.toString(), "Monday, 2 Aug 2027", texts.get(texts.indexOf("Partial Solar eclipse\n(52.0%)") + 1));
+        assertEquals("03:32 PM", texts.get(texts.indexOf("Start") + 1));
+        assertEquals("04:41 PM", texts.get(texts.indexOf("Maximum") + 1));
+        assertEquals("05:43 PM", texts.get(texts.indexOf("End") + 1));
+        Screens.print(activity, "eclipse");
     }
 
     /** B7: day view (home tile 7), share button, auspicious/inauspicious times ticked: text + PNG to a chooser. */

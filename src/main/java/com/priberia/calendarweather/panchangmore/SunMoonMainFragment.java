@@ -272,7 +272,7 @@ public class SunMoonMainFragment extends Fragment implements DatePickerFragment.
                 b.mRiseV.setText(d.moonRise > 0 ? num("#.##", d.moonRiseAz) + "°" : "-");
                 b.mSetV.setText(d.moonSet > 0 ? num("#.##", d.moonSetAz) + "°" : "-");
                 b.mAzV.setText(time(d.moonTransit));
-                b.mEleV.setText(num("#.##", d.moonTransitEl) + "°");
+                b.mEleV.setText(d.moonTransit > 0 ? num("#.##", d.moonTransitEl) + "°" : "-");
                 b.mDistV.setText(num("#", d.moonDistKm) + " km");
                 b.mAgeV.setText(num("#.#", d.moonAgeDays));
                 b.mPhaseV.setText(num("#.#", d.moonLit * 100) + "%");
