@@ -166,6 +166,7 @@ public class HomeCalendarTest {
         assertTrue(texts.toString(), texts.contains("9 - Ugadi/Gudi Padwa/Telugu New Year"));
         assertTrue(texts.contains("13 - Vaisakhi/Baisakhi/Vishu"));
         assertTrue(texts.contains("17 - Ramanavami"));
+        page(pos).findViewById(R.id.fab).performClick();
         Screens.print(activity, "month");
     }
 
