@@ -314,8 +314,12 @@ public class PremiumAdminTest {
             if (!dates.getText().toString().equals("-")) firstDates = dates;
         }
         String work = ((TextView) ((View) firstDates.getParent()).findViewById(R.id.text1)).getText() + " : " + firstDates.getText();
+        // Sent while November loads: the shown October list goes under October, not November.
+        ((NumberPicker) root.findViewById(R.id.np2)).setValue(10);
+        root.findViewById(R.id.show).performClick();
         root.findViewById(R.id.fab).performClick();
         Screens.waitFor(() -> db().optJSONObject("shuvakarya").has("2025_10_en"), 8000);
+        assertFalse(db().getJSONObject("shuvakarya").has("2025_11_en"));
         assertTrue(db().getJSONObject("shuvakarya").getJSONArray("2025_10_en").length() > 0);
 
         View month = openCalendarMonth(2025, 9);

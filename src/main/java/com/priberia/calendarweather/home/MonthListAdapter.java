@@ -137,7 +137,6 @@ public class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapter.Item
         ArrayList<Integer[]> shuva = CalendarWeatherApp.getFullMonthShuvaKarya(year + "_" + (month + 1) + "_" + lang);
         b.festNote.setVisibility(shuva == null || shuva.isEmpty() ? View.GONE : View.VISIBLE);
         if (shuva != null && !shuva.isEmpty()) {
-            String[] works = mRes.getStringArray(R.array.l_arr_ausp_work);
             StringBuilder sb = new StringBuilder(mRes.getString(R.string.l_auspicious_work));
             for (AuspData work : AuspWork.setAuspData()) {
                 StringBuilder dates = new StringBuilder();
@@ -147,7 +146,7 @@ public class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapter.Item
                     }
                 }
                 if (dates.length() > 0) {
-                    sb.append("\n").append(work.id <= works.length ? works[work.id - 1] : work.name).append(" : ").append(dates);
+                    sb.append("\n").append(work.name.trim()).append(" : ").append(dates);
                 }
             }
             b.festNote.setText(sb.toString());

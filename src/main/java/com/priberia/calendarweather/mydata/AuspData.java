@@ -9,7 +9,7 @@ import com.priberia.calendarweather.panchang.CoreDataHelper;
  * (1..27) and karanas (1..11), all taken at sunrise.
  */
 public class AuspData {
-    /** Position in l_arr_ausp_work, one-based. */
+    /** The work's number, as the server's {day, work id} pairs carry it. */
     public int id;
     public int type;
     /** 1 samskara and house, 2 first use of new things, 3 work and trade. */

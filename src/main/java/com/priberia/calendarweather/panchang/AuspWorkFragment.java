@@ -81,9 +81,9 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
     LinearLayout gridView, filter;
     ProgressBar progressBar;
     TextView currPlace, latLng;
-    String[] le_arr_ausp_work, le_arr_month;
+    String[] le_arr_month;
     String pageId, pageTitle;
-    int selYear, selMonth;
+    int selYear, selMonth, listYear, listMonth;
     final ArrayList<Integer[]> monthList = new ArrayList<>();
 
     public static Fragment newInstance() {
@@ -142,7 +142,6 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
         mPref = PrefManager.getInstance(mContext);
         mPref.load();
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        le_arr_ausp_work = mRes.getStringArray(R.array.l_arr_ausp_work);
         le_arr_month = mRes.getStringArray(R.array.l_arr_month);
         Bundle args = getArguments();
         pageId = args == null ? "" : args.getString("PAGE_ID", "");
@@ -241,6 +240,8 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
         if (!isAdded()) return;
         monthList.clear();
         monthList.addAll(days);
+        listYear = year;
+        listMonth = month;
         progressBar.setVisibility(View.GONE);
         show.setEnabled(true);
         gridView.removeAllViews();
@@ -265,14 +266,14 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
                 ((TextView) row.findViewById(R.id.title3)).setText("");
                 first = false;
             }
-            ((TextView) row.findViewById(R.id.text1)).setText(work.id <= le_arr_ausp_work.length ? le_arr_ausp_work[work.id - 1] : work.name);
+            ((TextView) row.findViewById(R.id.text1)).setText(work.name.trim());
             ((TextView) row.findViewById(R.id.text2)).setText(dates.length() == 0 ? "-" : dates.toString());
             ((TextView) row.findViewById(R.id.text3)).setText("");
             gridView.addView(row);
         }
     }
 
-    /** Admin: the month's {day, work id} list goes to shuva_karya_submit.php (job 1025). */
+    /** Admin: the shown month's {day, work id} list goes to shuva_karya_submit.php (job 1025), under that month. */
     private void submitMonth(View v) {
         try {
             JSONArray rows = new JSONArray();
@@ -281,7 +282,7 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
             }
             RequestBody body = RequestBody.create(new HttpRequestObject(mContext).getRequestBody(Constant.SHUVAKARYA_SAVE_API,
                     new JSONObject().put("shuvakarya", rows).toString()).toString(), MediaType.parse("application/json; charset=utf-8"));
-            ApiUtil.getPribeRiaBaseURLClass().postShuvaKaryaChange(body, selYear, selMonth + 1,
+            ApiUtil.getPribeRiaBaseURLClass().postShuvaKaryaChange(body, listYear, listMonth + 1,
                     utility.getMyLanguageForEnglish(), BuildConfig.VERSION_CODE).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {

@@ -2,6 +2,7 @@ package com.priberia.calendarweather.panchang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,7 +222,9 @@ public class PanchangToolsTest {
         root.findViewById(ResourceIds.id.show).performClick();
         await(() -> Screens.findText(root, "Auspicious work : April 2024") != null);
         assertEquals("Bibaha/Marriage | 24, 26", row(root, "Bibaha/Marriage"));
-        assertEquals("Travel | 13, 15", row(root, "Travel"));
+        // Each row carries its own work's name (id 9 is Karnabedha), none a name of the label array.
+        assertEquals("Karnabedha | 13, 15", row(root, "Karnabedha"));
+        assertNull(Screens.findText(root, "Travel"));
     }
 
     @Test
