@@ -11,7 +11,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -159,6 +161,46 @@ public class HomeCalendarTest {
         assertTrue(festivalsOf("August 2024").contains("26 Monday - Krishna Janmashtami"));
         assertFalse(festivalsOf("August 2024").contains("Guru Purnima"));
         Screens.print(activity, "festivals");
+    }
+
+    /**
+     * B3: at Delhi Shashthi (06:04 on the 27th to 07:59 on the 28th) holds at the sunrises of 27
+     * and 28 October 2025; Chhath Puja is listed once, on the first.
+     */
+    @Test
+    public void festivalOfATithiAtTwoSunrisesIsListedOnce() throws Exception {
+        PrefManager pref = PrefManager.getInstance(activity);
+        pref.setLatitude("28.6139");
+        pref.setLongitude("77.2090");
+        pref.load();
+        root.findViewById(R.id.menu8).performClick();
+        Screens.waitForScreen(activity, FestivalFragment.class);
+        pickDate(2025, 9, 1);
+        Screens.waitFor(() -> festivalsOf("October 2025").contains("Chhath Puja"), 10000);
+        assertTrue(festivalsOf("October 2025"), festivalsOf("October 2025").contains("27 Monday - Chhath Puja"));
+        assertFalse(festivalsOf("October 2025").contains("28 Tuesday - Chhath Puja"));
+    }
+
+    /** B3: the filter Ekadashi for July 2026 lists the ekadashis of the 11th and 25th. */
+    @Test
+    public void festivalFilterListsTheEkadashis() throws Exception {
+        root.findViewById(R.id.menu8).performClick();
+        Screens.waitForScreen(activity, FestivalFragment.class);
+        pickDate(2026, 6, 1);
+        Screens.waitFor(() -> festivalsOf("July 2026").contains(" - "), 10000);
+        root.findViewById(R.id.fest_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView menu = Screens.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Ekadashi".equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
+                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        String[] july = festivalsOf("July 2026").split("\n");
+        assertEquals(2, july.length);
+        assertTrue(july[0], july[0].startsWith("11 Saturday - ") && july[0].endsWith("Ekadashi"));
+        assertTrue(july[1], july[1].startsWith("25 Saturday - ") && july[1].endsWith("Ekadashi"));
     }
 
     /** B4: home sun box, April 2024 picked: 1 April at Bhubaneswar (swetest: 05:40:07, 11:50:28, 18:01:07). */

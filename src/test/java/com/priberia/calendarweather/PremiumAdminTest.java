@@ -31,6 +31,7 @@ import com.priberia.calendarweather.home.MonthPagerFragment;
 import com.priberia.calendarweather.panchang.AuspWorkFragment;
 import com.priberia.calendarweather.panchangmore.PremiumListAdapter;
 import com.priberia.calendarweather.panchangmore.PremiumPart1Fragment;
+import com.priberia.calendarweather.response.FestivalListModel;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -55,6 +56,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -273,17 +275,29 @@ public class PremiumAdminTest {
         JSONArray stored = db().getJSONObject("festivals").getJSONArray("2025_en");
         assertEquals("2025-10-" + newDay, stored.getJSONObject(0).getString("dateStr"));
 
-        // The festival list (home tile 8) of 2025 lists it on the new day.
+        // The festival list (home tile 8) of 2025 lists it on the new day, also when 2025 is first
+        // opened after a new start (the editor's reload of the year dropped from the cache) and the
+        // server answers only after the list is shown.
+        Screens.waitFor(() -> {
+            List<?> cached = CalendarWeatherApp.getFullYearFestival("2025_en");
+            return cached != null && !cached.isEmpty() && ("2025-10-" + newDay).equals(((FestivalListModel.FestChangeData) cached.get(0)).dateStr);
+        }, 8000);
+        CalendarWeatherApp.setFullYearFestival("2025_en", null);
         Screens.drawer(activity, R.id.nav_home);
         activity.findViewById(R.id.constraintLayoutMain).findViewWithTag("8").performClick();
         View list = Screens.waitForScreen(activity, FestivalFragment.class).requireView();
-        list.findViewById(R.id.goto_date).performClick();
-        pickDate(datePicker(), 2025, 9, 1);
-        Screens.waitFor(() -> list.findViewById(R.id.prog).getVisibility() != View.VISIBLE, 30000);
+        signalBackend("STOP");
+        try {
+            list.findViewById(R.id.goto_date).performClick();
+            pickDate(datePicker(), 2025, 9, 1);
+            Screens.waitFor(() -> list.findViewById(R.id.prog).getVisibility() != View.VISIBLE, 30000);
+        } finally {
+            signalBackend("CONT");
+        }
         ((RecyclerView) list.findViewById(R.id.endlesscal)).scrollToPosition(9);
-        Screens.waitFor(() -> Screens.findText(list, "October 2025") != null, 5000);
+        Screens.waitFor(() -> Screens.findText(list, "October 2025") != null && ((TextView) ((View) Screens.findText(list, "October 2025")
+                .getParent()).findViewById(R.id.fest1)).getText().toString().contains(newDay + " " + weekday(newDay) + " - " + name), 8000);
         TextView october = ((View) Screens.findText(list, "October 2025").getParent()).findViewById(R.id.fest1);
-        assertTrue(october.getText().toString(), october.getText().toString().contains(newDay + " " + weekday(newDay) + " - " + name));
         assertFalse(october.getText().toString().contains(oldDay + " " + weekday(oldDay) + " - " + name));
         Screens.print(activity, "festivals-2025");
 
@@ -380,6 +394,11 @@ public class PremiumAdminTest {
         int n = 0;
         for (int i = 0; i < all.length(); i++) if (all.optJSONObject(i).optInt("uid") == uid) n++;
         return n;
+    }
+
+    /** Holds (STOP) or lets go on (CONT) the test's own backend process, as a slow network would. */
+    private static void signalBackend(String signal) throws Exception {
+        new ProcessBuilder("kill", "-" + signal, String.valueOf(backend.pid())).start().waitFor();
     }
 
     private static JSONObject db() {

@@ -75,6 +75,8 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
     int filterSc = 0;
     int pickedMonth = -1;
     ArrayList<FestivalList.Entry> yearList = new ArrayList<>();
+    /** The shown year's panchang, kept to date the list again when the server's changes come in. */
+    ArrayMap<String, CoreDataHelper> yearDays;
     final ArrayList<String[]> rows = new ArrayList<>();
     final MonthAdapter adapter = new MonthAdapter();
 
@@ -162,6 +164,7 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
         Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDayNo("" + year));
         prog.setVisibility(View.VISIBLE);
         yearList = new ArrayList<>();
+        yearDays = null;
         showList();
         loadServerList(year);
         // The ephemeris files run 100 years ahead of the civil year.
@@ -169,7 +172,10 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
         viewModel.getEphemerisData(time, 12).observe(getViewLifecycleOwner(), list -> onFestivalListLoaded(this, list));
     }
 
-    /** festival_list.php's corrections for the year, cached under "year_lang" like the month view. */
+    /**
+     * festival_list.php's corrections for the year, cached under "year_lang" like the month view;
+     * a list already shown is dated again with them.
+     */
     private void loadServerList(int year) {
         final String key = year + "_" + mPref.getMyLanguage();
         if (CalendarWeatherApp.getFullYearFestival(key) != null) return;
@@ -181,6 +187,7 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
                             ArrayList list = response.isSuccessful() && response.body() != null && response.body().festival != null
                                     ? response.body().festival : new ArrayList<>();
                             CalendarWeatherApp.setFullYearFestival(key, list);
+                            if (isAdded() && yearDays != null && year == displayYear) showYear();
                         }
 
                         @Override
@@ -199,24 +206,28 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
         }
         final int year = displayYear;
         final String lang = mPref.getMyLanguage();
-        final boolean english = mPref.isEnglishVersion();
         final String lat = mPref.getLatitude();
         final String lng = mPref.getLongitude();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             ArrayMap<String, CoreDataHelper> days = new PanchangTask().panchangMapping((List<EphemerisModel>) ephemeris, lang, lat, lng, mContext);
-            ArrayList<FestivalList.Entry> list = FestivalList.build(days, lang, english);
-            list.removeIf(e -> e.date.get(Calendar.YEAR) != year);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (!isAdded() || year != displayYear) return;
-                yearList = list;
+                yearDays = days;
                 prog.setVisibility(View.GONE);
-                showList();
+                showYear();
                 // a month picked before the year's list came in is scrolled to now
                 if (pickedMonth >= 0) layoutManager.scrollToPositionWithOffset(pickedMonth, 0);
             });
         });
         executor.shutdown();
+    }
+
+    /** The shown year's festivals with the server's changes cached so far, on the main thread where they come in. */
+    private void showYear() {
+        yearList = FestivalList.build(yearDays, mPref.getMyLanguage(), mPref.isEnglishVersion());
+        yearList.removeIf(e -> e.date.get(Calendar.YEAR) != displayYear);
+        showList();
     }
 
     /** One row per month with its festivals, after the category filter. */

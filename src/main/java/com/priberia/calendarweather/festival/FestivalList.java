@@ -10,6 +10,7 @@ import com.priberia.calendarweather.response.FestivalListModel;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,7 +47,7 @@ public final class FestivalList {
             if (cd == null) continue;
             if (!years.contains(cd.getmYear())) years.add(cd.getmYear());
             for (FestivalData f : table) {
-                if (f.show == 1 && f.fallsOn(cd)) {
+                if (f.show == 1 && fallsOn(f, cd, days)) {
                     Entry e = new Entry();
                     e.date = Calendar.getInstance(Locale.ENGLISH);
                     e.date.clear();
@@ -93,7 +94,7 @@ public final class FestivalList {
         for (FestivalData f : FestivalData.getFestivalData(lang)) {
             for (int i = 0; i < days.size(); i++) {
                 CoreDataHelper cd = days.valueAt(i);
-                if (cd == null || cd.getmYear() != year || !f.fallsOn(cd)) continue;
+                if (cd == null || cd.getmYear() != year || !fallsOn(f, cd, days)) continue;
                 FestivalListModel.FestChangeData c = new FestivalListModel.FestChangeData();
                 c.slNo = f.slNo;
                 c.dateStr = cd.getmYear() + "-" + (cd.getmMonth() + 1) + "-" + cd.getmDay();
@@ -106,6 +107,17 @@ public final class FestivalList {
             }
         }
         return result;
+    }
+
+    /**
+     * Whether f falls on cd and not on the day before: a tithi (or nakshatra) that holds at two
+     * sunrises gives the first of them, as a skipped one gives the day it begins on.
+     */
+    private static boolean fallsOn(FestivalData f, CoreDataHelper cd, ArrayMap<String, CoreDataHelper> days) {
+        if (!f.fallsOn(cd)) return false;
+        Calendar prev = new GregorianCalendar(cd.getmYear(), cd.getmMonth(), cd.getmDay() - 1);
+        CoreDataHelper before = days.get(prev.get(Calendar.YEAR) + "-" + prev.get(Calendar.MONTH) + "-" + prev.get(Calendar.DATE));
+        return before == null || !f.fallsOn(before);
     }
 
     /** Names per day, keyed "year-monthIndex-day". */

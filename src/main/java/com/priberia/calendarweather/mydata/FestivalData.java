@@ -67,7 +67,20 @@ public class FestivalData {
         if (l.contains("mr")) return FestivalDataMR.setFestivalData();
         if (l.contains("ta")) return FestivalDataTA.setFestivalData();
         if (l.contains("te")) return FestivalDataTE.setFestivalData();
-        return FestivalDataEN.setFestivalData();
+        // The English table has none of the ekadashi, sankranti, monthly vrata and jayanti rows (sc
+        // 113, 200-214, 600; ids from 2000) that the Hindi one holds beside the same rows: they come
+        // from there by their English names, and as there Makar and Dhanu Sankranti (ids 1 and 26)
+        // give way to the sankranti rows.
+        ArrayList<FestivalData> table = FestivalDataEN.setFestivalData();
+        for (FestivalData f : FestivalDataHI.setFestivalData()) {
+            if (f.slNo >= 2000) {
+                f.festName = f.efestName;
+                table.add(f);
+            } else if (f.show == 0) {
+                for (FestivalData e : table) if (e.slNo == f.slNo) e.show = 0;
+            }
+        }
+        return table;
     }
 
     /**
