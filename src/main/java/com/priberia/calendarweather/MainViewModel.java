@@ -60,7 +60,6 @@ public class MainViewModel extends AndroidViewModel {
 
     private LiveData<List<BirthDeathEntity>> allBirthDetails;
     private LiveData<List<BirthDeathEntity>> allDeathDetails;
-    private LiveData<List<BirthDeathEntity>> kundaliBirthDeathAll;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -289,12 +288,9 @@ public class MainViewModel extends AndroidViewModel {
         return allDeathDetails;
     }
 
-    /** Every saved person, most recently used first. */
+    /** Every saved person, most recently used first: a new query each call, never an older list. */
     @SuppressWarnings("unchecked")
     public LiveData<List<BirthDeathEntity>> getKundaliBirthDeathAll() {
-        if (kundaliBirthDeathAll == null) {
-            kundaliBirthDeathAll = AppDatabase.getInstance(getApplication()).birthDeathDao().getKundaliBirthDeathAll();
-        }
-        return kundaliBirthDeathAll;
+        return AppDatabase.getInstance(getApplication()).birthDeathDao().getKundaliBirthDeathAll();
     }
 }

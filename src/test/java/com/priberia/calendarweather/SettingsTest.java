@@ -3,6 +3,7 @@ package com.priberia.calendarweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,18 +198,27 @@ public class SettingsTest {
 
     @Test
     public void exportWritesTheSavedPeopleToCsvAndSharesIt() throws Exception {
+        // An export before anyone is saved shares the header alone.
+        Thread clear = new Thread(() ->
+                AppDatabase.getInstance(activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM BIRTHDEATH"));
+        clear.start();
+        clear.join();
+        openSettings();
+        settingsView().findViewById(R.id.export).performClick();
+        Screens.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null, 10000);
+        Screens.drawer(activity, R.id.nav_home);
         Thread save = new Thread(() -> {
             AppDatabase db = AppDatabase.getInstance(activity);
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM BIRTHDEATH");
             db.birthDeathDao().insert(person(1, "Asha", "28.6139,77.2090,New Delhi, India", "1990,4,15,9,5", "2026-12-02 10:00", 2));
             db.birthDeathDao().insert(person(2, "Hari \"Babu\"", "20.2961,85.8245,Bhubaneswar", "2019,10,3,23,40", "2026-12-01 10:00", 1));
         });
         save.start();
         save.join();
+        // After the people are saved, one tap shares once, the file with them.
         openSettings();
         settingsView().findViewById(R.id.export).performClick();
         File csv = new File(activity.getFilesDir(), "pdf/data.csv");
-        Screens.waitFor(() -> csv.exists() && shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        Screens.waitFor(() -> csv.length() > 100 && shadowOf(activity).peekNextStartedActivity() != null, 10000);   // more than the header
         List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
         assertEquals(Arrays.asList(
                 "NAME,TYPE,DATE,PLACE,NAME2,GENDER,BIRTH NO,FATHER,MOTHER,STATE,DIST,VILLAGE,CASTE,GOTRA",
@@ -220,6 +230,7 @@ public class SettingsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("com.priberia.calendarweather.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("data.csv"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static BirthDeathEntity person(int type, String name, String place, String dateTime, String accessTime, int gender) {
