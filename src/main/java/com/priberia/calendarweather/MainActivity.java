@@ -320,8 +320,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    /** Restores owned purchases into PrefManager (IAPUtility). */
+    /** Ends a temporary premium whose time is up, then restores owned purchases into PrefManager (IAPUtility). */
     private void checkPurchases() {
+        IAPFragment.expireTempPremium(mPref);
         try {
             IAPUtility iapUtility = new IAPUtility(this);
             iapUtility.checkPremiumStatus(new IAPUtility.PremiumCheckCallback() {

@@ -170,6 +170,16 @@ public class PremiumAdminTest {
         assertFalse(pref.isPremiumUser());
         assertFalse(pref.isPaidUser());
         assertEquals(0, db().getJSONArray("purchases").length());
+
+        // A temporary premium that ran out yesterday (the test's own call) ends at the next start.
+        pref.setPremiumUser(true);
+        pref.setAllowTempPremium(1);
+        pref.setTokenExpireDateMilli(System.currentTimeMillis() - 86400000L);
+        pref.load();
+        MainActivity next = Screens.start();
+        assertFalse(pref.isPremiumUser());
+        assertEquals(0, pref.getAllowTempPremium());
+        assertEquals(View.VISIBLE, next.findViewById(R.id.adViewCntr).getVisibility());
     }
 
     /** J4: a long press on the home cover asks for temporary premium: recorded, never granted. */

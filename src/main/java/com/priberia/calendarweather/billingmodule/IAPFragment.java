@@ -120,16 +120,7 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
 
             mPref = PrefManager.getInstance(activity);
-            //code for checking the time limit of temporary premium
-            Calendar c = Calendar.getInstance(Locale.ENGLISH);
-            long cTime = c.getTimeInMillis();
-            if(!mPref.isPaidUser() && mPref.getTokenExpireDateMilli() > 0 && cTime > mPref.getTokenExpireDateMilli()) {
-                mPref.setPremiumUser(false);
-                mPref.setSubscribed(false);
-                mPref.setAllowTempPremium(0);
-                mPref.setTokenExpireDateMilli(0);
-                mPref.load();
-            }
+            expireTempPremium(mPref);
 
             if(mPref.getAllowTempPremium()==0) {
                 mPref.setPremiumUser(false);
@@ -161,6 +152,20 @@ public class IAPFragment extends DialogFragment implements PurchasesUpdatedListe
         }
         catch (Exception ex){
             Log.e("MAIN_ACTIVITY:",ex.getMessage() );
+        }
+    }
+
+    /** Ends a temporary premium whose time is up; MainActivity runs it at the start as well. */
+    public static void expireTempPremium(PrefManager mPref) {
+        //code for checking the time limit of temporary premium
+        Calendar c = Calendar.getInstance(Locale.ENGLISH);
+        long cTime = c.getTimeInMillis();
+        if(!mPref.isPaidUser() && mPref.getTokenExpireDateMilli() > 0 && cTime > mPref.getTokenExpireDateMilli()) {
+            mPref.setPremiumUser(false);
+            mPref.setSubscribed(false);
+            mPref.setAllowTempPremium(0);
+            mPref.setTokenExpireDateMilli(0);
+            mPref.load();
         }
     }
 
