@@ -245,7 +245,7 @@ public class PlanetsTest {
         pick(root.findViewById(ResourceIds.id.np2), 0);
         root.findViewById(ResourceIds.id.show).performClick();
         RecyclerView list = root.findViewById(ResourceIds.id.myRecyclerView1);
-        Screens.waitFor(() -> list.getChildCount() > 0, 8000);
+        Screens.waitFor(() -> String.join("|", Screens.texts(list)).contains("Jan 2025"), 8000);
         List<String> rows = Screens.texts(list);
         int end = rows.indexOf(rows.stream().filter(t -> t.startsWith("5 Jan 2025")).findFirst().orElse(null));
         assertTrue(String.join("|", rows), end > 0 && rows.get(end + 1).startsWith("3 Jan 2025"));
@@ -263,7 +263,7 @@ public class PlanetsTest {
         pick(root.findViewById(ResourceIds.id.np2), 3);
         root.findViewById(ResourceIds.id.show).performClick();
         RecyclerView list = root.findViewById(ResourceIds.id.myRecyclerView1);
-        Screens.waitFor(() -> list.getChildCount() > 0, 8000);
+        Screens.waitFor(() -> String.join("|", Screens.texts(list)).contains("Apr 2023"), 8000);
         String found = String.join("|", Screens.texts(list));
         Screens.print(activity, "guru-chandal");
         assertTrue(found, found.contains("22 Apr 2023"));
