@@ -94,7 +94,8 @@ public class SettingsTest {
         assertTrue(before, h24.find());
 
         openSettings();
-        pickInDialog(R.id.clockTypeContainer, "SettingDialog", R.id.calType1);
+        assertEquals(Arrays.asList("Clock format", "12hr", "24hr", "24hr+", "Cancel"),
+                pickInDialog(R.id.clockTypeContainer, "SettingDialog", R.id.calType1));
         assertEquals("12hr", settingsText(R.id.calendarTypeVal));
 
         String after = backHomeText(R.id.tithi);
@@ -109,7 +110,9 @@ public class SettingsTest {
     public void ayanamsaChosenInSettingsMovesTheHomeLagna() throws Exception {
         double lahiri = lagna(homeText(R.id.lagna_now));
         openSettings();
-        pickInDialog(R.id.ayanamsaContainer, "SettingDialog", R.id.ayanamsa4);
+        // The sixth, Pathani Samanta, only for user type 5 and up.
+        assertEquals(Arrays.asList("Ayanamsa", "Lahiri (Chitrapaksha)", "B. V. Raman", "KP (new)", "Sayana (tropical)", "KP (old)", "Cancel"),
+                pickInDialog(R.id.ayanamsaContainer, "SettingDialog", R.id.ayanamsa4));
         assertEquals("Sayan", settingsText(R.id.ayanamsaVal).substring(0, 5));
         double sayana = lagna(backHomeText(R.id.lagna_now));
         double years = Calendar.getInstance().get(Calendar.YEAR) - 2000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR) / 365.25;
@@ -120,7 +123,8 @@ public class SettingsTest {
     @Test
     public void languageChosenInSettingsRestartsTheAppOnTheSettingsPage() throws Exception {
         openSettings();
-        pickInDialog(R.id.langContainer, "SettingDialog", R.id.lang_hindi);
+        assertEquals(Arrays.asList("Language", "Bengali", "English", "Gujarati", "Hindi", "Kannada", "Malayalam", "Marathi",
+                "Odia", "Punjabi", "Tamil", "Telugu", "Cancel"), pickInDialog(R.id.langContainer, "SettingDialog", R.id.lang_hindi));
         Screens.waitFor(activity::isFinishing, 5000);
         Intent restart = shadowOf(activity).getNextStartedActivity();
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
@@ -133,10 +137,14 @@ public class SettingsTest {
     @Test
     public void chartStyleCoverRahuKetuAndDigitsAreKept() throws Exception {
         openSettings();
-        pickInDialog(R.id.kundaliTypeContainer, "SettingDialog", R.id.calType2);
+        assertEquals(Arrays.asList("Kundali chart style", "North Indian", "South Indian", "East Indian", "Circular", "Cancel"),
+                pickInDialog(R.id.kundaliTypeContainer, "SettingDialog", R.id.calType2));
         assertEquals("South Indian", settingsText(R.id.kundaliTypeVal));
-        pickInDialog(R.id.coverPhotoContainer, "SettingsCoverPhoto", R.id.calType2);
+        assertEquals(Arrays.asList("Cover photo", "GANESH-1", "GANESH-2", "GANESH-3", "GANESH-4", "GANESH-5", "Cancel"),
+                pickInDialog(R.id.coverPhotoContainer, "SettingsCoverPhoto", R.id.calType2));
         assertEquals("GANESH-2", settingsText(R.id.settings_txt5));
+        assertEquals("Mean", settingsText(R.id.radio_mean));
+        assertEquals("True", settingsText(R.id.radio_true));
         settingsView().findViewById(R.id.radio_mean).performClick();
         settingsView().findViewById(R.id.chk_eng_num).performClick();
         pref.load();
@@ -152,6 +160,7 @@ public class SettingsTest {
         settingsView().findViewById(R.id.contact_edit).performClick();
         DialogFragment contact = waitForDialog("AstroContactDialog");
         Dialog d = contact.getDialog();
+        assertEquals("Astrologer contact", ((TextView) d.findViewById(R.id.title)).getText().toString());
         ((TextView) d.findViewById(R.id.astro_name)).setText("Pandit R. Mishra");
         ((TextView) d.findViewById(R.id.astro_center_name)).setText("Jyotish Kendra, Puri");
         ((TextView) d.findViewById(R.id.astro_email)).setText("");
@@ -249,12 +258,14 @@ public class SettingsTest {
         return ((TextView) settingsView().findViewById(id)).getText().toString();
     }
 
-    /** Taps a setting row, then the choice in the dialog it opens. */
-    private void pickInDialog(int row, String tag, int choice) {
+    /** Taps a setting row, then the choice in the dialog it opens; returns what the dialog showed. */
+    private List<String> pickInDialog(int row, String tag, int choice) {
         settingsView().findViewById(row).performClick();
         DialogFragment dialog = waitForDialog(tag);
+        List<String> shown = Screens.texts(dialog.getDialog().getWindow().getDecorView());
         dialog.getDialog().findViewById(choice).performClick();
         Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) == null, 5000);
+        return shown;
     }
 
     private DialogFragment waitForDialog(String tag) {

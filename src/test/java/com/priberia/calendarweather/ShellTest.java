@@ -64,6 +64,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -134,6 +135,8 @@ public class ShellTest {
 
         Screens.drawer(activity, R.id.nav_ads_remove);
         Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("IAPFragment") != null, 10000);
+        DialogFragment purchase = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("IAPFragment");
+        assertEquals(Arrays.asList("Get premium access", "Apply coupon"), Screens.texts(purchase.requireDialog().getWindow().getDecorView()));
 
         Screens.drawer(activity, R.id.nav_panchanga_plus);
         Screens.waitForScreen(activity, PremiumPart2Fragment.class);

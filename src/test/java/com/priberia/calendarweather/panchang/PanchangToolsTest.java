@@ -13,6 +13,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.InputStream;
+import java.util.List;
 import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -90,6 +92,11 @@ public class PanchangToolsTest {
         Fragment f = Screens.waitForScreen(activity, DayViewFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, "Saturday, 13 April 2024", "Tithi");
+        // The card reads from its date down; the place row's opener shows its icon.
+        List<String> lines = Screens.texts(card);
+        assertEquals("Saturday, 13 April 2024", lines.get(0));
+        assertTrue(lines.indexOf(text(card, "Tithi")) < lines.indexOf(text(card, "Agnivasa")));
+        assertNotNull(((ImageView) f.requireView().findViewById(ResourceIds.id.locPickerOutline)).getDrawable());
         assertText(card, "Tithi : Panchami  upto 12:04,next day Shashthi");
         assertText(card, "Nakshatra : Mrigashira  upto 00:49(+),next day Ardra");
         assertText(card, "Sunrise : 05:29, Sunset : 18:04");
@@ -221,6 +228,7 @@ public class PanchangToolsTest {
         root.findViewById(ResourceIds.id.show).performClick();
         await(() -> Screens.findText(root, "Auspicious work : April 2024") != null);
         assertEquals("Bibaha/Marriage | 24, 26", row(root, "Bibaha/Marriage"));
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.locPickerOutline)).getDrawable());
         assertEquals("Travel | 13, 15", row(root, "Travel"));
     }
 
@@ -240,6 +248,11 @@ public class PanchangToolsTest {
         tapRow("SARVARTHA SIDDHI YOGA");
         Fragment f = Screens.waitForScreen(activity, PanchangaYogaFrag.class);
         View root = f.requireView();
+        // The year header with its arrows stands above the list; no idle purchase button shows.
+        assertEquals(View.GONE, root.findViewById(ResourceIds.id.access_type1).getVisibility());
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.prevYear)).getDrawable());
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.nextYear)).getDrawable());
+        assertTrue(top(root.findViewById(ResourceIds.id.header)) < top(root.findViewById(ResourceIds.id.endlesscal)));
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         for (int y = year; y > 2024; y--) root.findViewById(ResourceIds.id.prevYear).performClick();
         await(() -> Screens.findText(root, "Sarvartha Siddhi Yoga 2024") != null
@@ -305,7 +318,8 @@ public class PanchangToolsTest {
         }
         View dial = f.requireView().findViewById(ResourceIds.id.compass);
         assertEquals(-90f, dial.getRotation(), 0.5f);
-        assertText(f.requireView(), "Treasury and valuables, Living room, Main entrance");
+        // Each direction beside the rooms that suit it.
+        assertEquals("North | Treasury and valuables, Living room, Main entrance", row(f.requireView(), "North"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -380,6 +394,12 @@ public class PanchangToolsTest {
             return false;
         });
         return found[0];
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String text(View root, String start) {
