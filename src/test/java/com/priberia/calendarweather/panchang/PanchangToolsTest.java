@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.InputStream;
+import java.util.List;
 import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +93,11 @@ public class PanchangToolsTest {
         Fragment f = Screens.waitForScreen(activity, DayViewFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, "Saturday, 13 April 2024", "Tithi");
+        // The card reads from its date down; the place row's opener shows its icon.
+        List<String> lines = Screens.texts(card);
+        assertEquals("Saturday, 13 April 2024", lines.get(0));
+        assertTrue(lines.indexOf(text(card, "Tithi")) < lines.indexOf(text(card, "Agnivasa")));
+        assertNotNull(((ImageView) f.requireView().findViewById(ResourceIds.id.locPickerOutline)).getDrawable());
         assertText(card, "Tithi : Panchami  upto 12:04,next day Shashthi");
         assertText(card, "Nakshatra : Mrigashira  upto 00:49(+),next day Ardra");
         assertText(card, "Sunrise : 05:29, Sunset : 18:04");
@@ -225,6 +232,7 @@ public class PanchangToolsTest {
         // Each row carries its own work's name (id 9 is Karnabedha), none a name of the label array.
         assertEquals("Karnabedha | 13, 15", row(root, "Karnabedha"));
         assertNull(Screens.findText(root, "Travel"));
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.locPickerOutline)).getDrawable());
     }
 
     @Test
@@ -243,6 +251,11 @@ public class PanchangToolsTest {
         tapRow("SARVARTHA SIDDHI YOGA");
         Fragment f = Screens.waitForScreen(activity, PanchangaYogaFrag.class);
         View root = f.requireView();
+        // The year header with its arrows stands above the list; no idle purchase button shows.
+        assertEquals(View.GONE, root.findViewById(ResourceIds.id.access_type1).getVisibility());
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.prevYear)).getDrawable());
+        assertNotNull(((ImageView) root.findViewById(ResourceIds.id.nextYear)).getDrawable());
+        assertTrue(top(root.findViewById(ResourceIds.id.header)) < top(root.findViewById(ResourceIds.id.endlesscal)));
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         for (int y = year; y > 2024; y--) root.findViewById(ResourceIds.id.prevYear).performClick();
         await(() -> Screens.findText(root, "Sarvartha Siddhi Yoga 2024") != null
@@ -308,7 +321,8 @@ public class PanchangToolsTest {
         }
         View dial = f.requireView().findViewById(ResourceIds.id.compass);
         assertEquals(-90f, dial.getRotation(), 0.5f);
-        assertText(f.requireView(), "Treasury and valuables, Living room, Main entrance");
+        // Each direction beside the rooms that suit it.
+        assertEquals("North | Treasury and valuables, Living room, Main entrance", row(f.requireView(), "North"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -383,6 +397,12 @@ public class PanchangToolsTest {
             return false;
         });
         return found[0];
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String text(View root, String start) {
