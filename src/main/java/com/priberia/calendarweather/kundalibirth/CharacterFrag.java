@@ -208,14 +208,15 @@ public class CharacterFrag extends Fragment {
                 String[] masaTitleArr = mContext.getResources().getStringArray(ResourceIds.array.l_arr_masa);
 
                 String dayValStr = dayTitleArr[this.weekDay -1];
-                String pakshaValStr = pakshaTitleArr[this.paksha] + pakshaTitle;
+                String pakshaValStr = pakshaTitleArr[this.paksha] + " " + pakshaTitle;
                 // The title array is indexed by the full 1..30 tithi, so it needs 30 entries,
                 // unlike the reading array.
-                String tithiValStr = tithiTitleArr[this.tithiKundali -1] + tithiLang;
-                String rashiValStr = rashiTitleArr[this.moonSignKundali -1] + rashiStr;
-                String nakshetraValStr = nakshetraArr[this.nakshetraKundali -1] + nakshetItral;
+                String tithiValStr = tithiTitleArr[this.tithiKundali -1] + " " + tithiLang;
+                String rashiValStr = rashiTitleArr[this.moonSignKundali -1] + " " + rashiStr;
+                String nakshetraValStr = nakshetraArr[this.nakshetraKundali -1] + " " + nakshetItral;
 
-                String janma = res.getString(ResourceIds.string.l_janma_re_swababha);
+                // Each title reads "<name> <kind> Nature by birth", its words apart.
+                String janma = " " + res.getString(ResourceIds.string.l_janma_re_swababha);
                 charByTithiTitle.setText(tithiValStr + janma);
                 charByRashiTitle.setText(rashiValStr + janma);
                 charByNakshetraTitle.setText(nakshetraValStr + janma);
@@ -229,7 +230,7 @@ public class CharacterFrag extends Fragment {
                     charByMasaTitle.setVisibility(View.GONE);
                 }else{
                     charByMasa.setText(le_arr_char_as_bmasa[this.lunarMonth]);
-                    String masaValStr = masaTitleArr[this.lunarMonth] + masaLang;
+                    String masaValStr = masaTitleArr[this.lunarMonth] + " " + masaLang;
                     charByMasaTitle.setText(masaValStr + janma);
                 }
             }

@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
 import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,8 +84,11 @@ public class KundaliReportsTest {
     public void shodashaVargaListsTheNavamsaOfEveryPlanet() {
         String page = page(ResourceIds.id.b_shodasha_varga, SodhasVargaFrag.class, "Shashtyamsa");
         // D1, then D9: navamsa sign = floor(longitude / 3 deg 20') mod 12, houses from the D9 lagna.
-        assertTrue(page, page.contains("1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn"));
-        assertTrue(page, page.contains("1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc"));
+        // Each varga's name stands beside its values, and each value reads on one line.
+        assertTrue(page, page.contains("Rashi chart (D1) | 1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn"));
+        assertTrue(page, page.contains("Navamsa chart (D9) | 1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc"));
+        TableRow d9 = (TableRow) ((TableLayout) shownPage(SodhasVargaFrag.class).requireView().findViewById(ResourceIds.id.tableLayout2)).getChildAt(6);
+        for (int i = 1; i < d9.getChildCount(); i++) assertEquals(1, ((TextView) d9.getChildAt(i)).getLineCount());
     }
 
     @Test
@@ -98,6 +103,10 @@ public class KundaliReportsTest {
     @Test
     public void friendshipCombinesNaturalAndTemporalRelations() {
         String page = page(ResourceIds.id.b_friendship, FriendshipFrag.class, "Bitter enemy");
+        // Each table under its caption, its relation names first.
+        assertTrue(page, page.startsWith("Natural friendship | - | Friend | Neutral | Enemy | Sun |"));
+        assertTrue(page, page.contains("| Temporary friendship | - | Friend | Enemy | Sun |"));
+        assertTrue(page, page.contains("| Five-fold friendship | - | Great friend |"));
         // Temporal friends sit 2, 3, 4, 10, 11 or 12 signs away: for the Sun in Cancer the Moon
         // (Taurus), Mars (Aries) and Mercury (Leo); for Saturn in Sagittarius only Rahu; for Rahu
         // in Capricorn Mars and Saturn; for Ketu in Cancer as for the Sun.
@@ -111,12 +120,14 @@ public class KundaliReportsTest {
     public void panchaPakshiNamesTheBirthBird() {
         String page = page(ResourceIds.id.b_panch_pakshi, PanchPakshiFg.class, "Nakshatra:");
         // Rohini in the dark half (full moon on 6 Aug 1990): the peacock.
-        assertTrue(page, page.contains("Nakshatra: Rohini, Krishna paksha Your bird: Peacock"));
+        assertTrue(page, page.startsWith("Nakshatra: Rohini, Krishna paksha Your bird: Peacock"));
+        assertTrue(page, !page.contains("Title"));
     }
 
     @Test
     public void aspectsListTheSunMarsSquare() {
         String page = page(ResourceIds.id.b_aspect, BirthAspectFrag.class, "Square");
+        assertTrue(page, page.startsWith("Show minor aspects | "));
         // Sun 118.395 - Mars 27.487 = 90.908 degrees: a square 0.908 degrees from exact.
         assertTrue(page, page.contains("Square(90°±10) | 0.90745°"));
     }

@@ -227,6 +227,9 @@ public class KundaliTest {
                 "#Moon in Taurus:", "#Born on Dashami tithi:"}) {
             assertTrue(s, page.contains(s));
         }
+        // Each reading under its title, whose words stand apart.
+        assertTrue(page, page.contains("#Wednesday Nature by birth#Born on a Wednesday:"));
+        assertTrue(page, page.contains("#Rohini Nakshatra Nature by birth#Born in Rohini nakshatra:"));
     }
 
     /** Bindus from the BPHS tables, placed by hand for this chart; any chart totals 337. */
