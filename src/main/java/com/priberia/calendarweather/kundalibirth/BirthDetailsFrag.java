@@ -273,7 +273,8 @@ public class BirthDetailsFrag extends Fragment {
             le_kundali_varna_title = res.getString(R.string.l_kundali_varna_title);
             le_joga = mContext.getResources().getString(R.string.l_joga);
             le_karana = mContext.getResources().getString(R.string.l_karana);
-            le_janma = res.getString(R.string.l_janma);
+            // The row names join it to the next word ("Birth Lagna").
+            le_janma = res.getString(R.string.l_janma) + " ";
             le_janma_place = res.getString(R.string.l_kundali_bplace);
             le_place_lat_lng_deg = res.getString(R.string.l_place_lat_lng_deg);
             le_place_lat_lng = res.getString(R.string.l_place_lat_lng);

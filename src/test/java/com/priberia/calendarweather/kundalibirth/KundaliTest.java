@@ -109,14 +109,14 @@ public class KundaliTest {
 
     @Test
     public void e2BirthDetails() {
-        String page = openPage(ResourceIds.id.b_details, 0, "BirthLagna");
-        assertRow(page, "BirthLagna", "Libra 11° 4[34]′" + ANY);
+        String page = openPage(ResourceIds.id.b_details, 0, "Birth Lagna");
+        assertRow(page, "Birth Lagna", "Libra 11° 4[34]′" + ANY);
         assertRow(page, "Lagna lord", "Venus");
-        assertRow(page, "BirthRashi", "Taurus");
-        assertRow(page, "BirthNakshatra", "Rohini 3");
+        assertRow(page, "Birth Rashi", "Taurus");
+        assertRow(page, "Birth Nakshatra", "Rohini 3");
         assertRow(page, "Nakshatra lord", "Moon");
-        assertRow(page, "BirthTithi", "Dashami");
-        assertRow(page, "BirthPaksha", "Krishna");
+        assertRow(page, "Birth Tithi", "Dashami");
+        assertRow(page, "Birth Paksha", "Krishna");
         assertTrue(page, page.matches("(?s).*Balance of Moon dasha at birth: 2 years 10 months [89] days.*"));
     }
 
@@ -275,7 +275,7 @@ public class KundaliTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("IAPFragment") != null);
         assertTrue(Screens.current(activity) instanceof KundaliMainFrag);
-        openPage(ResourceIds.id.b_details, 0, "BirthLagna");
+        openPage(ResourceIds.id.b_details, 0, "Birth Lagna");
         ViewPager2 pager = Screens.current(activity).getView().findViewById(ResourceIds.id.viewPager);
         assertEquals(2, pager.getAdapter().getItemCount());
     }
