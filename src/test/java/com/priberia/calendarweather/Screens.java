@@ -69,6 +69,21 @@ public final class Screens {
         }
     }
 
+    /**
+     * Lets the pages' executor threads finish (10 s at most) and runs what they post to the main
+     * looper within this test: a post left over runs at the next test's start, before its
+     * application exists, and laying out the old screen then throws.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("pool-") && t.getState() == Thread.State.RUNNABLE)) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The screen shown in the app's fragment container. */
     public static Fragment current(FragmentActivity activity) {
         ShadowLooper.idleMainLooper();

@@ -76,7 +76,8 @@ public class KundaliReportsTest {
     }
 
     @After
-    public void restoreZone() {
+    public void restoreZone() throws InterruptedException {
+        Screens.settle();
         TimeZone.setDefault(savedZone);
     }
 

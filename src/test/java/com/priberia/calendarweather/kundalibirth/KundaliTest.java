@@ -79,7 +79,8 @@ public class KundaliTest {
     }
 
     @After
-    public void restoreZone() {
+    public void restoreZone() throws InterruptedException {
+        Screens.settle();
         TimeZone.setDefault(saved);
     }
 
