@@ -216,6 +216,11 @@ public class BackendJobsTest {
         Screens.waitFor(() -> uploadMsg.getText().toString().startsWith("Your Profile Saved Successfully"), 8000);
         JSONObject saved = find(db().getJSONArray("astrologers"), "email", "hari@example.org");
         assertEquals("Hari Sharma", saved.getString("name"));
+        // The choices are saved under their own names, not the layout's placeholders.
+        assertEquals("Vedic", saved.getJSONArray("astro_cat").getJSONObject(0).getString("name"));
+        assertEquals("HINDI", saved.getJSONArray("language_known").getJSONObject(1).getString("name"));
+        assertEquals("Career", saved.getJSONArray("specialization").getJSONObject(2).getString("name"));
+        assertEquals("Sunday", saved.getJSONArray("office_hours").getJSONObject(0).getString("day"));
         assertEquals("0", saved.getString("enabled"));
         assertEquals(saved.getInt("id"), pref.getAstrologerId());
         File photo = new File(dataDir, "astrologers/" + saved.getString("photo"));
@@ -256,6 +261,7 @@ public class BackendJobsTest {
         View shown = reopened.requireView();
         Screens.waitFor(() -> Screens.findText(shown, "Hari Sharma") != null, 8000);
         assertEquals("1", ((TextView) shown.findViewById(R.id.like_cnt)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.office_hours)).getText().toString().startsWith("Sunday - "));
         Screens.waitFor(() -> "2".equals(astrologerField("hari@example.org", "view_cnt")), 8000);
         Screens.print(activity, "astrologer-profile");
     }

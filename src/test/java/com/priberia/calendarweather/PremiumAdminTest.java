@@ -2,6 +2,7 @@ package com.priberia.calendarweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -262,6 +264,10 @@ public class PremiumAdminTest {
         Screens.waitFor(() -> root.findViewById(R.id.prog).getVisibility() != View.VISIBLE
                 && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 30000);
         View row = rows.getChildAt(0);
+        assertTrue(row.getHeight() < rows.getHeight());
+        for (int id : new int[]{R.id.fest_filter, R.id.goto_date, R.id.prev, R.id.next, R.id.refresh}) {
+            assertNotNull(((ImageView) root.findViewById(id)).getDrawable());
+        }
         String name = ((TextView) row.findViewById(R.id.fest1)).getText().toString();
         String oldDate = ((TextView) row.findViewById(R.id.change_date)).getText().toString();
         int oldDay = Integer.parseInt(oldDate.substring(oldDate.lastIndexOf('-') + 1));

@@ -87,6 +87,10 @@ public class PlanetsTest {
         View tab = yearTab(1, 2024);
         RecyclerView cards = tab.findViewById(ResourceIds.id.planetinfo);
         assertEquals(6, spans(cards, "Mercury").size());
+        for (View card : rows(cards)) {
+            List<String> texts = Screens.texts(card);
+            assertTrue(texts.toString(), texts.indexOf(((TextView) card.findViewById(ResourceIds.id.txt1)).getText().toString()) < 2);
+        }
         for (String day : new String[]{"2024-02-28", "2024-04-11", "2024-06-14", "2024-08-19", "2024-09-30", "2024-12-05"}) {
             assertCovered("Mercury", day, spans(cards, "Mercury"));
         }
@@ -206,6 +210,8 @@ public class PlanetsTest {
     public void sadeSatiPeriods() throws Exception {
         Fragment sadeSati = feature("SADE SATI CALCULATOR");
         View root = sadeSati.getView();
+        String before = ((TextView) root.findViewById(ResourceIds.id.titleVal)).getText().toString();
+        assertTrue(before, before.isEmpty() || before.contains("moon sign"));
         Screens.pickDateTime(activity, root.findViewById(ResourceIds.id.date), 2024, 5, 24, 18, 0);
         root.findViewById(ResourceIds.id.sbmt).performClick();
         RecyclerView list = root.findViewById(ResourceIds.id.dashaInfo);
@@ -213,6 +219,7 @@ public class PlanetsTest {
                 && String.join("|", Screens.texts(list.getChildAt(0))).contains("Aries"), 8000);
         String first = String.join("|", Screens.texts(list.getChildAt(0)));
         assertTrue(first, first.contains("3 Jun 2027") && first.contains("21 Oct 2027") && first.contains("Saturn - Aries"));
+        assertTrue(first, first.indexOf("Saturn - Aries") < first.indexOf("3 Jun 2027") && first.indexOf("3 Jun 2027") < first.indexOf("21 Oct 2027"));
         assertTrue(((TextView) root.findViewById(ResourceIds.id.titleVal)).getText().toString().contains("Capricorn"));
     }
 
