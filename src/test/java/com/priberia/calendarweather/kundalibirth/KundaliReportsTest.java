@@ -91,8 +91,8 @@ public class KundaliReportsTest {
         String page = page(ResourceIds.id.b_sade_sati, SadeSatiFrag.class, "Rising phase");
         // Saturn entered sidereal Aries on 17 Apr 1998 and Taurus on 7 Jun 2000 (Swiss Ephemeris
         // 13:06 and 00:59 IST): the 12th and 1st sign from the Taurus moon.
-        assertTrue(page, page.contains("7 Jun 2000 03:02 AM | 17 Apr 1998 02:43 PM | Rising phase(Saturn - Aries)"));
-        assertTrue(page, page.contains("23 Jul 2002 09:30 AM | 7 Jun 2000 03:02 AM | Peak phase(Saturn - Taurus)"));
+        assertTrue(page, page.contains("Rising phase(Saturn - Aries) | 17 Apr 1998 02:43 PM | 7 Jun 2000 03:02 AM"));
+        assertTrue(page, page.contains("Peak phase(Saturn - Taurus) | 7 Jun 2000 03:02 AM | 23 Jul 2002 09:30 AM"));
     }
 
     @Test
