@@ -59,16 +59,15 @@ public class PlanetDirFrag extends PlanetYearFrag {
     @Override
     protected RecyclerView.Adapter<?> compute(PlanetMotion motion, int year) {
         long[] span = PlanetMotion.yearSpan(year);
-        boolean retro = motion.retroAtStart(body);
-        for (int i = 0; i < motion.size() - 1 && motion.time(i) < span[0]; i++) {
-            retro = motion.speed(body, i) < 0;
-        }
+        boolean retro = motion.retro(body, 0);
         List<String[]> rows = new ArrayList<>();
         long from = span[0];
-        for (long station : motion.stations(body, span[0], span[1])) {
-            rows.add(new String[]{retro ? "R" : "D", when(from), when(station)});
+        for (long station : motion.stations(body, motion.time(0), span[1])) {
+            if (station > span[0]) {
+                rows.add(new String[]{retro ? "R" : "D", when(from), when(station)});
+                from = station;
+            }
             retro = !retro;
-            from = station;
         }
         rows.add(new String[]{retro ? "R" : "D", when(from), when(span[1] - 60000)});
         return new PlanetRowAdapter(rows);

@@ -10,7 +10,7 @@ import java.util.TimeZone;
 
 /**
  * Daily sidereal longitudes of the grahas from the ephemeris rows (one row per date at 00:00 UT,
- * as MainViewModel.getEphemerisData gives them), and the moments found between rows by linear
+ * as MainViewModel.getEphemerisData gives them), and the moments found between rows by
  * interpolation: sign changes, combustion spans and stations. Bodies are the planet type codes
  * (1 Sun, 2 Moon, 3 Mercury, 4 Venus, 5 Mars, 6 Jupiter, 7 Saturn, 11 Rahu, 12 Ketu), which index
  * l_arr_planet as code - 1.
@@ -77,9 +77,16 @@ final class PlanetMotion {
         return d > 180.0 ? d - 360.0 : d;
     }
 
-    /** Daily motion of a body from row i to row i + 1 (negative when retrograde). */
-    double speed(int body, int i) {
-        return diff(lon(body, i + 1) - lon(body, i));
+    /** Whether a star planet moves backwards at row i, by the row's R/F flag. */
+    boolean retro(int body, int i) {
+        EphemerisModel m = rows.get(i);
+        return (body == 3 ? m.dmmercury : body == 4 ? m.dmvenus : body == 5 ? m.dmmars : body == 6 ? m.dmjupitor : m.dmsaturn).startsWith("R");
+    }
+
+    /** Motion of a body from row i to row j (negative when retrograde); rows past the ends count as the ends. */
+    double move(int body, int i, int j) {
+        int last = rows.size() - 1;
+        return diff(lon(body, Math.max(0, Math.min(j, last))) - lon(body, Math.max(0, Math.min(i, last))));
     }
 
     /** Angular distance of a body from the Sun in row i, 0..180. */
@@ -137,8 +144,7 @@ final class PlanetMotion {
 
     /** How far row i lies inside the orb (positive while combust). */
     private double inOrb(int body, int i) {
-        int j = Math.min(i, rows.size() - 2);
-        return orb(body, speed(body, j) < 0) - fromSun(body, i);
+        return orb(body, retro(body, i)) - fromSun(body, i);
     }
 
     /** Combustion spans {start, end} of a body that overlap the given times. */
@@ -170,25 +176,37 @@ final class PlanetMotion {
         return list;
     }
 
-    /** Moments where the daily motion of a body changes sign (stations), between the given times. */
+    /**
+     * Moments where the R/F flag of a body changes (stations), between the given times: the turn
+     * of the parabola fitted to rows i - 1 - k .. i - 1 + k, k widened until the positions
+     * (rounded to the minute) bend by half a degree, kept between the two rows.
+     */
     List<Long> stations(int body, long start, long end) {
         List<Long> list = new ArrayList<>();
-        for (int i = 1; i < rows.size() - 1; i++) {
-            double v0 = speed(body, i - 1);
-            double v1 = speed(body, i);
-            if ((v0 < 0) != (v1 < 0)) {
-                long t = time(i - 1) + DAY / 2 + Math.round(v0 / (v0 - v1) * DAY);
+        for (int i = 1; i < rows.size(); i++) {
+            if (retro(body, i - 1) != retro(body, i)) {
+                int k = 1;
+                while (Math.abs(move(body, i - 1, i - 1 - k) + move(body, i - 1, i - 1 + k)) < 0.5 && k < rows.size()) {
+                    k++;
+                }
+                double sy = 0, sxy = 0, sxxy = 0, sxx = 0, sx4 = 0;
+                for (int x = -k; x <= k; x++) {
+                    double y = move(body, i - 1, i - 1 + x);
+                    sy += y;
+                    sxy += x * y;
+                    sxxy += (double) x * x * y;
+                    sxx += (double) x * x;
+                    sx4 += (double) x * x * x * x;
+                }
+                double bend = ((2 * k + 1) * sxxy - sxx * sy) / ((2 * k + 1) * sx4 - sxx * sxx);
+                long t = time(i - 1) - Math.round(sxy / sxx / (2 * bend) * DAY);
+                t = Math.max(time(i - 1), Math.min(time(i), t));
                 if (t >= start && t < end) {
                     list.add(t);
                 }
             }
         }
         return list;
-    }
-
-    /** Whether the body moves backwards at the first row. */
-    boolean retroAtStart(int body) {
-        return speed(body, 0) < 0;
     }
 
     /** Local calendar of an epoch time. */

@@ -101,7 +101,7 @@ public abstract class PlanetYearFrag extends Fragment {
     /** Wires the pickers and posts the first load. */
     protected abstract void setUpPickers();
 
-    /** Loads the year picked in np. */
+    /** Loads the year picked in np, with half a year either side for the spans that cross its edges. */
     protected void load() {
         if (binding == null) {
             return;
@@ -110,8 +110,8 @@ public abstract class PlanetYearFrag extends Fragment {
         binding.progressbar.setVisibility(View.VISIBLE);
         Calendar start = Calendar.getInstance(Locale.ENGLISH);
         start.clear();
-        start.set(selYear + 100, 0, 1);
-        observeYear(viewModel.getEphemerisData(start.getTimeInMillis(), 12));
+        start.set(selYear + 100 - 1, 6, 1);
+        observeYear(viewModel.getEphemerisData(start.getTimeInMillis(), 24));
     }
 
     /** Works through the rows off the main thread and shows the result. */

@@ -81,7 +81,7 @@ public class PlanetsTest {
         assertNear("2024-04-13 21:15", texts.get(texts.indexOf("Pisces \u2192 Aries") - 1), 20);
     }
 
-    /** G2: each combustion span of 2024 holds a conjunction with the Sun; Mercury has six. */
+    /** G2: each combustion span of 2024 holds a conjunction with the Sun; Mercury has six; a span across a year's edge keeps its ends. */
     @Test
     public void combustionSpansOf2024() throws Exception {
         View tab = yearTab(1, 2024);
@@ -93,6 +93,13 @@ public class PlanetsTest {
         assertCovered("Saturn", "2024-02-28", spans(cards, "Saturn"));
         assertCovered("Jupiter", "2024-05-18", spans(cards, "Jupiter"));
         assertCovered("Venus", "2024-06-04", spans(cards, "Venus"));
+        // Mars is combust from 7 November 2025 00:30 to 26 March 2026 14:30 (Swiss Ephemeris):
+        // each year shows the whole span, not the edge of its own rows.
+        for (int year : new int[]{2025, 2026}) {
+            long[] mars = spans(yearTab(1, year).findViewById(ResourceIds.id.planetinfo), "Mars").get(0);
+            assertNear("2025-11-07 00:30", WHEN.format(mars[0]), 60);
+            assertNear("2026-03-26 14:30", WHEN.format(mars[1]), 60);
+        }
     }
 
     /** G3: positions at 1 January 2024 05:30 IST (00:00 UT): Sun 255°50′54″, Moon 131°48′09″ (Swiss Ephemeris). */
@@ -114,7 +121,7 @@ public class PlanetsTest {
         assertTrue(texts.get(texts.indexOf("Moon") + 1), texts.get(texts.indexOf("Moon") + 1).startsWith("11\u00b0 Leo 48\u2032"));
     }
 
-    /** G4: Mercury's retrograde spans of 2024, to two hours. */
+    /** G4: Mercury's retrograde spans of 2024, to two hours; Saturn's station-to-station span of 2025 in one row. */
     @Test
     public void mercuryRetrogradeIn2024() throws Exception {
         View tab = planetTab(3);
@@ -131,6 +138,13 @@ public class PlanetsTest {
             assertNear(retro[i][1], t.get(6 * i + 2), 120);
             assertEquals("D", t.get(6 * i + 3));
         }
+        // Saturn in 2025: one retrograde span, 13 July 08:57 to 28 November 09:46 (Swiss Ephemeris), to two hours.
+        pick(tab.findViewById(ResourceIds.id.np2), 4);
+        t = Screens.texts(yearTab(3, 2025).findViewById(ResourceIds.id.planetinfo));
+        assertEquals(String.join("|", t), 9, t.size());
+        assertEquals("R", t.get(3));
+        assertNear("2025-07-13 08:57", t.get(4), 120);
+        assertNear("2025-11-28 09:46", t.get(5), 120);
     }
 
     /** G6: the navagraha tab: tapping Jupiter (Guru) in the grid shows its facts. */
