@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -196,7 +197,7 @@ public class HomeCalendarTest {
         Screens.print(activity, "vedictime");
     }
 
-    /** B7: day view (home tile 7), share button, auspicious/inauspicious times ticked: text + PNG to a chooser. */
+    /** B7: day view (home tile 7), share button, auspicious/inauspicious times, shuddhi and lagna ticked: text in section order + PNG to a chooser. */
     @Test
     public void shareDayPanchang() throws Exception {
         root.findViewById(R.id.menu7).performClick();
@@ -206,11 +207,14 @@ public class HomeCalendarTest {
         while (!(page.getParent() instanceof RecyclerView)) page = (View) page.getParent();
         String sunLine = Screens.findText(page, "Sunrise : ").getText().toString();
         String badTime = Screens.findText(page, activity.getString(R.string.l_inauspicious_timings)).getText().toString().split("\n")[1];
+        String lagnaRow = ((TextView) page.findViewById(R.id.lagna_timings)).getText().toString().split("\n")[0];
         page.findViewById(R.id.floating_action_button).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shareDialog");
         View sheet = share.requireView();
-        sheet.findViewById(R.id.shuvaCTV).performClick();
+        for (int box : new int[]{R.id.shuvaCTV, R.id.shuddhiCTV, R.id.lagnaCTV}) {
+            if (!((CheckedTextView) sheet.findViewById(box)).isChecked()) sheet.findViewById(box).performClick();
+        }
         sheet.findViewById(R.id.share).performClick();
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
 
@@ -220,6 +224,12 @@ public class HomeCalendarTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(sunLine));
         assertTrue(text.contains(badTime));
+        // The lines follow the sections, each heading before its rows, whatever the page's layout.
+        int at = -1;
+        for (String part : new String[]{sunLine, "Chandra shuddhi : ", "Auspicious muhurta", badTime, "Lagna\n", lagnaRow}) {
+            assertTrue(part + " out of order in " + text, text.indexOf(part) > at);
+            at = text.indexOf(part);
+        }
         assertTrue(text.endsWith("Lat:20.30,Lng:85.82\nBhubaneswar, Odisha, India"));
         Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.priberia.calendarweather.provider", png.getAuthority());
