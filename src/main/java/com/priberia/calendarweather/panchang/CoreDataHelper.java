@@ -80,7 +80,8 @@ public class CoreDataHelper {
 
     /**
      * The gandamula spans that overlap this day from the given time to the next sunrise, adjacent
-     * spans joined. nakshetra is this day's nakshetra.
+     * spans joined: a span runs on through the gandamula nakshetra that follows it, past the next
+     * sunrise too. nakshetra is this day's nakshetra.
      */
     public ArrayList<StartEndTime> getGandaMula(Object nakshetra, Calendar from) {
         Panchanga n = (Panchanga) nakshetra;
@@ -89,12 +90,13 @@ public class CoreDataHelper {
         Calendar[] ends = {n.currValEndTime, n.le_nextValEndTime, n.le_nextToNextValEndTime};
         ArrayList<StartEndTime> list = new ArrayList<>();
         for (int i = 0; i < vals.length; i++) {
+            StartEndTime last = list.isEmpty() ? null : list.get(list.size() - 1);
+            boolean joins = last != null && last.endTime.getTimeInMillis() == starts[i].getTimeInMillis();
             if (!isGandaMula(vals[i]) || ends[i].getTimeInMillis() <= from.getTimeInMillis()
-                    || starts[i].getTimeInMillis() >= nextDaySunRise.getTimeInMillis()) {
+                    || !joins && starts[i].getTimeInMillis() >= nextDaySunRise.getTimeInMillis()) {
                 continue;
             }
-            StartEndTime last = list.isEmpty() ? null : list.get(list.size() - 1);
-            if (last != null && last.endTime.getTimeInMillis() == starts[i].getTimeInMillis()) {
+            if (joins) {
                 last.endTime = ends[i];
             } else {
                 list.add(new StartEndTime(starts[i], ends[i]));

@@ -73,6 +73,8 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
     String shownPlace = "", shownLang = "";
     String[] le_arr_nakshatra, le_arr_bara;
     int displayYear;
+    /** The day the last gandamula junction listed began. */
+    CoreDataHelper gandaDay;
     final List<YogaDateTiming> items = new ArrayList<>();
     final MutableLiveData<List<YogaDateTiming>> yogaList = new MutableLiveData<>();
     final YogaAdapter adapter = new YogaAdapter();
@@ -290,7 +292,7 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
                 add(out, utility.getPanchak(cd));
                 return;
             case "709":
-                add(out, ganda);
+                addGanda(out, ganda, cd);
                 return;
             default:
         }
@@ -340,6 +342,29 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
                 end.setTimeInMillis(span[2]);
                 add(out, utility.setdata(cd.getSunRise(), start, end, cd.getDayOfWeek(), 0, 0, combination));
             }
+        }
+    }
+
+    /**
+     * Lists a gandamula junction once, on the day it begins (one begun before the year is that
+     * year's). The days after it find it too: they only carry on its end where that day could not
+     * see it, the times still written against the day it began.
+     */
+    private void addGanda(List<YogaDateTiming> out, YogaDateTiming ganda, CoreDataHelper cd) {
+        YogaDateTiming last = out.isEmpty() ? null : out.get(out.size() - 1);
+        if (ganda == null) {
+            return;
+        }
+        if (last == null || ganda.startTimeCal.after(last.endTimeCal)) {
+            if (!ganda.startTimeCal.before(cd.getSunRise())) {
+                gandaDay = cd;
+                add(out, ganda);
+            }
+        } else if (ganda.endTimeCal.after(last.endTimeCal)) {
+            utility.getGandaMula(gandaDay);
+            out.remove(out.size() - 1);
+            add(out, utility.setdata(gandaDay.getSunRise(), last.startTimeCal, ganda.endTimeCal,
+                    last.startTimeCal.get(Calendar.DAY_OF_WEEK), 0, 0, ""));
         }
     }
 

@@ -249,6 +249,25 @@ public class PanchangToolsTest {
         View guruPushya = item(root.findViewById(ResourceIds.id.endlesscal), "Thursday + Pushya");
         assertEquals("Jan 25,2024, Thursday", text(guruPushya, "Jan"));
         assertEquals("08:16", ((TextView) guruPushya.findViewById(ResourceIds.id.startTime)).getText().toString());
+
+        // Ganda Mula: each junction once, on the day it begins, from the first nakshatra's start to
+        // the second's end (Swiss Ephemeris: 40 begin in 2024; Jyeshtha 8 January 22:02 to Mula's end
+        // 10 January 19:39; Revati from 13 November 05:39, before sunrise, to Ashwini's end 15
+        // November 00:33), "(+)" only on times past the day's date.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, PremiumPart1Fragment.class);
+        tapRow("GANDA MULA");
+        View ganda = Screens.waitForScreen(activity, PanchangaYogaFrag.class).requireView();
+        for (int y = year; y > 2024; y--) ganda.findViewById(ResourceIds.id.prevYear).performClick();
+        await(() -> Screens.findText(ganda, "Ganda Mula 2024") != null && Screens.findText(ganda, "Duration") != null);
+        RecyclerView list = ganda.findViewById(ResourceIds.id.endlesscal);
+        assertEquals(40, list.getAdapter().getItemCount());
+        View jyeshtha = item(list, "Jan 8,2024");
+        assertEquals("22:02", ((TextView) jyeshtha.findViewById(ResourceIds.id.startTime)).getText().toString());
+        assertEquals("19:40(+)", ((TextView) jyeshtha.findViewById(ResourceIds.id.endTime)).getText().toString());
+        View revati = item(list, "Nov 12,2024");
+        assertEquals("05:40(+)", ((TextView) revati.findViewById(ResourceIds.id.startTime)).getText().toString());
+        assertEquals("00:32(+)", ((TextView) revati.findViewById(ResourceIds.id.endTime)).getText().toString());
     }
 
     @Test
