@@ -240,10 +240,7 @@ public class PanchangToolsTest {
         tapRow("SARVARTHA SIDDHI YOGA");
         Fragment f = Screens.waitForScreen(activity, PanchangaYogaFrag.class);
         View root = f.requireView();
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        for (int y = year; y > 2024; y--) root.findViewById(ResourceIds.id.prevYear).performClick();
-        await(() -> Screens.findText(root, "Sarvartha Siddhi Yoga 2024") != null
-                && Screens.findText(root, "Duration") != null);
+        backTo2024(root, "Sarvartha Siddhi Yoga");
         // 25 January 2024: Punarvasu until 08:16, then Pushya (Guru Pushya), both Sarvartha Siddhi
         // on a Thursday.
         View guruPushya = item(root.findViewById(ResourceIds.id.endlesscal), "Thursday + Pushya");
@@ -258,8 +255,7 @@ public class PanchangToolsTest {
         Screens.waitForScreen(activity, PremiumPart1Fragment.class);
         tapRow("GANDA MULA");
         View ganda = Screens.waitForScreen(activity, PanchangaYogaFrag.class).requireView();
-        for (int y = year; y > 2024; y--) ganda.findViewById(ResourceIds.id.prevYear).performClick();
-        await(() -> Screens.findText(ganda, "Ganda Mula 2024") != null && Screens.findText(ganda, "Duration") != null);
+        backTo2024(ganda, "Ganda Mula");
         RecyclerView list = ganda.findViewById(ResourceIds.id.endlesscal);
         assertEquals(40, list.getAdapter().getItemCount());
         View jyeshtha = item(list, "Jan 8,2024");
@@ -374,6 +370,21 @@ public class PanchangToolsTest {
         dialog.updateDate(y, m, d);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Steps a panchanga yoga page from this year back to 2024, each year's list shown before the
+     * next tap (the pages' yearly work runs on its own thread, and the day times share Utility).
+     */
+    private static void backTo2024(View root, String title) {
+        for (int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR); ; y--) {
+            String header = title + " " + y;
+            RecyclerView list = root.findViewById(ResourceIds.id.endlesscal);
+            await(() -> Screens.findText(root, header) != null && list.getAdapter().getItemCount() > 0
+                    && Screens.findText(root, "Duration") != null);
+            if (y <= 2024) return;
+            root.findViewById(ResourceIds.id.prevYear).performClick();
+        }
     }
 
     /** Idles the main looper, letting posted and delayed work run, until cond holds. */
