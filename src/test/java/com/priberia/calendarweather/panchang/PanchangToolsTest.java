@@ -256,15 +256,30 @@ public class PanchangToolsTest {
         assertNotNull(((ImageView) root.findViewById(ResourceIds.id.prevYear)).getDrawable());
         assertNotNull(((ImageView) root.findViewById(ResourceIds.id.nextYear)).getDrawable());
         assertTrue(top(root.findViewById(ResourceIds.id.header)) < top(root.findViewById(ResourceIds.id.endlesscal)));
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        for (int y = year; y > 2024; y--) root.findViewById(ResourceIds.id.prevYear).performClick();
-        await(() -> Screens.findText(root, "Sarvartha Siddhi Yoga 2024") != null
-                && Screens.findText(root, "Duration") != null);
+        backTo2024(root, "Sarvartha Siddhi Yoga");
         // 25 January 2024: Punarvasu until 08:16, then Pushya (Guru Pushya), both Sarvartha Siddhi
         // on a Thursday.
         View guruPushya = item(root.findViewById(ResourceIds.id.endlesscal), "Thursday + Pushya");
         assertEquals("Jan 25,2024, Thursday", text(guruPushya, "Jan"));
         assertEquals("08:16", ((TextView) guruPushya.findViewById(ResourceIds.id.startTime)).getText().toString());
+
+        // Ganda Mula: each junction once, on the day it begins, from the first nakshatra's start to
+        // the second's end (Swiss Ephemeris: 40 begin in 2024; Jyeshtha 8 January 22:02 to Mula's end
+        // 10 January 19:39; Revati from 13 November 05:39, before sunrise, to Ashwini's end 15
+        // November 00:33), "(+)" only on times past the day's date.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, PremiumPart1Fragment.class);
+        tapRow("GANDA MULA");
+        View ganda = Screens.waitForScreen(activity, PanchangaYogaFrag.class).requireView();
+        backTo2024(ganda, "Ganda Mula");
+        RecyclerView list = ganda.findViewById(ResourceIds.id.endlesscal);
+        assertEquals(40, list.getAdapter().getItemCount());
+        View jyeshtha = item(list, "Jan 8,2024");
+        assertEquals("22:02", ((TextView) jyeshtha.findViewById(ResourceIds.id.startTime)).getText().toString());
+        assertEquals("19:40(+)", ((TextView) jyeshtha.findViewById(ResourceIds.id.endTime)).getText().toString());
+        View revati = item(list, "Nov 12,2024");
+        assertEquals("05:40(+)", ((TextView) revati.findViewById(ResourceIds.id.startTime)).getText().toString());
+        assertEquals("00:32(+)", ((TextView) revati.findViewById(ResourceIds.id.endTime)).getText().toString());
     }
 
     @Test
@@ -372,6 +387,21 @@ public class PanchangToolsTest {
         dialog.updateDate(y, m, d);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Steps a panchanga yoga page from this year back to 2024, each year's list shown before the
+     * next tap (the pages' yearly work runs on its own thread, and the day times share Utility).
+     */
+    private static void backTo2024(View root, String title) {
+        for (int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR); ; y--) {
+            String header = title + " " + y;
+            RecyclerView list = root.findViewById(ResourceIds.id.endlesscal);
+            await(() -> Screens.findText(root, header) != null && list.getAdapter().getItemCount() > 0
+                    && Screens.findText(root, "Duration") != null);
+            if (y <= 2024) return;
+            root.findViewById(ResourceIds.id.prevYear).performClick();
+        }
     }
 
     /** Idles the main looper, letting posted and delayed work run, until cond holds. */
