@@ -303,8 +303,8 @@ public class SadeSatiFrag extends Fragment {
             } else{
                 sNo=Integer.parseInt(data.get(i).substring(3,7));
             }
-            // Start from selected year
-            if (Integer.parseInt(shaniData.substring(3,7)) >= selYear) {
+            // Start from the span running in the selected year
+            if (Integer.parseInt(data.get(i + 1).substring(3,7)) >= selYear) {
                     // Signs are matched as two-digit prefixes, e.g. 3 → "03".
                     if(shaniData.startsWith(String.format(Locale.ENGLISH,"%02d", startRising)) ||
                             shaniData.startsWith(String.format(Locale.ENGLISH,"%02d", moonSign)) ||

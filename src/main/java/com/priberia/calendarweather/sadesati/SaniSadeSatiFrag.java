@@ -802,8 +802,9 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         for (int x = 0; x < count - 1; x++) {
             String pos = shAniList.get(x);
             int prevYear = x != 0 ? Integer.parseInt(shAniList.get(x).substring(3, 7)) : 0;
-            int year1 = Integer.parseInt(pos.substring(3, 7));
-            // Rows are filtered by their start year alone, read from characters 3..6 of the row.
+            int year1 = Integer.parseInt(shAniList.get(x + 1).substring(3, 7));
+            // Rows are filtered by the year their span ends (the next row's start year), so a span
+            // running through selYear stays.
             if (year1 < selYear) {
                 continue;
             }

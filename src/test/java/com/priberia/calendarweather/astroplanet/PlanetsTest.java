@@ -219,7 +219,10 @@ public class PlanetsTest {
         assertTrue(orb, Double.parseDouble(orb.replace("\u00b0", "")) < 0.3);
     }
 
-    /** G9: born 24 June 2024 18:00 (Moon in Capricorn): the first period is Saturn's panoti in Aries from 3 June 2027. */
+    /**
+     * G9: born 24 June 2024 18:00 (Moon in Capricorn): the first period is the setting phase running at
+     * birth (Saturn in Aquarius 17 January 2023 to 29 March 2025), then Saturn's panoti in Aries from 3 June 2027.
+     */
     @Test
     public void sadeSatiPeriods() throws Exception {
         Fragment sadeSati = feature("SADE SATI CALCULATOR");
@@ -230,11 +233,21 @@ public class PlanetsTest {
         root.findViewById(ResourceIds.id.sbmt).performClick();
         RecyclerView list = root.findViewById(ResourceIds.id.dashaInfo);
         Screens.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0
-                && String.join("|", Screens.texts(list.getChildAt(0))).contains("Aries"), 8000);
-        String first = String.join("|", Screens.texts(list.getChildAt(0)));
+                && String.join("|", Screens.texts(list.getChildAt(0))).contains("Aquarius"), 8000);
+        String setting = String.join("|", Screens.texts(list.getChildAt(0)));
+        assertTrue(setting, setting.contains("Saturn - Aquarius") && setting.contains("17 Jan 2023") && setting.contains("29 Mar 2025"));
+        String first = String.join("|", Screens.texts(list.getChildAt(1)));
         assertTrue(first, first.contains("3 Jun 2027") && first.contains("21 Oct 2027") && first.contains("Saturn - Aries"));
         assertTrue(first, first.indexOf("Saturn - Aries") < first.indexOf("3 Jun 2027") && first.indexOf("3 Jun 2027") < first.indexOf("21 Oct 2027"));
         assertTrue(((TextView) root.findViewById(ResourceIds.id.titleVal)).getText().toString().contains("Capricorn"));
+        // A picked Pisces moon: Saturn is in Aquarius, Pisces or Aries from 17 Jan 2023 to 8 Aug
+        // 2029 (swetest -sid1), so the sade sati runs today, also when its span began in an earlier year.
+        root.findViewById(ResourceIds.id.rashi_chk).performClick();
+        pick(root.findViewById(ResourceIds.id.rashi_picker), 11);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        TextView result = root.findViewById(ResourceIds.id.titleVal);
+        Screens.waitFor(() -> result.getText().toString().contains("Pisces"), 8000);
+        assertTrue(result.getText().toString(), result.getText().toString().contains("is running now"));
     }
 
     /** G10: "John Smith" sums to 44, destiny 8; 17 May 1990 sums to 32, life path 5. */
