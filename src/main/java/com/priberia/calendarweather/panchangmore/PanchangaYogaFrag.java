@@ -265,12 +265,15 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
             Calendar cal = Calendar.getInstance(Locale.ENGLISH);
             cal.clear();
             cal.set(year, 0, 1);
-            while (cal.get(Calendar.YEAR) == year) {
-                CoreDataHelper cd = days.get(year + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DATE));
-                if (cd != null) {
-                    dayYogas(cd, found);
+            // One run at a time: the shared utility and gandaDay keep the day the times are written against.
+            synchronized (utility) {
+                while (cal.get(Calendar.YEAR) == year) {
+                    CoreDataHelper cd = days.get(year + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DATE));
+                    if (cd != null) {
+                        dayYogas(cd, found);
+                    }
+                    cal.add(Calendar.DATE, 1);
                 }
-                cal.add(Calendar.DATE, 1);
             }
             if (year == displayYear) {
                 yogaList.postValue(found);
