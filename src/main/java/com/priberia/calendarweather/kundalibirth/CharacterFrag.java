@@ -215,8 +215,7 @@ public class CharacterFrag extends Fragment {
                 String rashiValStr = rashiTitleArr[this.moonSignKundali -1] + " " + rashiStr;
                 String nakshetraValStr = nakshetraArr[this.nakshetraKundali -1] + " " + nakshetItral;
 
-                // Each title reads "<name> <kind> Nature by birth", its words apart.
-                String janma = " " + res.getString(ResourceIds.string.l_janma_re_swababha);
+                String janma = res.getString(ResourceIds.string.l_janma_re_swababha);
                 charByTithiTitle.setText(tithiValStr + janma);
                 charByRashiTitle.setText(rashiValStr + janma);
                 charByNakshetraTitle.setText(nakshetraValStr + janma);

@@ -4649,11 +4649,11 @@ public class KundaliPdfReportFrag extends Fragment
 		// weekDay, tithi, rashi, nakshatra, joga and karana are 1-based here. paksha, lunarMonth
 		// and solarMonth index their arrays directly.
 		janmaBara = le_arr_bara[weekDay-1];
-		janmaPakshya = le_arr_pakshya[paksha] + le_paksha;
+		janmaPakshya = le_arr_pakshya[paksha] + " " + le_paksha;
 		janmaMasa = le_arr_masa[lunarMonth];
-		janmaTithi = le_arr_tithi[tithiKundali-1] + le_tithi;
-		janmaRashi = le_arr_rasi_kundali[moonSignKundali-1] + le_planet_rashi;
-		janmaNakshetra = le_arr_nakshatra[nakshetraKundali-1] + le_nakshetra;
+		janmaTithi = le_arr_tithi[tithiKundali-1] + " " + le_tithi;
+		janmaRashi = le_arr_rasi_kundali[moonSignKundali-1] + " " + le_planet_rashi;
+		janmaNakshetra = le_arr_nakshatra[nakshetraKundali-1] + " " + le_nakshetra;
 
 		// weekDay uses the same 1 to 7 numbering as Calendar.DAY_OF_WEEK. The vedic tag is added
 		// only when the two disagree.
@@ -7758,11 +7758,11 @@ public class KundaliPdfReportFrag extends Fragment
             birthStarIndex = nakshetraKundali - 1;
 
             janmaBara = myPanchangObj.le_bara;
-            janmaPakshya = le_arr_pakshya[paksha] + le_paksha;
-            janmaMasa = myPanchangObj.le_lunarMonthPurimant + le_masa;
-            janmaTithi = le_arr_tithi[tithiKundali - 1] + le_tithi;
-            janmaRashi = le_arr_rasi_kundali[moonSignKundali - 1] + le_planet_rashi;
-            janmaNakshetra = le_arr_nakshatra[nakshetraKundali - 1] + le_nakshetra;
+            janmaPakshya = le_arr_pakshya[paksha] + " " + le_paksha;
+            janmaMasa = myPanchangObj.le_lunarMonthPurimant + " " + le_masa;
+            janmaTithi = le_arr_tithi[tithiKundali - 1] + " " + le_tithi;
+            janmaRashi = le_arr_rasi_kundali[moonSignKundali - 1] + " " + le_planet_rashi;
+            janmaNakshetra = le_arr_nakshatra[nakshetraKundali - 1] + " " + le_nakshetra;
 
             String lContent = nakshetraName + " " + le_kundali_tara_title + ", " + le_kundali_gana
                     + " " + le_kundali_gana_title + ", " + le_kundali_guna + " " + le_kundali_guna_title
