@@ -633,7 +633,7 @@ public class ArudhaPadaChartFrag extends Fragment {
             if (index == 13) {
                 entryKey += " (" + Utility.getInstance(mContext).getDayNo(this.upaPadaHouse + "") + pada.toLowerCase(Locale.ENGLISH) + ")";
             } else if (index == 14) {
-                entryKey = res.getString(R.string.l_janma) + entryKey;
+                entryKey = res.getString(R.string.l_janma) + " " + entryKey;
             }
 
             data[index][0] = entryKey;

@@ -2505,7 +2505,7 @@ public class KundaliPdfReportFrag extends Fragment
         le_arr_char_as_brashi = res.getStringArray(R.array.l_arr_char_as_brashi);
         le_arr_char_as_bnakshetra = res.getStringArray(R.array.l_arr_char_as_bnakshetra);
 
-        le_janma = res.getString(R.string.l_janma);
+        le_janma = res.getString(R.string.l_janma) + " ";
 
         le_menu_planet = res.getString(R.string.l_planet_graha);
 

@@ -1520,7 +1520,7 @@ public class Helper {
 
                 key = key + " (" + Utility.getInstance(mainActivity).getDayNo(i1 + "") + dayId_pada.toLowerCase(Locale.ENGLISH) + ")";
             } else if (i1 == 14) {
-                key = (dayId_janma) + key;
+                key = (dayId_janma) + " " + key;
             }
 
             if (i1 == 13)

@@ -168,8 +168,9 @@ public class KundaliReportsTest {
     @Test
     public void shadbalaGivesEachComponent() {
         String page = page(ResourceIds.id.b_sada_bala, SadaBalaFrag.class, "Uchcha bala");
-        // Uchcha bala: distance from the debilitation point / 3 (Sun 190, Moon 213).
-        assertTrue(page, page.contains("Uchcha bala | 23.87 | 54.69"));
+        // Uchcha bala: distance from the debilitation point / 3 (Sun 190, Moon 213); each row's
+        // name beside all seven planets' values.
+        assertTrue(page, page.contains("Uchcha bala | 23.87 | 54.69 | 30.17 | 53.48 | 59.80 | 26.39 | 37.95 | Saptavargaja bala"));
         // Dig bala: distance from the powerless point / 3; for the Moon the 10th cusp, 88.71.
         assertTrue(page, page.contains("Dig bala | 50.10 | 13.26"));
     }
@@ -205,6 +206,10 @@ public class KundaliReportsTest {
         }
         KundaliPdfReportFrag report = Screens.waitForScreen(activity, KundaliPdfReportFrag.class);
         Screens.waitFor(() -> Screens.findText(report.requireView(), "1-") != null, 10000);
+        // The form lists the sections in the report's order and names its fields as the report does.
+        String form = String.join(" | ", Screens.texts(report.requireView()));
+        assertTrue(form, form.startsWith("2-Kundali information | 1-Birth Details | 1-Shadbala | 1-Drishti"));
+        assertEquals("Father's name", ((TextView) report.requireView().findViewById(ResourceIds.id.father_edit)).getHint().toString());
         ((TextView) report.requireView().findViewById(ResourceIds.id.nick_name_edit)).setText("Asha Rao");
         report.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
         // The form counts the pages of the ticked sections ("59+ Pages" for all of them).
@@ -228,6 +233,9 @@ public class KundaliReportsTest {
         // house from that moment's Gemini lagna.
         assertTrue(page, page.contains("15/8/2020 03:05 AM"));
         assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10"));
+        // Each planet's name beside all its columns; the details' names read apart.
+        assertTrue(page, page.contains("| Ketu | Sg | 3° 37′ 5′′ | 7 | MULA-2 | KETU |"));
+        assertTrue(page, page.contains("| Birth Yoga | Harshana |"));
 
         barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
         if (!reportsOutdated()) {

@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -134,7 +135,8 @@ public class KundaliTest {
         assertRow(page, "Saturn" + ANY, "Sg", "26° [89]′" + ANY, "3");
         assertRow(page, "Rahu", "Cp", "13° 30′" + ANY, "4");
         assertRow(page, "Ketu", "Cn", "13° 30′" + ANY, "10");
-        assertRow(page, "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
+        // Each planet's name stands beside all its columns, in one row.
+        assertRow(page, "Moon" + ANY, "Ta", ANY, "8", "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
     }
 
     @Test
@@ -219,6 +221,7 @@ public class KundaliTest {
         assertRow(page, "Dhana \\(2pada\\)", "Vi", "Mercury", "12");
         assertRow(page, "Dara \\(7pada\\)", "Cp", "Saturn", "4");
         assertRow(page, "Karma \\(10pada\\)", "Pi", "Jupiter", "6");
+        assertRow(page, "Birth Ascendant", "Li", "Venus", "1");
     }
 
     @Test
@@ -237,6 +240,14 @@ public class KundaliTest {
     @Test
     public void e12Ashtakavarga() {
         String page = openPage(ResourceIds.id.b_ashtak_varga, 10, "337");
+        // Each row's name stands beside its bindus: the Sun's name and its row at one height.
+        View view = page(10).getView();
+        TableLayout names = view.findViewById(ResourceIds.id.tableLayout1), bindus = view.findViewById(ResourceIds.id.tableLayout2);
+        int[] name = new int[2], row = new int[2];
+        names.getChildAt(1).getLocationOnScreen(name);
+        bindus.getChildAt(1).getLocationOnScreen(row);
+        assertEquals(name[1], row[1]);
+        assertTrue(name[0] < row[0]);
         assertTrue(page, page.contains("#3|4|3|6|3|2|5|2|6|6|3|5|48#"));   // Sun
         assertTrue(page, page.contains("#7|6|3|4|5|4|4|6|2|6|5|4|56#"));   // Jupiter
         assertTrue(page, page.contains("#3|5|4|4|3|1|4|1|3|4|3|4|39#"));   // Saturn
@@ -246,11 +257,13 @@ public class KundaliTest {
     @Test
     public void e13PrastharAshtakavarga() {
         String page = openPage(ResourceIds.id.b_pashtak_varga, 11, "Su Sun");
-        // Sun's table: one row per giver (Sun in Cancer, Moon in Taurus, ..., lagna in Libra).
-        assertTrue(page, page.contains("#1|1|0|1|1|0|1|0|0|1|1|1|8#0|0|0|1|0|0|1|0|0|0|1|1|4#"
+        // Sun's table under its title: one row per giver (Sun in Cancer, Moon in Taurus, ...,
+        // lagna in Libra).
+        assertTrue(page, page.contains("#Su Sun#Rashi#Sun#Moon#Mars#Mercury#Jupiter#Venus#Saturn#Ascendant#∑#"
+                + "Ar|Ta|Ge|Cn|Le|Vi|Li|Sc|Sg|Cp|Aq|Pi|∑#1|1|0|1|1|0|1|0|0|1|1|1|8#0|0|0|1|0|0|1|0|0|0|1|1|4#"
                 + "1|1|0|1|0|0|1|1|1|1|1|0|8#1|1|1|1|0|0|1|0|1|1|0|0|7#0|1|0|0|0|0|0|1|1|0|0|1|4#"
                 + "0|0|1|0|0|0|0|0|1|1|0|0|3#0|0|1|1|1|1|1|0|1|1|0|1|8#0|0|0|1|1|1|0|0|1|1|0|1|6#"
-                + "3|4|3|6|3|2|5|2|6|6|3|5|48#Su Sun#"));
+                + "3|4|3|6|3|2|5|2|6|6|3|5|48#Mo Moon#"));
     }
 
     /**
