@@ -190,13 +190,13 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Item
 
             // rashi and nakshetra are stored as indexes into the resource arrays. Each must parse
             // to an int within the array's range.
-            String le_rashi = le_arr_rasi_kundali[Integer.parseInt(kundali.rashi1)]+le_lunar_rashi;
-            String le_nakshetra = le_arr_nakshatra[Integer.parseInt(kundali.nakshetra1)]+this.le_nakshetra;
+            String le_rashi = le_arr_rasi_kundali[Integer.parseInt(kundali.rashi1)] + " " + le_lunar_rashi;
+            String le_nakshetra = le_arr_nakshatra[Integer.parseInt(kundali.nakshetra1)] + " " + this.le_nakshetra;
 
-            String le_rashi2 = le_arr_rasi_kundali[Integer.parseInt(kundali.rashi2)]+le_lunar_rashi;
-            String le_nakshetra2 = le_arr_nakshatra[Integer.parseInt(kundali.nakshetra2)]+this.le_nakshetra;
-            holder.others1.setText(le_nakshetra+","+le_rashi);
-            holder.others2.setText(le_nakshetra2+","+le_rashi2);
+            String le_rashi2 = le_arr_rasi_kundali[Integer.parseInt(kundali.rashi2)] + " " + le_lunar_rashi;
+            String le_nakshetra2 = le_arr_nakshatra[Integer.parseInt(kundali.nakshetra2)] + " " + this.le_nakshetra;
+            holder.others1.setText(le_nakshetra + ", " + le_rashi);
+            holder.others2.setText(le_nakshetra2 + ", " + le_rashi2);
 
             // The place format is "latitude,longitude,name". The limit of 3 keeps commas inside
             // the name, so "20.3,85.8,Puri, Odisha" shows "Puri, Odisha".

@@ -531,7 +531,7 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         le_tarikha = res.getString(R.string.l_tarikha);
         le_sunset = res.getString(R.string.l_sunset);
         le_masa = res.getString(R.string.l_masa);
-        le_janma = res.getString(R.string.l_janma);
+        le_janma = res.getString(R.string.l_janma) + " ";
         le_bara = res.getString(R.string.l_bara);
 
         le_lagna_adhipati = res.getString(R.string.l_lagna_adhipati);

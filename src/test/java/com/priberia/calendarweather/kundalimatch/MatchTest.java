@@ -144,7 +144,7 @@ public class MatchTest {
         // tara 3, yoni 2 (rat, elephant), maitri 5 (Sun, Mars friends), gana 6, bhakoot 0 (5/9), nadi 0 (both madhya)
         assertEquals("17.5", score);
         assertEquals("17.5", ((TextView) row.findViewById(ResourceIds.id.score)).getText().toString());
-        assertTrue(((TextView) row.findViewById(ResourceIds.id.others1)).getText().toString().startsWith("Purva Phalguni"));
+        assertEquals("Purva Phalguni Nakshatra, Leo Rashi", ((TextView) row.findViewById(ResourceIds.id.others1)).getText().toString());
         assertTrue(((TextView) row.findViewById(ResourceIds.id.others2)).getText().toString().startsWith("Bharani"));
         assertEquals("15 Jan 1990 10:30 AM", ((TextView) row.findViewById(ResourceIds.id.dateTime1)).getText().toString());
         assertEquals("20 Aug 1992 02:45 PM", ((TextView) row.findViewById(ResourceIds.id.dateTime2)).getText().toString());
@@ -245,6 +245,7 @@ public class MatchTest {
         report.getView().findViewById(ResourceIds.id.moreDetails).performClick();
         ShadowLooper.idleMainLooper();
         EditKundaliDialogFragment edit = (EditKundaliDialogFragment) report.getChildFragmentManager().findFragmentByTag("EditKundaliDialogFragment");
+        assertEquals("Father's name", ((TextView) edit.getView().findViewById(ResourceIds.id.father_edit)).getHint().toString());
         ((TextView) edit.getView().findViewById(ResourceIds.id.father_edit)).setText("Dasharatha");
         ((TextView) edit.getView().findViewById(ResourceIds.id.village_edit)).setText("Ayodhya");
         edit.getView().findViewById(ResourceIds.id.gender_male).performClick();
