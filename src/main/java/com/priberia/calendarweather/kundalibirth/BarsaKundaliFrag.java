@@ -1050,7 +1050,7 @@ public class BarsaKundaliFrag extends Fragment {
         tableLayout.removeAllViews();
         // One table: each planet's name beside all its columns; tableLayout2 stays empty.
         String[][] data = planetInfo;
-        Integer[] columnWidthsDp = {18, 10, 18, 8, 24, 14, 14, 14, 14, 14, 19, 23};
+        Integer[] columnWidthsDp = {18, 12, 18, 8, 24, 16, 16, 14, 14, 14, 19, 25};
         utility.addTableRow(tableLayout, data[0], true, columnWidthsDp);
         int k = 0;
         for (String[] row : data) {

@@ -536,7 +536,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
             }
             // One table: each planet's name beside all its columns; tableLayout2 stays empty.
             String[][] mainTable = temArray;
-                Integer[] optionalWidth = {18, 10, 17, 8, 24, 15, 15, 15, 14, 15, 22, 30, 19, 17, 22, 20, 20};
+                Integer[] optionalWidth = {18, 12, 17, 8, 24, 17, 17, 15, 14, 15, 24, 30, 19, 17, 22, 20, 20};
                 boolean isHeader = true;
                 // The header row is added once here with isHeader true. The loop then skips index
                 // 0 so the header is not added twice.

@@ -460,7 +460,7 @@ public class LagnaChartFrag extends Fragment {
             planetInfo = planetInfoUpdated;
         }
         // One table: each planet's name beside all its columns; tableLayout2 stays empty.
-        Integer[] originalWidths = {18, 10, 17, 8, 24, 15, 15, 15, 14, 15, 22, 30, 19, 17, 22, 20, 20};
+        Integer[] originalWidths = {18, 12, 17, 8, 24, 17, 17, 15, 14, 15, 24, 30, 19, 17, 22, 20, 20};
         //table-row-1 Table Header
         utility.addTableRow(tableLayout,planetInfo[0],true,originalWidths);
         int j1=0;
