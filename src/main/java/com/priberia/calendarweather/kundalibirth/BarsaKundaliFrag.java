@@ -1072,6 +1072,8 @@ public class BarsaKundaliFrag extends Fragment {
 
 
         int weekDay = hmInt.get("weekDay");
+        paksha = hmInt.get("paksha");
+        lunarMonth = hmInt.get("lunarMonth");
         int solarMonth = hmInt.get("solarMonth");
         int solarDay = hmInt.get("solarDay");
         int[] houseOwnerPlanet = new int[] {4,3,2,1,0,2,3,4,5,6,6,5};

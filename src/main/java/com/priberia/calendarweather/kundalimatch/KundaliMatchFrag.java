@@ -111,11 +111,14 @@ public class KundaliMatchFrag extends Fragment implements LocationDialog.Locatio
         binding.bDatetime1.setText(R.string.l_kundali_bdatetime);
         binding.bPlace.setText(R.string.l_kundali_bplace);
         binding.bPlace1.setText(R.string.l_kundali_bplace);
+        // Now and the app's place at first; the births entered stay when the view comes back.
         for (int n = 1; n <= 2; n++) {
-            cal[n] = Calendar.getInstance(Locale.ENGLISH);
-            latitude[n] = mPref.getLatitude();
-            longitude[n] = mPref.getLongitude();
-            area[n] = mPref.getAreaAdmin();
+            if (cal[n] == null) {
+                cal[n] = Calendar.getInstance(Locale.ENGLISH);
+                latitude[n] = mPref.getLatitude();
+                longitude[n] = mPref.getLongitude();
+                area[n] = mPref.getAreaAdmin();
+            }
             show(n);
         }
 

@@ -379,8 +379,8 @@ public class Utility {
     /**
      * Numeric clock text. mCalType 1 gives 24-hour "HH:mm" and 0 gives 12-hour "hh:mm a"; both add
      * "dd/MMM yyyy" when the day differs. Any other value gives 24-hour time with "(+)" for
-     * another day. Only the day of month is compared with todayCal. Any exception, including an
-     * unset todayCal, yields "".
+     * the next day and the date for a later one. Only the day of month is compared with
+     * todayCal. Any exception, including an unset todayCal, yields "".
      */
     private String geteYogaFormattedDate(Calendar timeCal) {
         String clockFormat;
@@ -413,7 +413,7 @@ public class Utility {
                 if (tDay != t1Day) {
                     clockFormat = "HH:mm";
                     dateFormat = new SimpleDateFormat(clockFormat, Locale.ENGLISH);
-                    return dateFormat.format(t1Date) + "(+)";
+                    return dateFormat.format(t1Date) + laterDayMark(timeCal);
                 } else {
                     clockFormat = "HH:mm";
                     dateFormat = new SimpleDateFormat(clockFormat, Locale.ENGLISH);
@@ -543,8 +543,8 @@ public class Utility {
         StringBuilder sb;
 
         // All three clock types build the same native text. When the day is not today, 0 and 1
-        // append day/month and any other value appends "(+)". le_arr_month is indexed by
-        // Calendar.MONTH, 0 to 11.
+        // append day/month and any other value appends "(+)", or a later day's date. le_arr_month
+        // is indexed by Calendar.MONTH, 0 to 11.
         if (mCalType == 1) {
             if (tDay != t1Day) {
                 sb = new StringBuilder(timeType + " " + t1HourStr + mRes.getString(R.string.l_time_hour) + " " + t1MinStr
@@ -571,7 +571,7 @@ public class Utility {
         } else {
             if (tDay != t1Day) {
                 sb = new StringBuilder(timeType + " " + t1HourStr + mRes.getString(R.string.l_time_hour) + " " + t1MinStr
-                        + mRes.getString(R.string.l_time_min) + "(+)");
+                        + mRes.getString(R.string.l_time_min) + laterDayMark(timeCal));
 
             } else {
                 sb = new StringBuilder(timeType + " " + t1HourStr + mRes.getString(R.string.l_time_hour) + " " + t1MinStr
@@ -686,6 +686,31 @@ public class Utility {
     }
 
 
+    /** The day of a row as the list shows it. */
+    private String getYogaDate(Calendar jogaStartCal) {
+        if (mType == 1) {
+            return new SimpleDateFormat(DATE_FORMAT_1, Locale.ENGLISH).format(jogaStartCal.getTime());
+        } else {
+            // Native label is "month day,year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
+            // 1, so Sunday (1) maps to 0.
+            String mozya = le_arr_month[jogaStartCal.get(Calendar.MONTH)];
+            String rojyaStr = getDayNo("" + (jogaStartCal.get(Calendar.DATE)));
+            String yearStr = getDayNo("" + (jogaStartCal.get(Calendar.YEAR)));
+            String bProfail = le_arr_bara[jogaStartCal.get(Calendar.DAY_OF_WEEK) - 1];
+            return mozya + " " + rojyaStr + "," + yearStr + ", " + bProfail;
+        }
+    }
+
+    /** "(+)" for a time on the day after todayCal; a later day is written out as the rows' date. */
+    private String laterDayMark(Calendar timeCal) {
+        Calendar nextDay = (Calendar) todayCal.clone();
+        nextDay.add(Calendar.DATE, 1);
+        if (nextDay.get(Calendar.DAY_OF_MONTH) == timeCal.get(Calendar.DAY_OF_MONTH)) {
+            return "(+)";
+        }
+        return " " + getYogaDate(timeCal);
+    }
+
     /**
      * Builds the record for startCal to endCal, with jogaStartCal driving only the date label.
      * jogaDateCal is set to startCal, not to jogaStartCal.
@@ -698,18 +723,7 @@ public class Utility {
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_1, Locale.ENGLISH);
         String d = formatter.format(startCal.getTime());
 
-        String jogaDateStr;
-        if (mType == 1) {
-            jogaDateStr = formatter.format(jogaStartCal.getTime());
-        } else {
-            // Native label is "month day,year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
-            // 1, so Sunday (1) maps to 0.
-            String mozya = le_arr_month[jogaStartCal.get(Calendar.MONTH)];
-            String rojyaStr = getDayNo("" + (jogaStartCal.get(Calendar.DATE)));
-            String yearStr = getDayNo("" + (jogaStartCal.get(Calendar.YEAR)));
-            String bProfail = le_arr_bara[jogaStartCal.get(Calendar.DAY_OF_WEEK) - 1];
-            jogaDateStr = mozya + " " + rojyaStr + "," + yearStr + ", " + bProfail;
-        }
+        String jogaDateStr = getYogaDate(jogaStartCal);
 
 
         String t1 = getYogaFormattedDate(startCal);
@@ -992,11 +1006,12 @@ public class Utility {
     }
 
     /**
-     * Degrees as "23° 50′ 12″" in localized digits, rounded to the second.
+     * The magnitude of degrees as "23° 50′ 12″" in localized digits, rounded to the second (the
+     * ayanamsa, which Helper.ayamansa gives negated).
      */
     public String convertToDMS(double value) {
         long totalSec = Math.round(Math.abs(value) * 3600);
-        return (value < 0 ? "-" : "") + getDayNo("" + (totalSec / 3600)) + "\u00b0 "
+        return getDayNo("" + (totalSec / 3600)) + "\u00b0 "
                 + getDayNo("" + ((totalSec % 3600) / 60)) + "\u2032 " + getDayNo("" + (totalSec % 60)) + "\u2033";
     }
 

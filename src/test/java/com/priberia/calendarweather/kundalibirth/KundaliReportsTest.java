@@ -236,6 +236,10 @@ public class KundaliReportsTest {
         // Each planet's name beside all its columns; the details' names read apart.
         assertTrue(page, page.contains("| Ketu | Sg | 3° 37′ 5′′ | 7 | MULA-2 | KETU |"));
         assertTrue(page, page.contains("| Birth Yoga | Harshana |"));
+        // That moment is in the dark half (new moon 19 Aug 2020), in the purnimanta month
+        // Bhadrapada (full moon 3 Aug); the pancha pakshi bird of Mrigashira in it: the peacock.
+        assertTrue(page, page.contains("| Birth Paksha | Krishna | Lunar month | Bhadrapada "));
+        assertTrue(page, page.contains("| Pancha Pakshi | Your bird | Peacock |"));
 
         barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
         if (!reportsOutdated()) {

@@ -119,6 +119,8 @@ public class KundaliTest {
         assertRow(page, "Nakshatra lord", "Moon");
         assertRow(page, "Birth Tithi", "Dashami");
         assertRow(page, "Birth Paksha", "Krishna");
+        // Lahiri ayanamsa, 23° 51′ in 2000 less 50.29″ a year: 23° 43′ in 1990, shown unsigned.
+        assertRow(page, "Ayanamsa", "23° 4[34]′ \\d+″ Lahiri \\(Chitrapaksha\\)");
         assertTrue(page, page.matches("(?s).*Balance of Moon dasha at birth: 2 years 10 months [89] days.*"));
     }
 

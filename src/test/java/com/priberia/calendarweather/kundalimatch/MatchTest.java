@@ -136,6 +136,9 @@ public class MatchTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         KundaliMatchFrag input = Screens.waitForScreen(activity, KundaliMatchFrag.class);
+        // Back from the result, the births entered stay for the next result or the PDF.
+        assertEquals("15 Jan 1990", ((TextView) input.getView().findViewById(ResourceIds.id.date1)).getText().toString());
+        assertEquals("20 Aug 1992", ((TextView) input.getView().findViewById(ResourceIds.id.date2)).getText().toString());
         RecyclerView list = input.getView().findViewById(ResourceIds.id.rview);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000);
         View row = list.getChildAt(0);

@@ -266,7 +266,7 @@ public class PanchangToolsTest {
         // Ganda Mula: each junction once, on the day it begins, from the first nakshatra's start to
         // the second's end (Swiss Ephemeris: 40 begin in 2024; Jyeshtha 8 January 22:02 to Mula's end
         // 10 January 19:39; Revati from 13 November 05:39, before sunrise, to Ashwini's end 15
-        // November 00:33), "(+)" only on times past the day's date.
+        // November 00:33), "(+)" on times of the next day, a later day's date written out.
         activity.getOnBackPressedDispatcher().onBackPressed();
         Screens.waitForScreen(activity, PremiumPart1Fragment.class);
         tapRow("GANDA MULA");
@@ -276,10 +276,10 @@ public class PanchangToolsTest {
         assertEquals(40, list.getAdapter().getItemCount());
         View jyeshtha = item(list, "Jan 8,2024");
         assertEquals("22:02", ((TextView) jyeshtha.findViewById(ResourceIds.id.startTime)).getText().toString());
-        assertEquals("19:40(+)", ((TextView) jyeshtha.findViewById(ResourceIds.id.endTime)).getText().toString());
+        assertEquals("19:40 Jan 10,2024, Wednesday", ((TextView) jyeshtha.findViewById(ResourceIds.id.endTime)).getText().toString());
         View revati = item(list, "Nov 12,2024");
         assertEquals("05:40(+)", ((TextView) revati.findViewById(ResourceIds.id.startTime)).getText().toString());
-        assertEquals("00:32(+)", ((TextView) revati.findViewById(ResourceIds.id.endTime)).getText().toString());
+        assertEquals("00:32 Nov 15,2024, Friday", ((TextView) revati.findViewById(ResourceIds.id.endTime)).getText().toString());
     }
 
     @Test
