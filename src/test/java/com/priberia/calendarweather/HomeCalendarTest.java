@@ -12,8 +12,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -171,6 +173,32 @@ public class HomeCalendarTest {
         assertTrue(texts.contains("17 - Ramanavami"));
         page(pos).findViewById(R.id.fab).performClick();
         Screens.print(activity, "month");
+    }
+
+    /**
+     * B2: each control of the month's header shows its word under its image, and a tap on the word
+     * works the control: Previous and Next step the month, Today comes back to this month.
+     */
+    @Test
+    public void monthHeaderControlsShowTheirWords() {
+        Screens.find(root, BottomNavigationView.class).setSelectedItemId(R.id.bNav_calendar);
+        Screens.waitForScreen(activity, MonthPagerFragment.class);
+        String thisMonth = text(R.id.month_name);
+        pickDate(2024, 3, 13);
+        int[] ids = {R.id.prev, R.id.next, R.id.goto_date, R.id.refresh};
+        String[] words = {"Previous", "Next", "Date", "Today"};
+        for (int i = 0; i < ids.length; i++) {
+            ImageView control = root.findViewById(ids[i]);
+            TextView word = Screens.findText((View) control.getParent(), words[i]);
+            assertTrue(words[i], word != null && word.getWidth() > 0 && control.getDrawable() != null);
+            assertTrue(words[i], word.getTop() >= control.getHeight() - control.getPaddingBottom());
+        }
+        tapOn(Screens.findText(root, "Previous"));
+        Screens.waitFor(() -> text(R.id.month_name).equals("March 2024"), 5000);
+        tapOn(Screens.findText(root, "Next"));
+        Screens.waitFor(() -> text(R.id.month_name).equals("April 2024"), 5000);
+        tapOn(Screens.findText(root, "Today"));
+        Screens.waitFor(() -> text(R.id.month_name).equals(thisMonth), 5000);
     }
 
     /** B3: home tile 8, August 2024 picked: Raksha Bandhan 19th, Janmashtami 26th; Guru Purnima was 21 July. */
@@ -332,6 +360,17 @@ public class HomeCalendarTest {
         assertEquals("com.priberia.calendarweather.provider", png.getAuthority());
         File file = new File(activity.getFilesDir(), "pdf/PanchangaDarpana1.png");
         assertTrue(file.length() > 0);
+    }
+
+    /** A finger's tap at the middle of view, as the screen receives it. */
+    private void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private View openLocationDialog() {
