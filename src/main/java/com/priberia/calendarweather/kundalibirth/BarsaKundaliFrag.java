@@ -1048,9 +1048,18 @@ public class BarsaKundaliFrag extends Fragment {
         //table 1
         TableLayout tableLayout = (TableLayout) view.findViewById(R.id.tableLayout1);
         tableLayout.removeAllViews();
-        // One table: each planet's name beside all its columns; tableLayout2 stays empty.
-        String[][] data = planetInfo;
-        Integer[] columnWidthsDp = {18, 12, 18, 8, 24, 16, 16, 14, 14, 14, 19, 25};
+        int j = 0;
+        // The first table takes columns 0..3 of planetInfo, header row included.
+        String[][] data = new String[planetInfo.length][4];
+        for (String[] row : planetInfo) {
+            data[j][0] = row[0];
+            data[j][1] = row[1];
+            data[j][2] = row[2];
+            data[j][3] = row[3];
+            j++;
+        };
+
+        Integer[] columnWidthsDp = {25, 32, 32, 55, 32,30,25,45};
         utility.addTableRow(tableLayout, data[0], true, columnWidthsDp);
         int k = 0;
         for (String[] row : data) {
@@ -1059,6 +1068,33 @@ public class BarsaKundaliFrag extends Fragment {
                 utility.addTableRow(tableLayout, row, false, columnWidthsDp);
             }
             k++;
+        }
+
+        j = 0;
+        // The second table takes columns 4 onward of planetInfo, so 8 columns when planetInfo has
+        // 12.
+        String[][] data2 = new String[planetInfo.length][planetInfo[0].length-4];
+        for (String[] row : planetInfo) {
+            int i = 0;
+            for (String item : row) {
+                if (i != 0 && i != 1 && i != 2 && i != 3) {
+                    data2[j][i-4] = item;
+                }
+                i++;
+            }
+            j++;
+        };
+
+        TableLayout tableLayout2 = (TableLayout) view.findViewById(R.id.tableLayout2);
+        tableLayout2.removeAllViews();
+        utility.addTableRow(tableLayout2, data2[0], true, columnWidthsDp);
+        int k2 = 0;
+        for (String[] row : data2) {
+            if (k2 != 0) {
+                // Add the row
+                utility.addTableRow(tableLayout2, row, false, columnWidthsDp);
+            }
+            k2++;
         }
     }
 

@@ -534,9 +534,32 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
                 if(row!=1)temArray[col++]=rowItem;//remove row 1 from MainView
                 row++;
             }
-            // One table: each planet's name beside all its columns; tableLayout2 stays empty.
-            String[][] mainTable = temArray;
-                Integer[] optionalWidth = {18, 12, 17, 8, 24, 17, 17, 15, 14, 15, 24, 30, 19, 17, 22, 20, 20};
+            col=4;//first four columns are assigned to the main table
+            String[][] mainTable=new String[temArray.length][4];
+            row=0;
+            for(String[] rowItem:temArray){
+                mainTable[row][0]=rowItem[0];
+                mainTable[row][1]=rowItem[1];
+                mainTable[row][2]=rowItem[2];
+                mainTable[row][3]=rowItem[3];
+                row++;
+            }
+            //_________I Divide paraInfo into two different array__________________
+            String[][] sideTable=new String[temArray.length][temArray[0].length-col];
+            row=0;col=0;
+            for(String[] rowItem: temArray){
+                col=0;
+                for(String item:rowItem){
+                    if(col!=0&&col!=1&&col!=2&&col!=3){
+                        sideTable[row][col-4]=item;
+                    }
+                    col=col+1;
+                }
+                row++;
+            }
+                // Thirteen widths, one per side-table column; the same array is also passed for
+                // the four-column main table.
+                Integer[] optionalWidth = {25, 32, 32, 55, 32, 30, 45, 45, 25, 25, 25, 25, 25};
                 boolean isHeader = true;
                 // The header row is added once here with isHeader true. The loop then skips index
                 // 0 so the header is not added twice.
@@ -547,6 +570,17 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
                         continue; // skip first Row
                     }
                     utility.addTableRow(tableLayout, rowItem, isHeader, optionalWidth);
+                }
+                //_________________________________________________________________________________
+
+                isHeader = true;
+                utility.addTableRow(tableLayout2, sideTable[0], isHeader, optionalWidth);
+                for (String[] rowItem:sideTable) {
+                    if (isHeader) {
+                        isHeader = false;
+                        continue; // skip first Row
+                    }
+                    utility.addTableRow(tableLayout2, rowItem, isHeader, optionalWidth);
                 }
 
     }//end method

@@ -459,8 +459,35 @@ public class LagnaChartFrag extends Fragment {
             }
             planetInfo = planetInfoUpdated;
         }
-        // One table: each planet's name beside all its columns; tableLayout2 stays empty.
-        Integer[] originalWidths = {18, 12, 17, 8, 24, 17, 17, 15, 14, 15, 24, 30, 19, 17, 22, 20, 20};
+        // The first four columns (planet, rashi, DMS, house) go to the first table.
+        String[][] planetInfo2 = new String[planetInfo.length][4];
+        int c=0;
+        //Table1th
+        for (String[] rows : planetInfo) {
+            planetInfo2[c][0] =  rows[0];
+            planetInfo2[c][1] =  rows[1];
+            planetInfo2[c][2] =  rows[2];
+            planetInfo2[c][3] =  rows[3];
+            c++;
+        }
+
+        //Table2nd
+        String[][] planetInfo3 = new String[planetInfo.length][planetInfo[0].length - 4];
+        c=0;
+        for (String[] rows : planetInfo) {
+            int i=0;
+            for (String d : rows) {   //scan through columns
+                if (i != 0 && i != 1 && i != 2 && i != 3) { //skip the first four columns
+                   planetInfo3[c][i-4] = d;
+                }
+                i++;
+            }
+            c++;
+        }
+        //CREATE TABLE
+        planetInfo = planetInfo2;
+        // Thirteen widths, the same as the second table's column count.
+        Integer[] originalWidths = {25, 32, 32, 55, 32, 30, 45, 45, 25, 25, 25, 25, 25};
         //table-row-1 Table Header
         utility.addTableRow(tableLayout,planetInfo[0],true,originalWidths);
         int j1=0;
@@ -471,6 +498,18 @@ public class LagnaChartFrag extends Fragment {
             }
             //table-row-2  Table Body
             utility.addTableRow(tableLayout, rows,false,originalWidths);
+        }
+        planetInfo = planetInfo3;
+        //table-row-1 Table Header
+        utility.addTableRow(tableLayout2,planetInfo[0],true,originalWidths);
+        j1 = 0;
+        for (String[] rows : planetInfo) {  //row loop
+            if(j1==0) { //skip heading rows
+                j1++;
+                continue;
+            }
+            //table-row-2  Table Body
+            utility.addTableRow(tableLayout2, rows,false,originalWidths);
         }
     }
 

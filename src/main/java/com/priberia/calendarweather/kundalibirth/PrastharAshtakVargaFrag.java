@@ -243,8 +243,7 @@ public class PrastharAshtakVargaFrag extends Fragment {
             strArrTwoR[j][0] = i[0];
             j++;
         }
-        // Equal columns: each sign's bindus as wide as the next.
-        Integer[] colWidthPercent = new Integer[]{1};
+        Integer[] colWidthPercent = new Integer[]{2, 1, 4, 3, 5};
         utility.addTableRow(t1, strArrTwoR[0], true, colWidthPercent);
         boolean firstRow = false;
         for (String[] i : strArrTwoR) {

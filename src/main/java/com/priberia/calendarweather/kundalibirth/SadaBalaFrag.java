@@ -1060,10 +1060,51 @@ public class SadaBalaFrag extends Fragment
             title.setVisibility(View.INVISIBLE);
         }
 
-        // One table: each row's name beside its seven planets' values (row 0 is the header); the
-        // names get a double-width column. table_side stays empty.
+        // Needs at least one row, since row 0 is added as the header, and every row needs at least
+        // 3 cells.
+        String[][] table_main1 = new String[table.length][3];
+        int i = 0;
         for (String[] strings : table) {
-            utility.addTableRow(table_main, strings, strings == table[0], new Integer[]{2, 1, 1, 1, 1, 1, 1, 1});
+            table_main1[i][0] = strings[0];
+            table_main1[i][1] = strings[1];
+            table_main1[i][2] = strings[2];
+            i++;
+        }
+
+        // Only row 0 is added with the header flag; the loop below skips it so it is not added
+        // twice.
+        utility.addTableRow(table_main, table_main1[0], true, color);
+        boolean header = false;
+        for (String[] strings : table_main1) {
+            if (!header) {
+                header = true;
+                continue;
+            }
+            utility.addTableRow(table_main, strings, false, color);
+        }
+
+        // Cells 3-7 go here as columns 0-4. A row longer than 8 cells overflows this 5-cell array
+        // and throws; a shorter one leaves trailing nulls.
+        String[][] table_side1 = new String[table.length][5];
+        i = 0;
+        for (String[] strings : table) {
+            int j = 0;
+            for (String s : strings) {
+                if (j != 0 && j != 1 && j != 2) {
+                    table_side1[i][j - 3] = s;
+                }
+                j++;
+            }
+            i++;
+        }
+        utility.addTableRow(table_side, table_side1[0], true, color);
+        header = false;
+        for (String[] strings : table_side1) {
+            if (!header) {
+                header = true;
+                continue;
+            }
+            utility.addTableRow(table_side, strings, false, color);
         }
 
     }

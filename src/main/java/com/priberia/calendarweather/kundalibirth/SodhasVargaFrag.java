@@ -163,13 +163,61 @@ public class SodhasVargaFrag extends Fragment
                 // Row 0 is the header. Column 0 holds chart names and columns 1 to 10 hold the
                 // lagna and nine planets.
                 String[][] d16Info = getD16Info();
-                // One table, each varga's name beside its values: the chart names get a wider
-                // column than the "house-rashi" cells.
-                TableLayout tableLayout = v.findViewById(R.id.tableLayout2);
-                Integer[] colArr = {3};
-                for (String[] each : d16Info)
+                // The first table holds only column 0, the chart names.
+                String[][] locTableOneHeader = new String[d16Info.length][1];
+                int i=0;
+                for (String[] each:d16Info)
                 {
-                    utility.addTableRow(tableLayout, each, each == d16Info[0], colArr);
+                    locTableOneHeader[i++][0] = each[0];
+                }
+
+                TableLayout tableLayout = v.findViewById(R.id.tableLayout1);
+                Integer[] colArr = {2,1,4,3,5};
+                // The first row goes in as the header, so the loop below skips it.
+                utility.addTableRow(tableLayout, locTableOneHeader[0], true, colArr);
+                boolean flag1 = false;
+                for (String[] each:locTableOneHeader)
+                {
+                    if(!flag1)
+                    {
+                        flag1 = true;
+                        continue;
+                    }
+
+                    utility.addTableRow(tableLayout, each, false, colArr);
+                }
+
+                // The second table drops column 0: 17 rows by 10 columns.
+                String[][] locTable2Header = new String[d16Info.length][d16Info[0].length-1];
+                i=0;
+                for (String[] each:d16Info)
+                {
+                    int n=0;
+                    boolean flag2 = false;
+                    for(String each2:each)
+                    {
+                        if(!flag2)
+                        {
+                            flag2 = true;
+                            continue;
+                        }
+                        locTable2Header[i][n++] = each2;
+                    }
+                    i++;
+                }
+
+                tableLayout = v.findViewById(R.id.tableLayout2);
+                utility.addTableRow(tableLayout, locTable2Header[0], true, colArr);
+
+                boolean flag = false;
+                for (String[] each:locTable2Header)
+                {
+                    if(!flag)
+                    {
+                        flag = true;
+                        continue;
+                    }
+                    utility.addTableRow(tableLayout, each, false, colArr);
                 }
             }
         }

@@ -225,6 +225,7 @@ public class CompassFrag extends Fragment implements SensorEventListener {
 
         compass = view.findViewById(R.id.compass);
         TableLayout tableLayout1 = view.findViewById(R.id.tableLayout1);
+        TableLayout tableLayout2 = view.findViewById(R.id.tableLayout2);
         String north = TextUtils.join(", ", res.getStringArray(R.array.bastu_north));
         String south = TextUtils.join(", ", res.getStringArray(R.array.bastu_south));
         String east = TextUtils.join(", ", res.getStringArray(R.array.bastu_east));
@@ -247,11 +248,47 @@ public class CompassFrag extends Fragment implements SensorEventListener {
         vastu[6] = new String[]{lArrVastu[6], southeast};
         vastu[7] = new String[]{lArrVastu[7], southwest};
 
-        // One row a direction: its name beside the rooms that suit it.
-        Integer[] horizontalRowProportion = new Integer[]{1, 2};
+        String[][] headerColumn = new String[vastu.length][1];
+        int iHead = 0;
+        for (String[] strings : vastu) {
+            headerColumn[iHead][0] = strings[0];
+            iHead++;
+        }
+
+        Integer[] horizontalRowProportion = new Integer[]{1, 1};
         Utility utility = Utility.getInstance(mContext);
-        for (String[] s : vastu) {
-            utility.addTableRow(tableLayout1, s, false, horizontalRowProportion);
+        // The first row is added before the loop and the loop skips it, so each direction appears
+        // exactly once.
+        utility.addTableRow(tableLayout1, headerColumn[0], false, horizontalRowProportion);
+        boolean skippedFirstRow1 = false;
+        for (String[] s : headerColumn) {
+            if (!skippedFirstRow1) {
+                skippedFirstRow1 = true;
+            } else {
+                utility.addTableRow(tableLayout1, s, false, horizontalRowProportion);
+            }
+        }
+
+        // Drops the label column and keeps only the joined directions for the second table.
+        String[][] detailColumn = new String[vastu.length][vastu[0].length - 1];
+        int iDetail = 0;
+        for (String[] strings : vastu) {
+            int jDetail = 0;
+            for (String s : strings) {
+                if (jDetail != 0)
+                    detailColumn[iDetail][jDetail - 1] = s;
+                jDetail++;
+            }
+            iDetail++;
+        }
+        utility.addTableRow(tableLayout2, detailColumn[0], false, horizontalRowProportion);
+        boolean skippedFirstRow2 = false;
+        for (String[] s : detailColumn) {
+            if (!skippedFirstRow2) {
+                skippedFirstRow2 = true;
+            } else {
+                utility.addTableRow(tableLayout2, s, false, horizontalRowProportion);
+            }
         }
 
         drawCompass(compass);

@@ -889,12 +889,15 @@ public class Utility {
 
     /**
      * Adds one row with a TextView per cell. widths are column weights; cells past the end of
-     * widths, or all cells when it is null, weigh 1. Header cells are bold and centred, body
-     * cells use textAlignment (a View.TEXT_ALIGNMENT_* value). A cell holding an HTML entity or
-     * tag, e.g. "&#128065;", is rendered as HTML; a null cell shows nothing.
+     * widths, or all cells when it is null, weigh 1; in a name table and value table pair (see
+     * AlignedRow) cells are as wide as their text and the weights share out the room left. Header
+     * cells are bold and centred, body cells use textAlignment (a View.TEXT_ALIGNMENT_* value). A
+     * cell holding an HTML entity or tag, e.g. "&#128065;", is rendered as HTML; a null cell
+     * shows nothing.
      */
     public void addTableRow(TableLayout table, String[] rowData, boolean isHeader, Integer[] widths, int textAlignment) {
-        TableRow row = new TableRow(mContext);
+        TableRow row = new AlignedRow(mContext);
+        int cellWidth = AlignedRow.pairOf(table) != null ? TableRow.LayoutParams.WRAP_CONTENT : 0;
         row.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
                 TableLayout.LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < rowData.length; i++) {
@@ -907,7 +910,7 @@ public class Utility {
             }
             tv.setPadding(5, 10, 5, 10);
             float weight = (widths != null && i < widths.length) ? widths[i] : 1f;
-            tv.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, weight));
+            tv.setLayoutParams(new TableRow.LayoutParams(cellWidth, TableRow.LayoutParams.MATCH_PARENT, weight));
             tv.setBackgroundResource(R.drawable.cell_border);
             tv.setTextColor(ContextCompat.getColor(mContext, R.color.pdRed));
             if (isHeader) {
@@ -920,6 +923,62 @@ public class Utility {
             row.addView(tv);
         }
         table.addView(row);
+    }
+
+    /** Tag of the layout view that holds a name table and, beside it, its value table. */
+    private static final String ALIGNED_ROWS = "aligned_rows";
+
+    /**
+     * A row of a name table or of the value table beside it, in a view tagged "aligned_rows": it
+     * takes the taller of its own height and that of the row at the same index in the other
+     * table, so a row's name and its values line up. The layout measures the name table again
+     * after the value table (layout_height match_parent in a horizontal LinearLayout), so each
+     * side sees the other's height.
+     */
+    static class AlignedRow extends TableRow {
+        private int ownHeight;
+
+        AlignedRow(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            ownHeight = getMeasuredHeight();
+            AlignedRow other = partner();
+            if (other != null && other.ownHeight > ownHeight) {
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(other.ownHeight, MeasureSpec.EXACTLY));
+            }
+        }
+
+        /** The view tagged "aligned_rows" that holds view, or null. */
+        static View pairOf(View view) {
+            while (view != null && !ALIGNED_ROWS.equals(view.getTag())) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+
+        private AlignedRow partner() {
+            if (!(getParent() instanceof TableLayout)) return null;
+            TableLayout table = (TableLayout) getParent();
+            View pair = pairOf(table);
+            TableLayout other = pair == null ? null : otherTable(pair, table);
+            View row = other == null ? null : other.getChildAt(table.indexOfChild(this));
+            return row instanceof AlignedRow ? (AlignedRow) row : null;
+        }
+
+        private static TableLayout otherTable(View view, TableLayout table) {
+            if (view instanceof TableLayout) return view == table ? null : (TableLayout) view;
+            if (!(view instanceof android.view.ViewGroup)) return null;
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TableLayout found = otherTable(group.getChildAt(i), table);
+                if (found != null) return found;
+            }
+            return null;
+        }
     }
 
     /**

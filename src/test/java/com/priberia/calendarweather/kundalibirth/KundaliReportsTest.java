@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -83,15 +85,31 @@ public class KundaliReportsTest {
 
     @Test
     public void shodashaVargaListsTheNavamsaOfEveryPlanet() {
-        String page = page(ResourceIds.id.b_shodasha_varga, SodhasVargaFrag.class, "Shashtyamsa");
+        page(ResourceIds.id.b_shodasha_varga, SodhasVargaFrag.class, "Shashtyamsa");
+        View view = shownPage(SodhasVargaFrag.class).requireView();
+        TableLayout names = view.findViewById(ResourceIds.id.tableLayout1), values = view.findViewById(ResourceIds.id.tableLayout2);
         // D1, then D9: navamsa sign = floor(longitude / 3 deg 20') mod 12, houses from the D9 lagna.
-        // Each varga's name stands beside its values, and each value reads on one line.
-        assertTrue(page, page.contains("Rashi chart (D1) | 1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn"));
-        assertTrue(page, page.contains("Navamsa chart (D9) | 1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc"));
+        assertEquals("Rashi chart (D1) | 1-Vi | 11-Cn | 9-Ta | 8-Ar | 12-Le | 11-Cn | 11-Cn | 4-Sg | 5-Cp | 11-Cn", row(names, values, 1));
+        assertEquals("Navamsa chart (D9) | 1-Vi | 7-Pi | 10-Ge | 4-Sg | 3-Sc | 12-Le | 1-Vi | 3-Sc | 9-Ta | 3-Sc", row(names, values, 6));
         // D12: the 2.5 deg part counted from the sign itself.
-        assertTrue(page, page.contains("1-Le | 11-Ge | 5-Sg | 7-Aq | 11-Ge | 2-Vi | 3-Li | 3-Li | 11-Ge | 5-Sg"));
-        TableRow d9 = (TableRow) ((TableLayout) shownPage(SodhasVargaFrag.class).requireView().findViewById(ResourceIds.id.tableLayout2)).getChildAt(6);
-        for (int i = 1; i < d9.getChildCount(); i++) assertEquals(1, ((TextView) d9.getChildAt(i)).getLineCount());
+        assertEquals("Dwadasamsa chart (D12) | 1-Le | 11-Ge | 5-Sg | 7-Aq | 11-Ge | 2-Vi | 3-Li | 3-Li | 11-Ge | 5-Sg", row(names, values, 8));
+        TableRow d9 = (TableRow) values.getChildAt(6);
+        for (int i = 0; i < d9.getChildCount(); i++) assertEquals(1, ((TextView) d9.getChildAt(i)).getLineCount());
+        // At 320 dp the names stay in place while their values scroll sideways, each name at its
+        // values' height (names that wrap make their rows taller).
+        HorizontalScrollView scroll = (HorizontalScrollView) values.getParent();
+        int[] name = new int[2], value = new int[2];
+        names.getLocationOnScreen(name);
+        int left = name[0];
+        scroll.scrollTo(values.getWidth(), 0);
+        assertTrue(scroll.getScrollX() > 0);
+        for (int i = 0; i < names.getChildCount(); i++) {
+            names.getChildAt(i).getLocationOnScreen(name);
+            values.getChildAt(i).getLocationOnScreen(value);
+            assertEquals(left, name[0]);
+            assertEquals(name[1], value[1]);
+            assertEquals(names.getChildAt(i).getHeight(), values.getChildAt(i).getHeight());
+        }
     }
 
     @Test
@@ -169,8 +187,9 @@ public class KundaliReportsTest {
     public void shadbalaGivesEachComponent() {
         String page = page(ResourceIds.id.b_sada_bala, SadaBalaFrag.class, "Uchcha bala");
         // Uchcha bala: distance from the debilitation point / 3 (Sun 190, Moon 213); each row's
-        // name beside all seven planets' values.
-        assertTrue(page, page.contains("Uchcha bala | 23.87 | 54.69 | 30.17 | 53.48 | 59.80 | 26.39 | 37.95 | Saptavargaja bala"));
+        // name, Sun and Moon beside the other five planets' values.
+        assertTrue(page, page.contains("Uchcha bala | 23.87 | 54.69 | Saptavargaja bala"));
+        assertTrue(page, page.contains("| Saturn | 30.17 | 53.48 | 59.80 | 26.39 | 37.95 |"));
         // Dig bala: distance from the powerless point / 3; for the Moon the 10th cusp, 88.71.
         assertTrue(page, page.contains("Dig bala | 50.10 | 13.26"));
     }
@@ -233,8 +252,10 @@ public class KundaliReportsTest {
         // house from that moment's Gemini lagna.
         assertTrue(page, page.contains("15/8/2020 03:05 AM"));
         assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10"));
-        // Each planet's name beside all its columns; the details' names read apart.
-        assertTrue(page, page.contains("| Ketu | Sg | 3° 37′ 5′′ | 7 | MULA-2 | KETU |"));
+        // Each planet's name, sign, degree and house beside its other columns; the details'
+        // names read apart.
+        assertTrue(page, page.contains("| Ketu | Sg | 3° 37′ 5′′ | 7 | "));
+        assertTrue(page, page.contains("| MULA-2 | KETU |"));
         assertTrue(page, page.contains("| Birth Yoga | Harshana |"));
 
         barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
@@ -319,6 +340,11 @@ public class KundaliReportsTest {
         hub.onDateTimeSelected(ResourceIds.id.date, birth);
         new ViewModelProvider(activity).get(MainViewModel.class).setBirthPlace("28.6139,77.2090,New Delhi");
         return hub;
+    }
+
+    /** Row i of a name table and of the value table beside it, cells joined by " | ". */
+    private static String row(TableLayout names, TableLayout values, int i) {
+        return String.join(" | ", Screens.texts(names.getChildAt(i))) + " | " + String.join(" | ", Screens.texts(values.getChildAt(i)));
     }
 
     private Fragment shownPage(Class<? extends Fragment> type) {

@@ -135,8 +135,8 @@ public class KundaliTest {
         assertRow(page, "Saturn" + ANY, "Sg", "26° [89]′" + ANY, "3");
         assertRow(page, "Rahu", "Cp", "13° 30′" + ANY, "4");
         assertRow(page, "Ketu", "Cn", "13° 30′" + ANY, "10");
-        // Each planet's name stands beside all its columns, in one row.
-        assertRow(page, "Moon" + ANY, "Ta", ANY, "8", "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
+        // The planet's other columns, in the table beside.
+        assertRow(page, "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -336,8 +337,16 @@ public class PanchangToolsTest {
         }
         View dial = f.requireView().findViewById(ResourceIds.id.compass);
         assertEquals(-90f, dial.getRotation(), 0.5f);
-        // Each direction beside the rooms that suit it.
-        assertEquals("North | Treasury and valuables, Living room, Main entrance", row(f.requireView(), "North"));
+        // Each direction beside the rooms that suit it, at one height.
+        TableLayout names = f.requireView().findViewById(ResourceIds.id.tableLayout1);
+        TableLayout rooms = f.requireView().findViewById(ResourceIds.id.tableLayout2);
+        View north = (View) Screens.findText(names, "North").getParent();
+        View its = rooms.getChildAt(names.indexOfChild(north));
+        assertEquals("Treasury and valuables, Living room, Main entrance", String.join(" | ", Screens.texts(its)));
+        int[] a = new int[2], b = new int[2];
+        north.getLocationOnScreen(a);
+        its.getLocationOnScreen(b);
+        assertEquals(a[1], b[1]);
     }
 
     // ------------------------------------------------------------------ helpers
