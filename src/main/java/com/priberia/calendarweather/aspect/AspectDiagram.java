@@ -500,8 +500,8 @@ public class AspectDiagram {
         // As called from houseNumberText, this equals the angle used for the planet dot. Example:
         // houseDegree 90 and remDeg 10 give 110 degrees, so the line starts at the dot.
         double startAngle = (houseDegree + 30 - remDeg) * 0.017453292519943295;
-        double x0 = pointX(startAngle, innerRadius, mxPos + width / 2.0);
-        double y0 = pointY(startAngle, innerRadius, myPos + height / 2.0);
+        double x0 = oppositeX(startAngle, innerRadius, mxPos + width / 2.0);
+        double y0 = oppositeY(startAngle, innerRadius, myPos + height / 2.0);
 
         // A lone planet's label is placed 3 degrees short of its dot, which at remDeg 0 would be
         // the house edge.
@@ -584,15 +584,15 @@ public class AspectDiagram {
         float degreeTextEnd = planetTextEnd + rashiNameWidth;
         float minutesTextEnd = degreeTextEnd + remDegWidth;
 
-        double x1 = pointX(endAngle, innerRadius - 15.0F, mxPos + width / 2.0);
-        double y1 = pointY(endAngle, innerRadius - 15.0F, myPos + height / 2.0);
+        double x1 = oppositeX(endAngle, innerRadius - 15.0F, mxPos + width / 2.0);
+        double y1 = oppositeY(endAngle, innerRadius - 15.0F, myPos + height / 2.0);
         drawPlanetDegLineExactly(canvas, x0, y0, x1, y1, colorRes);
-        double x2 = pointX(endAngle, innerRadius - planetTextEnd, mxPos + width / 2.0);
-        double y2 = pointY(endAngle, innerRadius - planetTextEnd, myPos + height / 2.0);
-        double x3 = pointX(endAngle, innerRadius - degreeTextEnd, mxPos + width / 2.0);
-        double y3 = pointY(endAngle, innerRadius - degreeTextEnd, myPos + height / 2.0);
-        double x4 = pointX(endAngle, innerRadius - minutesTextEnd, mxPos + width / 2.0);
-        double y4 = pointY(endAngle, innerRadius - minutesTextEnd, myPos + height / 2.0);
+        double x2 = oppositeX(endAngle, innerRadius - planetTextEnd, mxPos + width / 2.0);
+        double y2 = oppositeY(endAngle, innerRadius - planetTextEnd, myPos + height / 2.0);
+        double x3 = oppositeX(endAngle, innerRadius - degreeTextEnd, mxPos + width / 2.0);
+        double y3 = oppositeY(endAngle, innerRadius - degreeTextEnd, myPos + height / 2.0);
+        double x4 = oppositeX(endAngle, innerRadius - minutesTextEnd, mxPos + width / 2.0);
+        double y4 = oppositeY(endAngle, innerRadius - minutesTextEnd, myPos + height / 2.0);
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -616,16 +616,16 @@ public class AspectDiagram {
     public void drawPlanetDotAndLine(Canvas canvas, double houseDeg, double remDeg, int planetColorRes) {
         double endAngle = (houseDeg + remDeg) * 0.017453292519943295;
         int colorRes = planetColorList.get(planetColorRes);
-        double x0 = pointX(endAngle, innerRadius, mxPos + width / 2.0);
-        double y0 = pointY(endAngle, innerRadius, myPos + height / 2.0);
+        double x0 = oppositeX(endAngle, innerRadius, mxPos + width / 2.0);
+        double y0 = oppositeY(endAngle, innerRadius, myPos + height / 2.0);
         // One fifteenth of the ring width, about 2.5 for width 600.
         float dotRadius = ((outerRadius - innerRadius) / (float) 3) / 5;
         drawPlanetDotExactly(canvas, x0, y0, colorRes, dotRadius);
 
         // The anchor sits on the centre circle (same radius as fCircle in drawDefaultChart) at the
         // same angle as the dot.
-        double x1 = pointX(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, mxPos + width / 2.0);
-        double y1 = pointY(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, myPos + height / 2.0);
+        double x1 = oppositeX(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, mxPos + width / 2.0);
+        double y1 = oppositeY(endAngle, !isPdf ? outerRadius / 6.0F : outerRadius / 4.0F, myPos + height / 2.0);
         // A planetType drawn twice overwrites its earlier anchor.
         planetXYmap.put(planetColorRes, x1 + "_" + y1);
     }

@@ -474,8 +474,8 @@ public class WheelDiagram extends View {
 
         int planetColor = planetColorList.get(pType);
 
-        startX = pointX(linKonAngle, middleRadius, (double) width / 2);
-        startY = pointY(linKonAngle, middleRadius, (double) height / 2);
+        startX = oppositeX(linKonAngle, middleRadius, (double) width / 2);
+        startY = oppositeY(linKonAngle, middleRadius, (double) height / 2);
 
         // The dot radius is the ring band divided by 15, e.g. 37.6 gives about 2.5.
         float radious = (outerRadius - middleRadius)/3.0f;
@@ -483,8 +483,8 @@ public class WheelDiagram extends View {
         drawPlanetDotExactly(canvas, startX, startY, planetColor, radious);
 
         // point on the inner circle for this planet
-        startX = pointX(linKonAngle, outerRadius/6, (double) width / 2);
-        startY = pointY(linKonAngle, outerRadius/6, (double) height / 2);
+        startX = oppositeX(linKonAngle, outerRadius/6, (double) width / 2);
+        startY = oppositeY(linKonAngle, outerRadius/6, (double) height / 2);
 
         // store x1,y1 coordinate of diagram line
         planetXYmap.put(pType, startX+"_"+startY);
@@ -505,8 +505,8 @@ public class WheelDiagram extends View {
         double linKonDeg = (origin + 30.0 - pRashiDeg);
         double linKonAngle = linKonDeg * 0.017453292519943295;
 
-        startX = pointX(linKonAngle, middleRadius, (double) width / 2);
-        startY = pointY(linKonAngle, middleRadius, (double) height / 2);
+        startX = oppositeX(linKonAngle, middleRadius, (double) width / 2);
+        startY = oppositeY(linKonAngle, middleRadius, (double) height / 2);
 
         // By default the label sits 3º short of the dot. Example: origin 60 and pRashiDeg 10 put
         // the dot at 80º and the label at 77º.
@@ -596,20 +596,20 @@ public class WheelDiagram extends View {
         float sp3Temp = (sp2Temp + sp2);
 
         // draw line from planet dot towards the centre
-        endX = pointX(planetDotAngle, middleRadius - (float) 15.0, (double) width / 2);
-        endY = pointY(planetDotAngle, middleRadius - (float) 15.0, (double) height / 2);
+        endX = oppositeX(planetDotAngle, middleRadius - (float) 15.0, (double) width / 2);
+        endY = oppositeY(planetDotAngle, middleRadius - (float) 15.0, (double) height / 2);
         drawPlanetDegLineExactly(canvas, startX, startY,
                 endX, endY,
                 planetColor);
 
-        double lX = pointX(planetDotAngle, (float) (middleRadius - tempSp), (double) width / 2);
-        double lY = pointY(planetDotAngle, (float) (middleRadius - tempSp), (double) height / 2);
+        double lX = oppositeX(planetDotAngle, (float) (middleRadius - tempSp), (double) width / 2);
+        double lY = oppositeY(planetDotAngle, (float) (middleRadius - tempSp), (double) height / 2);
 
-        double dLX = pointX(planetDotAngle, (float) (middleRadius - sp2Temp), (double) width / 2);
-        double dLY = pointY(planetDotAngle, (float) (middleRadius - sp2Temp), (double) height / 2);
+        double dLX = oppositeX(planetDotAngle, (float) (middleRadius - sp2Temp), (double) width / 2);
+        double dLY = oppositeY(planetDotAngle, (float) (middleRadius - sp2Temp), (double) height / 2);
 
-        double dLX1 = pointX(planetDotAngle, (float) (middleRadius - sp3Temp), (double) width / 2);
-        double dLY1 = pointY(planetDotAngle, (float) (middleRadius - sp3Temp), (double) height / 2);
+        double dLX1 = oppositeX(planetDotAngle, (float) (middleRadius - sp3Temp), (double) width / 2);
+        double dLY1 = oppositeY(planetDotAngle, (float) (middleRadius - sp3Temp), (double) height / 2);
 
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1768,8 +1768,8 @@ public class DrawChart {
         // angles are in degrees, converted to radians by 0.017453292519943295
         double d3 = ((d + 30.0d) - d2) * 0.017453292519943295d;
         double d5 = f2;
-        double computeX = pointX(d3, d5, this.mxPos + (this.width / 2.0d));
-        double computeY = pointY(d3, d5, this.myPos + (this.height / 2.0d));
+        double computeX = oppositeX(d3, d5, this.mxPos + (this.width / 2.0d));
+        double computeY = oppositeY(d3, d5, this.myPos + (this.height / 2.0d));
         // The default label offset is 27 - d2. It applies when the count is 1, or below 1, or
         // above 13.
         double d4 = (30.0d - d2) - 3.0d;
@@ -1839,8 +1839,8 @@ public class DrawChart {
         getBoundWidth(this.textSize, str3, 0);
         getBoundWidth(this.textSize, str4, 0);
         double d8 = f2 - f;
-        double computeX2 = pointX(d7, d8, this.mxPos + (this.width / 2.0d));
-        double computeY2 = pointY(d7, d8, this.myPos + (this.height / 2.0d));
+        double computeX2 = oppositeX(d7, d8, this.mxPos + (this.width / 2.0d));
+        double computeY2 = oppositeY(d7, d8, this.myPos + (this.height / 2.0d));
         drawPlanetDegLineExactly(canvas, computeX, computeY, computeX2, computeY2, intValue);
         Paint createPaint = newPaint(1, true, true);
         createPaint.setStyle(Paint.Style.FILL);
@@ -1854,9 +1854,9 @@ public class DrawChart {
 
     public void drawPlanetDotAndLine(Canvas canvas, double d, double d2, int i, float f, float f2) {
         int intValue = this.planetColorList.get(i).intValue();
-        double computeX = pointX((d + d2) * 0.017453292519943295d, f, this.mxPos + (this.width / 2.0d));
+        double computeX = oppositeX((d + d2) * 0.017453292519943295d, f, this.mxPos + (this.width / 2.0d));
         // The dot radius is a fifteenth of the gap between rad3 and rad2: a gap of 90 gives 6 px.
-        drawPlanetDotExactly(canvas, computeX, pointY((d + d2) * 0.017453292519943295d, f, this.myPos + (this.height / 2.0d)), intValue, ((this.rad3 - this.rad2) / 3.0f) / 5.0f);
+        drawPlanetDotExactly(canvas, computeX, oppositeY((d + d2) * 0.017453292519943295d, f, this.myPos + (this.height / 2.0d)), intValue, ((this.rad3 - this.rad2) / 3.0f) / 5.0f);
     }
 
     public void drawPlanetDotExactly(Canvas canvas, double d, double d2, int i, float f) {
@@ -4378,7 +4378,8 @@ public class DrawChart {
 
     /*
      * Polar helpers for the wheel charts: the point at angle (radians) and radius r from the
-     * centre (cx, cy), and the point opposite it (angle + PI), as used for the spokes.
+     * centre (cx, cy), and the point opposite it (angle + PI), as used for the spokes and for the
+     * wheels' planet dots and labels, whose house angles (90 for house 1) lie opposite their house.
      */
     public static double pointX(double angle, double r, double cx) {
         return r * Math.cos(angle) + cx;

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -137,6 +140,35 @@ public class KundaliTest {
         assertRow(page, "Ketu", "Cn", "13° 30′" + ANY, "10");
         // Each planet's name stands beside all its columns, in one row.
         assertRow(page, "Moon" + ANY, "Ta", ANY, "8", "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
+    }
+
+    /**
+     * The lagna wheel (the default chart style) marks each planet in its own house: Saturn
+     * (Sagittarius) in house 3, nothing in the empty house 9 across from it. The wheel numbers its
+     * houses 10, 9, 8 ... clockwise from 3 o'clock, so house 3 spans 210°-240° and house 9
+     * 30°-60°; a planet's line and name lie just inside the planet ring (rad2 = width / 2.32).
+     */
+    @Test
+    public void e3LagnaWheelMarksEachPlanetInItsHouse() {
+        openPage(ResourceIds.id.b_lagna_chart, 1, "ASCENDANT");
+        View wheel = Screens.find(page(1).getView(), CustomCanvasView.class);
+        Bitmap bitmap = Bitmap.createBitmap(wheel.getWidth(), wheel.getWidth(), Bitmap.Config.ARGB_8888);
+        wheel.draw(new Canvas(bitmap));
+        assertTrue(marks(bitmap, 225) > 0);
+        assertEquals(0, marks(bitmap, 45));
+    }
+
+    /** Pixels other than the wheel's fill, 20° around the screen angle mid, inside the planet ring. */
+    private int marks(Bitmap wheel, int mid) {
+        int fill = ContextCompat.getColor(activity, ResourceIds.color.pdYellow1), count = 0;
+        float c = wheel.getWidth() / 2f, rad2 = wheel.getWidth() / 2.32f;
+        for (int deg = mid - 10; deg <= mid + 10; deg++) {
+            for (float r = rad2 * 0.7f; r < rad2 - 2; r++) {
+                double a = Math.toRadians(deg);
+                if (wheel.getPixel((int) (c + r * Math.cos(a)), (int) (c + r * Math.sin(a))) != fill) count++;
+            }
+        }
+        return count;
     }
 
     @Test
