@@ -138,7 +138,7 @@ public class SettingsTest {
     @Test
     public void chartStyleCoverRahuKetuAndDigitsAreKept() throws Exception {
         openSettings();
-        assertEquals(Arrays.asList("Kundali chart style", "North Indian", "South Indian", "East Indian", "Circular", "Cancel"),
+        assertEquals(Arrays.asList("Kundali chart style", "Circular", "South Indian", "North Indian", "East Indian", "Cancel"),
                 pickInDialog(R.id.kundaliTypeContainer, "SettingDialog", R.id.calType2));
         assertEquals("South Indian", settingsText(R.id.kundaliTypeVal));
         assertEquals(Arrays.asList("Cover photo", "GANESH-1", "GANESH-2", "GANESH-3", "GANESH-4", "GANESH-5", "Cancel"),
