@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -234,6 +236,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return super.onOptionsItemSelected(item);
     }
 
+    /** A toolbar action with an action layout shows its title under its icon; a tap on it acts as on the item. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.getActionView() instanceof TextView) {
+                TextView action = (TextView) item.getActionView();
+                showAction(action, item);
+                action.setOnClickListener(v -> {
+                    menu.performIdentifierAction(item.getItemId(), 0);
+                    showAction(action, item);
+                });
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    private static void showAction(TextView action, MenuItem item) {
+        action.setText(item.getTitle());
+        action.setCompoundDrawablesRelativeWithIntrinsicBounds(null, item.getIcon(), null, null);
+    }
+
     private void shareApp() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -253,11 +277,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.show();
     }
 
-    /** Drawer toggle over a DrawerFragment, a back arrow over any other screen. */
+    /**
+     * Drawer toggle over a DrawerFragment, a back arrow over any other screen; the bottom
+     * navigation highlights the item of the page shown, none over a screen that has no item.
+     */
     private void updateNavigationIcon() {
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.constraintLayoutMain);
         boolean drawerPage = current == null || current instanceof DrawerFragment;
         toggle.setDrawerIndicatorEnabled(drawerPage);
+        int item = current instanceof HomeFragment ? R.id.bNav_home : current instanceof MonthPagerFragment ? R.id.bNav_calendar
+                : current instanceof PremiumPart1Fragment ? R.id.bNav_panchang : current instanceof PremiumPart2Fragment ? R.id.bNav_astrology : 0;
+        Menu menu = appBar.bottomNavigation.getMenu();
+        menu.setGroupCheckable(0, true, false);
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setChecked(menu.getItem(i).getItemId() == item);
+        }
+        menu.setGroupCheckable(0, true, true);
     }
 
     private void updateAdVisibility() {

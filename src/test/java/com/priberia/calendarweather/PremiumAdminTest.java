@@ -351,6 +351,7 @@ public class PremiumAdminTest {
         Screens.waitFor(() -> db().optJSONObject("shuvakarya").has("2025_10_en"), 8000);
         assertFalse(db().getJSONObject("shuvakarya").has("2025_11_en"));
         assertTrue(db().getJSONObject("shuvakarya").getJSONArray("2025_10_en").length() > 0);
+        Screens.waitFor(() -> "Saved.".equals(ShadowToast.getTextOfLatestToast()), 8000);
 
         View month = openCalendarMonth(2025, 9);
         Screens.waitFor(() -> Screens.findText(month, activity.getString(R.string.l_auspicious_work)) != null, 30000);

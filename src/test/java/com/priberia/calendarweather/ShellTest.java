@@ -21,8 +21,11 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -144,7 +147,7 @@ public class ShellTest {
         // Home, then its options menu: settings and sharing the app.
         bottom.findViewById(R.id.bNav_home).performClick();
         Screens.waitForScreen(activity, HomeFragment.class);
-        shadowOf(activity).clickMenuItem(R.id.action_share);
+        Screens.clickText(activity.findViewById(R.id.toolbar), "Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.priberia.calendarweather"));
@@ -154,6 +157,51 @@ public class ShellTest {
         Screens.drawer(activity, R.id.nav_home);
         Screens.waitForScreen(activity, HomeFragment.class);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void bottomNavigationNamesEveryItemClearOfItsIconAndFollowsBack() {
+        MainActivity activity = Screens.start();
+        Screens.waitForScreen(activity, HomeFragment.class);
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        assertEquals(Arrays.asList("Home", "Calendar", "Panchang", "Astrology"), Screens.texts(bottom));
+        // Each word stands below its icon (the selected one too), not over it.
+        for (int id : new int[]{R.id.bNav_home, R.id.bNav_astrology}) {
+            View item = bottom.findViewById(id);
+            View icon = item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+            assertTrue(top(Screens.findText(item, Screens.texts(item).get(0))) >= top(icon) + icon.getHeight());
+        }
+        bottom.findViewById(R.id.bNav_astrology).performClick();
+        Screens.waitForScreen(activity, PremiumPart2Fragment.class);
+        Screens.drawer(activity, R.id.nav_setting);
+        Screens.waitForScreen(activity, MySettingsFragment.class);
+        bottom.findViewById(R.id.bNav_calendar).performClick();
+        Screens.waitForScreen(activity, MonthPagerFragment.class);
+        // Back to Settings, which has no item, then to the astrology list, then home.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, MySettingsFragment.class);
+        for (int i = 0; i < bottom.getMenu().size(); i++) assertFalse(bottom.getMenu().getItem(i).isChecked());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, PremiumPart2Fragment.class);
+        assertTrue(bottom.getMenu().findItem(R.id.bNav_astrology).isChecked());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, HomeFragment.class);
+        assertTrue(bottom.getMenu().findItem(R.id.bNav_home).isChecked());
+    }
+
+    @Test
+    public void screensOtherThanHomeShowABackArrowThatGoesBack() {
+        MainActivity activity = Screens.start();
+        Screens.waitForScreen(activity, HomeFragment.class);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
+        Screens.drawer(activity, R.id.nav_panchanga);
+        Screens.waitForScreen(activity, PremiumPart1Fragment.class);
+        assertNotNull(toolbar.getNavigationIcon());
+        assertFalse(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
+        Screens.find(toolbar, ImageButton.class).performClick();
+        Screens.waitForScreen(activity, HomeFragment.class);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
     }
 
     @Test
@@ -385,6 +433,12 @@ public class ShellTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Runs work off the main thread, as Room requires, and waits for it. */

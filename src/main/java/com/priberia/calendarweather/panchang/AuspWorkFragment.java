@@ -263,12 +263,16 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
                 heading.setText(mRes.getString(R.string.l_auspicious_work) + " : " + le_arr_month[month] + " " + utility.getDayNo("" + year));
                 ((TextView) row.findViewById(R.id.title1)).setText(mRes.getString(R.string.l_auspicious_work));
                 ((TextView) row.findViewById(R.id.title2)).setText(mRes.getString(R.string.l_ausp_work_date));
-                ((TextView) row.findViewById(R.id.title3)).setText("");
+                row.findViewById(R.id.title3).setVisibility(View.GONE);
                 first = false;
             }
             ((TextView) row.findViewById(R.id.text1)).setText(work.name.trim());
             ((TextView) row.findViewById(R.id.text2)).setText(dates.length() == 0 ? "-" : dates.toString());
-            ((TextView) row.findViewById(R.id.text3)).setText("");
+            row.findViewById(R.id.text3).setVisibility(View.GONE);
+            // The work's name gets two thirds of the row, so that it reads whole beside its dates.
+            for (int id : new int[]{R.id.title1, R.id.text1}) {
+                ((LinearLayout.LayoutParams) row.findViewById(id).getLayoutParams()).weight = 2;
+            }
             gridView.addView(row);
         }
     }
@@ -286,7 +290,7 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
                     utility.getMyLanguageForEnglish(), BuildConfig.VERSION_CODE).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-                    utility.newToast(response.isSuccessful() ? "" + response.body() : "" + response.code());
+                    utility.newToast(response.isSuccessful() ? "Saved." : "Not saved, please try again.");
                 }
 
                 @Override

@@ -439,6 +439,8 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
             row.endTime.setText(times.length > 1 ? times[1] : "");
             row.duration.setText(y.duration);
             row.combination.setText(y.combination);
+            // Utility.setdata writes "-" for a span without a combination: no line for it.
+            row.combination.setVisibility("-".equals(y.combination) ? View.GONE : View.VISIBLE);
         }
 
         @Override

@@ -702,13 +702,13 @@ public class Utility {
         if (mType == 1) {
             jogaDateStr = formatter.format(jogaStartCal.getTime());
         } else {
-            // Native label is "month day,year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
+            // Native label is "month day, year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
             // 1, so Sunday (1) maps to 0.
             String mozya = le_arr_month[jogaStartCal.get(Calendar.MONTH)];
             String rojyaStr = getDayNo("" + (jogaStartCal.get(Calendar.DATE)));
             String yearStr = getDayNo("" + (jogaStartCal.get(Calendar.YEAR)));
             String bProfail = le_arr_bara[jogaStartCal.get(Calendar.DAY_OF_WEEK) - 1];
-            jogaDateStr = mozya + " " + rojyaStr + "," + yearStr + ", " + bProfail;
+            jogaDateStr = mozya + " " + rojyaStr + ", " + yearStr + ", " + bProfail;
         }
 
 

@@ -133,6 +133,10 @@ public class KundaliReportsTest {
         assertTrue(page, page.startsWith("Show minor aspects | "));
         // Sun 118.395 - Mars 27.487 = 90.908 degrees: a square 0.908 degrees from exact.
         assertTrue(page, page.contains("Square(90°±10) | 0.90745°"));
+        // The orb reads on one line between its two chevrons, with a gap beside each.
+        TextView orb = shownPage(BirthAspectFrag.class).requireView().findViewById(ResourceIds.id.orb);
+        assertEquals(1, orb.getLineCount());
+        assertTrue(orb.getCompoundPaddingLeft() > orb.getCompoundDrawables()[0].getIntrinsicWidth());
     }
 
     @Test

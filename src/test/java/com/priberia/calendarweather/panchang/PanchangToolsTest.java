@@ -140,6 +140,18 @@ public class PanchangToolsTest {
         assertEquals("Shubh | 07:04 AM | 08:38 AM", row(card, "Shubh"));
         assertEquals("Labh | 01:21 PM | 02:55 PM", row(card, "Labh"));
         assertEquals("Udveg | 10:12 AM | 11:47 AM", row(card, "Udveg"));
+        // The day strip shows the weekday whole under a one-digit day (1 April 2024, a Monday).
+        RecyclerView strip = f.requireView().findViewById(ResourceIds.id.dayNoList);
+        strip.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        TextView weekday = strip.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.id.dayText);
+        assertEquals("Mon", weekday.getText().toString());
+        assertTrue(weekday.getPaint().measureText("Mon") <= weekday.getWidth());
+        // The toolbar's show/hide action shows its word; a tap hides the date filter and turns the word.
+        View toolbar = activity.findViewById(ResourceIds.id.toolbar);
+        Screens.clickText(toolbar, "up");
+        assertEquals(View.GONE, f.requireView().findViewById(ResourceIds.id.filter).getVisibility());
+        assertNotNull(Screens.findText(toolbar, "down"));
     }
 
     @Test
@@ -231,6 +243,8 @@ public class PanchangToolsTest {
         assertEquals("Bibaha/Marriage | 24, 26", row(root, "Bibaha/Marriage"));
         // Each row carries its own work's name (id 9 is Karnabedha), none a name of the label array.
         assertEquals("Karnabedha | 13, 15", row(root, "Karnabedha"));
+        // A long work name reads whole on one line; no empty third column takes its room.
+        assertEquals(1, Screens.findText(root, "Brattopanayana(Yajur)").getLineCount());
         assertNull(Screens.findText(root, "Travel"));
         assertNotNull(((ImageView) root.findViewById(ResourceIds.id.locPickerOutline)).getDrawable());
     }
@@ -260,7 +274,7 @@ public class PanchangToolsTest {
         // 25 January 2024: Punarvasu until 08:16, then Pushya (Guru Pushya), both Sarvartha Siddhi
         // on a Thursday.
         View guruPushya = item(root.findViewById(ResourceIds.id.endlesscal), "Thursday + Pushya");
-        assertEquals("Jan 25,2024, Thursday", text(guruPushya, "Jan"));
+        assertEquals("Jan 25, 2024, Thursday", text(guruPushya, "Jan"));
         assertEquals("08:16", ((TextView) guruPushya.findViewById(ResourceIds.id.startTime)).getText().toString());
 
         // Ganda Mula: each junction once, on the day it begins, from the first nakshatra's start to
@@ -274,10 +288,13 @@ public class PanchangToolsTest {
         backTo2024(ganda, "Ganda Mula");
         RecyclerView list = ganda.findViewById(ResourceIds.id.endlesscal);
         assertEquals(40, list.getAdapter().getItemCount());
-        View jyeshtha = item(list, "Jan 8,2024");
+        View jyeshtha = item(list, "Jan 8, 2024");
         assertEquals("22:02", ((TextView) jyeshtha.findViewById(ResourceIds.id.startTime)).getText().toString());
         assertEquals("19:40(+)", ((TextView) jyeshtha.findViewById(ResourceIds.id.endTime)).getText().toString());
-        View revati = item(list, "Nov 12,2024");
+        // Each time under its word; no line for the combination a Ganda Mula span has none of.
+        assertEquals(List.of("Ganda Mula", "Jan 8, 2024, Monday", "Start", "22:02", "End", "19:40(+)"),
+                Screens.texts(jyeshtha).subList(0, 6));
+        View revati = item(list, "Nov 12, 2024");
         assertEquals("05:40(+)", ((TextView) revati.findViewById(ResourceIds.id.startTime)).getText().toString());
         assertEquals("00:32(+)", ((TextView) revati.findViewById(ResourceIds.id.endTime)).getText().toString());
     }
