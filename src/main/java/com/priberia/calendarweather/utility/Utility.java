@@ -691,13 +691,13 @@ public class Utility {
         if (mType == 1) {
             return new SimpleDateFormat(DATE_FORMAT_1, Locale.ENGLISH).format(jogaStartCal.getTime());
         } else {
-            // Native label is "month day,year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
+            // Native label is "month day, year, weekday". le_arr_bara is indexed by DAY_OF_WEEK -
             // 1, so Sunday (1) maps to 0.
             String mozya = le_arr_month[jogaStartCal.get(Calendar.MONTH)];
             String rojyaStr = getDayNo("" + (jogaStartCal.get(Calendar.DATE)));
             String yearStr = getDayNo("" + (jogaStartCal.get(Calendar.YEAR)));
             String bProfail = le_arr_bara[jogaStartCal.get(Calendar.DAY_OF_WEEK) - 1];
-            return mozya + " " + rojyaStr + "," + yearStr + ", " + bProfail;
+            return mozya + " " + rojyaStr + ", " + yearStr + ", " + bProfail;
         }
     }
 
