@@ -1,6 +1,7 @@
 package com.priberia.calendarweather.kundalibirth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -292,6 +295,28 @@ public class KundaliTest {
         openPage(ResourceIds.id.b_details, 0, "Birth Lagna");
         ViewPager2 pager = Screens.current(activity).getView().findViewById(ResourceIds.id.viewPager);
         assertEquals(2, pager.getAdapter().getItemCount());
+    }
+
+    /**
+     * The saved births' button shows with its word once a birth is saved, and at phone width
+     * covers none of the pages' buttons (Pataki Chakra stands in the screen's lower right corner).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void historyButtonShowsItsWordAndCoversNoPage() {
+        openPage(ResourceIds.id.b_details, 0, "Delhi, India");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        View root = Screens.waitForScreen(activity, KundaliMainFrag.class).getView();
+        View history = root.findViewById(ResourceIds.id.history);
+        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(ResourceIds.id.history, Screens.findText(root, "History").getLabelFor());
+        assertFalse(Rect.intersects(bounds(history), bounds(root.findViewById(ResourceIds.id.b_pataki))));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
