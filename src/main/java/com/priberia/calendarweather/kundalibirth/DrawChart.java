@@ -2905,8 +2905,8 @@ public class DrawChart {
         drawRashiAndStar(canvas, ((rad3) / 6)
                 , 3, TextHelper.concat3(le_arr_rasi[moonSignIndex], "-", rasi), TextHelper.concat3(le_star[starIndex], "-", nakshatra), centerType);
 
-        // These stay -1 if no house lists planet "1" (moon) or "0" (sun). If several houses match,
-        // the last one found wins.
+        // These stay -1 if no house lists planet "1" (moon) or "0" (sun). The entries are matched
+        // whole, so Rahu's "10" and Ketu's "11" are not taken for the moon or the sun.
         orgMoonHse = -1;
         orgSunHse = -1;
 
@@ -2915,11 +2915,11 @@ public class DrawChart {
         // and the next line would throw.
         for (int i = 0; i < 12; i++) {
             HouseInfo houseInfo = houseinfo.get(i);
-            if (houseInfo.planetIndexList != null && houseInfo.planetIndexList.contains("1")) {
+            if (houseInfo.planetIndexList != null && Arrays.asList(houseInfo.planetIndexList.split(",")).contains("1")) {
                 orgMoonHse = houseinfo.get(i).houseno;
             }
 
-            if (houseInfo.planetIndexList != null && houseInfo.planetIndexList.contains("0")) {
+            if (houseInfo.planetIndexList != null && Arrays.asList(houseInfo.planetIndexList.split(",")).contains("0")) {
                 orgSunHse = houseinfo.get(i).houseno;
             }
 
@@ -4012,8 +4012,8 @@ public class DrawChart {
             ///////////////// LAGNA
             sudarsan_drawRashiOwner(bhavJharokha, canvas, testPaint, r, houseNoarr, path, house_int, inLong, -1.0, PLANET_DATA_LAGN, ContextCompat.getColor(context, ResourceIds.color.pdYellow1), ascRad, rad3 - rad2);
 
-            // orgMoonHse must be 1 to 12. 12 maps to index 0 (angle 90), and 3 maps to index 9
-            // (angle 180). A value of 13 or more gives a negative index and throws.
+            // orgMoonHse is the moon's house from the lagna, 0 to 11. 0 maps to index 0 (angle 90),
+            // and 3 maps to index 9 (angle 180).
             int modMoonHse = 12 - orgMoonHse;
             modMoonHse = modMoonHse == 12 ? 0 : modMoonHse;
 
@@ -4021,13 +4021,13 @@ public class DrawChart {
             modSunHse = modSunHse == 12 ? 0 : modSunHse;
 
 
-            // The ascendant is always house 1 at angle 90. For moon and sun the house number is 13
-            // minus the original house, so 3 becomes 10. All three markers share the lagna degree
-            // within its sign, e.g. 45 gives 15 in sign 1.
+            // The ascendant is always house 1 at angle 90. In the moon and sun rings it is the house
+            // one past that index, so 3 becomes 10 and 0 becomes 1. All three markers share the
+            // lagna degree within its sign, e.g. 45 gives 15 in sign 1.
             sudarsan_drawplanet(canvas, PLANET_DATA_SUN, PLANET_DATA_MOON, PLANET_DATA_LAGN
                     , new PlanetDegRashiDrawInfo(90, lagnaDegVal % 30, le_asc, ((int) lagnaDegVal / 30), 1, 0)
-                    , new PlanetDegRashiDrawInfo(house_int[modMoonHse], lagnaDegVal % 30, le_asc, ((int) lagnaDegVal / 30), 13 - orgMoonHse, 0)
-                    , new PlanetDegRashiDrawInfo(house_int[modSunHse], lagnaDegVal % 30, le_asc, ((int) lagnaDegVal / 30), 13 - orgSunHse, 0));
+                    , new PlanetDegRashiDrawInfo(house_int[modMoonHse], lagnaDegVal % 30, le_asc, ((int) lagnaDegVal / 30), modMoonHse + 1, 0)
+                    , new PlanetDegRashiDrawInfo(house_int[modSunHse], lagnaDegVal % 30, le_asc, ((int) lagnaDegVal / 30), modSunHse + 1, 0));
 
 
             // Only the first house labelled "1" gets the lines, and only when centerType is 3; the

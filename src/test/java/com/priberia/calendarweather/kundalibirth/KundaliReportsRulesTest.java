@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.collection.ArrayMap;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.priberia.calendarweather.ResourceIds;
+import com.priberia.calendarweather.data.HouseInfo;
 import com.priberia.calendarweather.data.JoginDasha;
 import com.priberia.calendarweather.data.PlanetData2;
 import com.priberia.calendarweather.mydata.YearlyShaniSadeSati;
+import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.HelperShadhabala;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -151,6 +158,32 @@ public class KundaliReportsRulesTest {
         assertEquals(7, mid.get(0).jogin);
         assertEquals(4.0, mid.get(0).remYear, 1e-9);
         assertEquals(0, mid.get(1).jogin);
+    }
+
+    @Test
+    public void sudarshanaChakraCountsTheMoonAndSunChartsFromTheirOwnSigns() {
+        // 3 Mar 1985 05:30 IST, Chennai: lagna (302.0), Sun and Mercury in Aquarius, Moon in Gemini
+        // (Punarvasu), Venus and Mars in Pisces, Jupiter in Capricorn, Saturn in Scorpio, Rahu in
+        // Aries, Ketu in Libra; the house map lists the Moon as "1", Rahu and Ketu as "10", "11".
+        double[] deg = {318.71, 84.15, 328.95, 356.47, 357.42, 281.73, 214.47, 27.27, 207.27, 0, 0, 0};
+        int[] type = {1, 2, 3, 4, 5, 6, 7, 11, 12, 8, 9, 10};
+        ArrayList<PlanetData2> planets = new ArrayList<>();
+        for (int i = 0; i < deg.length; i++) {
+            PlanetData2 p = new PlanetData2();
+            p.setPlanetAsDeg(deg[i]);
+            p.setPlanetType(type[i]);
+            planets.add(p);
+        }
+        ArrayMap<Integer, HouseInfo> houses = Helper.getInstance().getHouseMapData(302.0, 1, false, planets,
+                res.getStringArray(ResourceIds.array.l_arr_planet));
+        Canvas page = new Canvas(Bitmap.createBitmap(595, 842, Bitmap.Config.ARGB_8888));
+        DrawChart chakra = new DrawChart(context, 535, 535, planets, houses, at(1985, 2, 3, 5, 30), false, 1, 6, 2, 6,
+                1, "en", page, 30, 75, true, true, 302.0);
+        // Ascendant, Sun, Moon, Mercury, Venus, Mars, Jupiter, Saturn, Rahu, Ketu: houses from the
+        // lagna, from the Moon's sign and from the Sun's (here the lagna's) sign.
+        assertArrayEquals(new String[]{"1", "1", "5", "1", "2", "2", "12", "10", "3", "9"}, Arrays.copyOfRange(chakra.sudarsanBhabaArr[1], 1, 11));
+        assertArrayEquals(new String[]{"9", "9", "1", "9", "10", "10", "8", "6", "11", "5"}, Arrays.copyOfRange(chakra.sudarsanBhabaArr[2], 1, 11));
+        assertArrayEquals(new String[]{"1", "1", "5", "1", "2", "2", "12", "10", "3", "9"}, Arrays.copyOfRange(chakra.sudarsanBhabaArr[3], 1, 11));
     }
 
     private static void assertRow(String row, String phase, String sign, String start, String end) {
