@@ -186,7 +186,7 @@ public class KundaliTest {
 
     /** Transits of 10 March 2024, 12:00 IST (06:30 UT), picked on the page: swetest -sid1. */
     @Test
-    public void e5GocharChartForAPickedMoment() {
+    public void e5GocharChartForAPickedMoment() throws InterruptedException {
         openPage(ResourceIds.id.b_gochar_chart, 3, "GRAH");
         View view = page(3).getView();
         view.findViewById(ResourceIds.id.datePicker).performClick();
@@ -194,13 +194,17 @@ public class KundaliTest {
         DatePickerDialog date = (DatePickerDialog) dialog("datePicker");
         date.updateDate(2024, 2, 10);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        // Each pick starts its own worker and the pickers' texts change at once: the date's table
+        // lands before the time is picked, as it does for a user, and the time's table replaces it.
+        Screens.waitFor(() -> String.join("#", rows(view)).contains("2024-03-10#"), 10000);
+        Screens.settle();
+        String dateTable = planetTable(view);
         view.findViewById(ResourceIds.id.timePicker).performClick();
         ShadowLooper.idleMainLooper();
         TimePickerDialog time = (TimePickerDialog) dialog("timePicker");
         time.updateTime(12, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> String.join("#", rows(view)).contains("2024-03-10#"), 10000);
+        Screens.waitFor(() -> !planetTable(view).equals(dateTable), 10000);
         String page = "#" + String.join("#", rows(view)) + "#";
         assertRow(page, "Sun" + ANY, "Aq", "25° 5[89]′" + ANY, "5");      // 325.98
         assertRow(page, "Moon" + ANY, "Aq", "24° 29′" + ANY, "5");        // 324.49
@@ -401,6 +405,12 @@ public class KundaliTest {
     private static void assertRow(String page, String... cells) {
         Pattern row = Pattern.compile("#" + String.join("\\|", cells) + "(\\|[^#]*)?#");
         assertTrue(String.join("|", cells) + " in " + page, row.matcher(page).find());
+    }
+
+    /** The page's texts from the planet table's head on, without the pickers above it. */
+    private static String planetTable(View view) {
+        String page = String.join("#", rows(view));
+        return page.substring(Math.max(0, page.indexOf("GRAH")));
     }
 
     private View dialogView(String tag) {
