@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,8 +28,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -177,7 +184,8 @@ public class HomeCalendarTest {
 
     /**
      * B2: each control of the month's header shows its word under its image, and a tap on the word
-     * works the control: Previous and Next step the month, Today comes back to this month.
+     * works the control: Previous and Next step the month, Today comes back to this month, where
+     * today's highlight leaves the tithi under the date readable.
      */
     @Test
     public void monthHeaderControlsShowTheirWords() {
@@ -199,6 +207,45 @@ public class HomeCalendarTest {
         Screens.waitFor(() -> text(R.id.month_name).equals("April 2024"), 5000);
         tapOn(Screens.findText(root, "Today"));
         Screens.waitFor(() -> text(R.id.month_name).equals(thisMonth), 5000);
+        // Today's highlight leaves the tithi under the date clear: it draws nothing there.
+        String today = "" + Calendar.getInstance(Locale.ENGLISH).get(Calendar.DATE);
+        Screens.waitFor(() -> page(MonthPagerFragment.pagerCurrPos) != null && Screens.findText(page(MonthPagerFragment.pagerCurrPos), today) != null, 10000);
+        View cell = (View) Screens.findText(page(MonthPagerFragment.pagerCurrPos), today).getParent();
+        View tithi = cell.findViewById(R.id.dayText);
+        Bitmap highlight = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+        cell.getBackground().setBounds(0, 0, cell.getWidth(), cell.getHeight());
+        cell.getBackground().draw(new Canvas(highlight));
+        assertEquals(0, Color.alpha(highlight.getPixel(tithi.getLeft() + tithi.getWidth() / 2, tithi.getTop() + tithi.getHeight() / 2)));
+    }
+
+    /** B2: the month's Festivals word is hidden with its button while the month loads, and goes along when it is dragged. */
+    @Test
+    public void festivalsWordFollowsItsButton() {
+        List<String> atViewCreated = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (v.findViewById(R.id.fab) != null) {
+                    atViewCreated.add(v.findViewById(R.id.fab).getVisibility() + " " + wordFor((ViewGroup) v, R.id.fab).getVisibility());
+                }
+            }
+        }, false);
+        Screens.find(root, BottomNavigationView.class).setSelectedItemId(R.id.bNav_calendar);
+        Screens.waitForScreen(activity, MonthPagerFragment.class);
+        Screens.waitFor(() -> page(MonthPagerFragment.pagerCurrPos) != null, 10000);
+        ViewGroup page = (ViewGroup) page(MonthPagerFragment.pagerCurrPos);
+        View fab = page.findViewById(R.id.fab), word = wordFor(page, R.id.fab);
+        assertEquals(View.GONE + " " + View.GONE, atViewCreated.get(0));
+        Screens.waitFor(() -> fab.getVisibility() == View.VISIBLE && word.getVisibility() == View.VISIBLE, 10000);
+        float fabX = fab.getX(), fabY = fab.getY(), wordX = word.getX(), wordY = word.getY();
+        long t = SystemClock.uptimeMillis();
+        fab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 500, 0));
+        fab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 240, 420, 0));
+        fab.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 240, 420, 0));
+        assertEquals(-60, fab.getX() - fabX, 0.5);
+        assertEquals(-80, fab.getY() - fabY, 0.5);
+        assertEquals(fab.getX() - fabX, word.getX() - wordX, 0.5);
+        assertEquals(fab.getY() - fabY, word.getY() - wordY, 0.5);
     }
 
     /** B3: home tile 8, August 2024 picked: Raksha Bandhan 19th, Janmashtami 26th; Guru Purnima was 21 July. */
@@ -394,6 +441,14 @@ public class HomeCalendarTest {
     private String festivalsOf(String month) {
         TextView header = Screens.findText(root, month);
         return header == null ? "" : ((TextView) ((View) header.getParent()).findViewById(R.id.fest1)).getText().toString();
+    }
+
+    /** The view beside a button that names it by labelFor: its word. */
+    private static View wordFor(ViewGroup parent, int id) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getLabelFor() == id) return parent.getChildAt(i);
+        }
+        return null;
     }
 
     /** The month calendar page at pager position pos. */

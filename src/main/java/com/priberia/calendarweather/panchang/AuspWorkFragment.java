@@ -176,7 +176,6 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
         // Only the admin page (904) sends the month to the server.
         fab = view.findViewById(R.id.fab);
         fab.setVisibility(pageId.contains("904") ? View.VISIBLE : View.GONE);
-        view.findViewById(R.id.lbl).setVisibility(fab.getVisibility());
         fab.setOnClickListener(this::submitMonth);
         getdata();
     }

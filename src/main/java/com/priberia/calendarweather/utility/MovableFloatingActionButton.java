@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Floating action button the user can drag anywhere inside its parent. A touch that moves less
  * than the touch slop counts as a click.
@@ -40,17 +43,42 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
         setOnTouchListener(this);
     }
 
-    /** The word beside the button (a view in the same parent whose labelFor names it) shows and hides with it. */
-    @Override
-    public void setVisibility(int visibility) {
-        super.setVisibility(visibility);
+    /** The words beside the button: views in the same parent whose labelFor names it. */
+    private List<View> labels() {
+        List<View> labels = new ArrayList<>();
         if (getId() != NO_ID && getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 if (parent.getChildAt(i).getLabelFor() == getId()) {
-                    parent.getChildAt(i).setVisibility(visibility);
+                    labels.add(parent.getChildAt(i));
                 }
             }
+        }
+        return labels;
+    }
+
+    /** The words beside the button show and hide with it, by setVisibility, show() or hide(). */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        for (View label : labels()) {
+            label.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public void show(OnVisibilityChangedListener listener) {
+        super.show(listener);
+        for (View label : labels()) {
+            label.setVisibility(VISIBLE);
+        }
+    }
+
+    @Override
+    public void hide(OnVisibilityChangedListener listener) {
+        super.hide(listener);
+        for (View label : labels()) {
+            label.setVisibility(GONE);
         }
     }
 
@@ -76,6 +104,11 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                 // Keep the button inside the parent, margins included.
                 newX = Math.max(lp.leftMargin, Math.min(parent.getWidth() - view.getWidth() - lp.rightMargin, newX));
                 newY = Math.max(lp.topMargin, Math.min(parent.getHeight() - view.getHeight() - lp.bottomMargin, newY));
+                // The words beside the button go along with it.
+                for (View label : labels()) {
+                    label.setX(label.getX() + newX - view.getX());
+                    label.setY(label.getY() + newY - view.getY());
+                }
                 view.animate().x(newX).y(newY).setDuration(0).start();
                 return true;
             }
