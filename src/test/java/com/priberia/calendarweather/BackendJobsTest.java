@@ -326,6 +326,7 @@ public class BackendJobsTest {
         HoroscopeFrag frag = Screens.waitForScreen(activity, HoroscopeFrag.class);
         View root = frag.requireView();
         Screens.waitFor(() -> Screens.findText(root, "No internet connection.") != null, 8000);
+        assertNotNull(Screens.findText(root, "Aries"));   // the sign icons carry their names
         assertFalse(pref.isServerSynced());
         assertEquals(0, pref.getServerUid());
         Screens.print(activity, "horoscope-offline");

@@ -2,9 +2,12 @@ package com.priberia.calendarweather.horoscope;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -206,13 +209,23 @@ public class HoroscopeFrag extends Fragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(InflateRashiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {
+            // The sign's icon with its name under it.
+            LinearLayout item = new LinearLayout(parent.getContext());
+            item.setOrientation(LinearLayout.VERTICAL);
+            item.setGravity(Gravity.CENTER_HORIZONTAL);
+            item.addView(InflateRashiBinding.inflate(LayoutInflater.from(parent.getContext()), item, false).getRoot());
+            TextView word = new TextView(parent.getContext());
+            word.setTextAppearance(R.style.ControlCaption);
+            item.addView(word);
+            return new RecyclerView.ViewHolder(item) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            InflateRashiBinding row = InflateRashiBinding.bind(holder.itemView);
+            ViewGroup item = (ViewGroup) holder.itemView;
+            InflateRashiBinding row = InflateRashiBinding.bind(item.getChildAt(0));
+            ((TextView) item.getChildAt(1)).setText(signName(position, null));
             row.icon.setImageResource(SIGN_ICONS[position]);
             row.icon.setContentDescription(signName(position, null));
             row.icon.setOnClickListener(v -> {
