@@ -61,24 +61,24 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        for (View label : labels()) {
-            label.setVisibility(visibility);
-        }
+        showLabels(visibility);
     }
 
     @Override
     public void show(OnVisibilityChangedListener listener) {
         super.show(listener);
-        for (View label : labels()) {
-            label.setVisibility(VISIBLE);
-        }
+        showLabels(VISIBLE);
     }
 
     @Override
     public void hide(OnVisibilityChangedListener listener) {
         super.hide(listener);
+        showLabels(GONE);
+    }
+
+    private void showLabels(int visibility) {
         for (View label : labels()) {
-            label.setVisibility(GONE);
+            label.setVisibility(visibility);
         }
     }
 
