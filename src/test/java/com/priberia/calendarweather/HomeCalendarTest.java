@@ -175,6 +175,11 @@ public class HomeCalendarTest {
         View saturday13 = (View) Screens.findText(page(pos), "13").getParent();
         assertTrue(saturday13.getWidth() > 0 && saturday13.getParent() == sunday7.getParent());
         assertTrue(saturday13.getLeft() > sunday7.getLeft());
+        // each tithi reads whole in its cell, shrunk to fit rather than cut
+        for (int d = 1; d <= 30; d++) {
+            TextView tithi = ((View) Screens.findText(page(pos), "" + d).getParent()).findViewById(R.id.dayText);
+            assertTrue(tithi.getText().toString(), tithi.getPaint().measureText(tithi.getText().toString()) <= tithi.getWidth());
+        }
         assertTrue(texts.toString(), texts.contains("9 - Ugadi/Gudi Padwa/Telugu New Year"));
         assertTrue(texts.contains("13 - Vaisakhi/Baisakhi/Vishu"));
         assertTrue(texts.contains("17 - Ramanavami"));
