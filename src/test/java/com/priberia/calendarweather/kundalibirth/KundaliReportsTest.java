@@ -188,6 +188,13 @@ public class KundaliReportsTest {
     }
 
     @Test
+    public void pitruDoshaIsFoundWhenJupiterIsWithKetu() {
+        // 15 Jan 2020 10:00: Jupiter and Ketu in Sagittarius, house 11 from the Aquarius lagna.
+        String page = page(2020, 0, 15, 10, 0, ResourceIds.id.b_pitru_dosha, KundaliToolFrag.class, "Pitru Dosha");
+        assertTrue(page, page.contains("Ketu is with Jupiter; under the rule for house 9, Pitru dosha is present."));
+    }
+
+    @Test
     public void shadbalaGivesEachComponent() {
         String page = page(ResourceIds.id.b_sada_bala, SadaBalaFrag.class, "Uchcha bala");
         // Uchcha bala: distance from the debilitation point / 3 (Sun 190, Moon 213); each row's
@@ -253,9 +260,9 @@ public class KundaliReportsTest {
         String page = String.join(" | ", Screens.texts(barsa.requireView())).replace('\n', ' ');
         // The Sun returns to its birth longitude (118.395) on 15 Aug 2020 at 03:07 IST (Swiss
         // Ephemeris); the app adds 30 sidereal years. Muntha: Virgo + 30 signs = Pisces, the 10th
-        // house from that moment's Gemini lagna.
+        // house from that moment's Gemini lagna, one of the best (9, 10, 11).
         assertTrue(page, page.contains("15/8/2020 03:05 AM"));
-        assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10"));
+        assertTrue(page, page.contains("Muntha/Muntha lord : Pi/Jupiter House : 10 (Very good Muntha)"));
         // Each planet's name, sign, degree and house beside its other columns; the details'
         // names read apart.
         assertTrue(page, page.contains("| Ketu | Sg | 3° 37′ 5′′ | 7 | "));

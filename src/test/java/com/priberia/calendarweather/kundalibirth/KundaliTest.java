@@ -127,6 +127,8 @@ public class KundaliTest {
         assertRow(page, "Birth Paksha", "Krishna");
         // Lahiri ayanamsa, 23° 51′ in 2000 less 50.29″ a year: 23° 43′ in 1990, shown unsigned.
         assertRow(page, "Ayanamsa", "23° 4[34]′ \\d+″ Lahiri \\(Chitrapaksha\\)");
+        // Sunrise at Delhi 05:50 IST: 5 h 40 min, 14 ghati of 24 minutes, before the birth.
+        assertRow(page, "Time from sunrise", "14 ghati \\d+ pala \\d+ vipala");
         assertTrue(page, page.matches("(?s).*Balance of Moon dasha at birth: 2 years 10 months [89] days.*"));
     }
 
