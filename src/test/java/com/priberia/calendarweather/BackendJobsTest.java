@@ -169,6 +169,8 @@ public class BackendJobsTest {
         Screens.waitFor(() -> Screens.findText(root, "Aries reading 1") != null, 8000);
         assertNotNull(Screens.findText(root, "Aries"));
         assertNotNull(Screens.findText(root, "15 Dec 2026"));
+        Screens.tap(Screens.findText(root, "Leo"));   // a sign's name picks it, as its icon does
+        assertEquals(4, PrefManager.getInstance(activity).getMyHoroscope());
         Screens.print(activity, "horoscope");
     }
 
@@ -248,7 +250,7 @@ public class BackendJobsTest {
         AstrologerFragment profile = Screens.waitForScreen(activity, AstrologerFragment.class);
         TextView likes = profile.requireView().findViewById(R.id.like_cnt);
         Screens.waitFor(() -> "0".equals(likes.getText().toString()), 8000);
-        profile.requireView().findViewById(R.id.like_btn).performClick();
+        Screens.tap(Screens.findText(profile.requireView(), "Like"));   // the word under the thumb works it
         assertEquals("1", likes.getText().toString());
         Screens.waitFor(() -> "1".equals(astrologerField("hari@example.org", "like_cnt")), 8000);
 
@@ -256,7 +258,7 @@ public class BackendJobsTest {
         list = Screens.waitForScreen(activity, AstrologerListFragment.class);
         View again = list.requireView();
         Screens.waitFor(() -> Screens.findText(again, "Hari Sharma") != null, 8000);
-        Screens.clickText(again, "Hari Sharma");
+        Screens.tap(Screens.findText(again, "View profile"));
         AstrologerFragment reopened = Screens.waitForScreen(activity, AstrologerFragment.class);
         View shown = reopened.requireView();
         Screens.waitFor(() -> Screens.findText(shown, "Hari Sharma") != null, 8000);

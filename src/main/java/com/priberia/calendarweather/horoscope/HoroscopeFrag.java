@@ -209,7 +209,7 @@ public class HoroscopeFrag extends Fragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // The sign's icon with its name under it.
+            // The sign's icon with its name under it; a tap on either picks the sign.
             LinearLayout item = new LinearLayout(parent.getContext());
             item.setOrientation(LinearLayout.VERTICAL);
             item.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -228,7 +228,7 @@ public class HoroscopeFrag extends Fragment {
             ((TextView) item.getChildAt(1)).setText(signName(position, null));
             row.icon.setImageResource(SIGN_ICONS[position]);
             row.icon.setContentDescription(signName(position, null));
-            row.icon.setOnClickListener(v -> {
+            holder.itemView.setOnClickListener(v -> {
                 mPref.setMyHoroscope(position);
                 mPref.load();
                 binding.rashiphalaList.scrollToPosition(position);

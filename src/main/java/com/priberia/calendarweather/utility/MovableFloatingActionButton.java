@@ -57,6 +57,15 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
         return labels;
     }
 
+    /** A tap on a word beside the button works the button. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (View label : labels()) {
+            label.setOnClickListener(v -> performClick());
+        }
+    }
+
     /** The words beside the button show and hide with it, by setVisibility, show() or hide(). */
     @Override
     public void setVisibility(int visibility) {

@@ -336,8 +336,9 @@ public class KundaliTest {
     }
 
     /**
-     * The saved births' button shows with its word once a birth is saved, and at phone width
-     * covers none of the pages' buttons (Pataki Chakra stands in the screen's lower right corner).
+     * The saved births' button shows with its word once a birth is saved, at phone width covers
+     * none of the pages' buttons (Pataki Chakra stands in the screen's lower right corner), and a
+     * tap on the word works the button.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -349,6 +350,8 @@ public class KundaliTest {
         Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 5000);
         assertEquals(ResourceIds.id.history, Screens.findText(root, "History").getLabelFor());
         assertFalse(Rect.intersects(bounds(history), bounds(root.findViewById(ResourceIds.id.b_pataki))));
+        Screens.tap(Screens.findText(root, "History"));   // the word opens the saved births, as the button does
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("birthDetails") != null);
     }
 
     private static Rect bounds(View view) {
