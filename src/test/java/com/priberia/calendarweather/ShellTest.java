@@ -139,7 +139,7 @@ public class ShellTest {
         Screens.drawer(activity, R.id.nav_ads_remove);
         Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("IAPFragment") != null, 10000);
         DialogFragment purchase = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("IAPFragment");
-        assertEquals(Arrays.asList("Get premium access", "Apply coupon"), Screens.texts(purchase.requireDialog().getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Get premium access", "Close", "Apply coupon"), Screens.texts(purchase.requireDialog().getWindow().getDecorView()));
 
         Screens.drawer(activity, R.id.nav_panchanga_plus);
         Screens.waitForScreen(activity, PremiumPart2Fragment.class);
@@ -262,7 +262,7 @@ public class ShellTest {
         try (InputStream in = activity.getAssets().open(url.substring("file:///android_asset/".length()))) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>Privacy policy</h3>"));
         }
-        page.findViewById(R.id.close).performClick();
+        Screens.tap(Screens.findText(page, "Close"));   // the word under the cross closes the page
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -1,0 +1,28 @@
+package com.priberia.calendarweather.utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/** Image button whose words (views in the same parent whose labelFor names it) show and hide with it. */
+public class LabelledImageButton extends AppCompatImageButton {
+
+    public LabelledImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        if (getId() != NO_ID && getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).getLabelFor() == getId()) {
+                    parent.getChildAt(i).setVisibility(visibility);
+                }
+            }
+        }
+    }
+}
