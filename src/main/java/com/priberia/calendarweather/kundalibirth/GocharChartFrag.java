@@ -290,6 +290,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
     private void calculateGochar() {
         datePicker.setText(getSetSelectedDateTime(1));
         timePicker.setText(getSetSelectedDateTime(2));
+        selCal = Helper.setCalendar(selYear, selMonth, selDate, selHour, selMin, selSec);
         // Only this ephemeris query shifts the year by 100. The chart, the date labels and the
         // core-data keys all use the unshifted selYear.
         Calendar cal = Helper.setCalendar(selYear + 100, selMonth, selDate, selHour, selMin, selSec);

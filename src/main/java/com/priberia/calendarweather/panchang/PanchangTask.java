@@ -71,7 +71,8 @@ public class PanchangTask {
 
         // Lunar month: named by the Sun's sign at the new moon that begins it (Mesha gives
         // Vaishakha, index 0 of l_arr_masa); adhika when no sankranti falls before the next new
-        // moon. Purnimanta months end at the full moon, so the krishna paksha belongs to the next.
+        // moon. Purnimanta months end at the full moon, so the krishna paksha belongs to the next;
+        // an adhika month stays whole, new moon to new moon.
         double elong = sky.value(Sky.TITHI, rise);
         double newMoon = Math.floor(elong / 360.0) * 360.0;
         long prevNewMoon = sky.solve(Sky.TITHI, newMoon, rise);
@@ -80,7 +81,7 @@ public class PanchangTask {
         int tithi = cd.getTithi().currVal;
         cd.setLunarMonthAmantIndex(amant);
         cd.setmLunarMonthType(sign(sky.value(Sky.SUN, nextNewMoon)) == amant ? 1 : 0);
-        cd.setLunarMonthPurnimantIndex(tithi > 15 ? (amant + 1) % 12 : amant);
+        cd.setLunarMonthPurnimantIndex(tithi > 15 && cd.getmLunarMonthType() == 0 ? (amant + 1) % 12 : amant);
         cd.setNewMoonLunarDay(tithi);
         cd.setFullMoonLunarDay(tithi > 15 ? tithi - 15 : tithi + 15);
 

@@ -198,13 +198,7 @@ public class KundaliTest {
         // lands before the time is picked, as it does for a user, and the time's table replaces it.
         Screens.waitFor(() -> String.join("#", rows(view)).contains("2024-03-10#"), 10000);
         Screens.settle();
-        String dateTable = planetTable(view);
-        view.findViewById(ResourceIds.id.timePicker).performClick();
-        ShadowLooper.idleMainLooper();
-        TimePickerDialog time = (TimePickerDialog) dialog("timePicker");
-        time.updateTime(12, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> !planetTable(view).equals(dateTable), 10000);
+        pickTime(view, 12, 0);
         String page = "#" + String.join("#", rows(view)) + "#";
         assertRow(page, "Sun" + ANY, "Aq", "25° 5[89]′" + ANY, "5");      // 325.98
         assertRow(page, "Moon" + ANY, "Aq", "24° 29′" + ANY, "5");        // 324.49
@@ -215,6 +209,31 @@ public class KundaliTest {
         assertRow(page, "Saturn" + ANY, "Aq", "16° 5[01]′" + ANY, "5");   // 316.85
         assertRow(page, "Rahu" + ANY, "Pi", "21° 3[23]′" + ANY, "6");     // 351.54, moving back
         assertRow(page, "Ketu" + ANY, "Vi", "21° 3[23]′" + ANY, "12");
+        // Shayanadi avastha of the picked moment: (nakshatra x planet number x navamsa + the
+        // Moon's nakshatra 25 + ghatis since the birth day's sunrise at 05:50, 16 at 12:00 and 18
+        // at 12:50 + lagna Libra 7) mod 12.
+        assertEquals("AGAMA PRAKASHA NIDRA PRAKASHA NIDRA NIDRA NIDRA NIDRA NETRAPANI", avasthas(view));
+        pickTime(view, 12, 50);
+        assertEquals("NRITYALIPSA AGAMANA UPAVESHA AGAMANA UPAVESHA UPAVESHA UPAVESHA UPAVESHA GAMANA", avasthas(view));
+    }
+
+    /** Picks a time on the gochar page and waits for its planet table to replace the one shown. */
+    private void pickTime(View view, int hour, int minute) {
+        String before = planetTable(view);
+        view.findViewById(ResourceIds.id.timePicker).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog time = (TimePickerDialog) dialog("timePicker");
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> !planetTable(view).equals(before), 10000);
+    }
+
+    /** The gochar table's last column, Shayanadi avastha, for its nine planets. */
+    private static String avasthas(View view) {
+        String[] rows = planetTable(view).split("SHAYANADI AVASTHA#")[1].split("#");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 9; i++) out.append(' ').append(rows[i].substring(rows[i].lastIndexOf('|') + 1));
+        return out.toString().trim();
     }
 
     @Test

@@ -58,15 +58,35 @@ public class PanchangRulesTest {
         assertEquals(0, day.getmLunarMonthType());
     }
 
-    /** Adhika Jyeshtha 2026: no sankranti between the new moons of 16 May and 15 June (02:54 UT, Sun 59.82). */
+    /**
+     * Adhika Jyeshtha 2026: no sankranti between the new moons of 16 May and 15 June (02:54 UT, Sun
+     * 59.82). Purnimanta, the krishna paksha before it (10 May) already takes Jyeshtha, its own
+     * (10 June) keeps Jyeshtha, and that of nija Jyeshtha (5 July) takes Ashadha. Each day: amanta
+     * month, adhika flag, purnimanta month (Vaishakha 0), tithi and lunar day at sunrise (krishna
+     * ashtami, dashami, panchami).
+     */
     @Test
     public void newDelhiAdhikaJyeshtha2026() {
-        CoreDataHelper day = panchang("Asia/Kolkata", "28.6139", "77.2090", "2026-5-13",
-                row(2026, 5, 12, "056_50_18", "012_44_15"), row(2026, 5, 13, "057_47_40", "027_32_42"),
-                row(2026, 5, 14, "058_45_01", "042_40_31"), row(2026, 5, 15, "059_42_22", "057_58_11"),
-                row(2026, 5, 16, "060_39_42", "073_14_29"));
-        assertEquals(1, day.getLunarMonthAmantIndex());
-        assertEquals(1, day.getmLunarMonthType());
+        CoreDataHelper before = panchang("Asia/Kolkata", "28.6139", "77.2090", "2026-4-10",
+                row(2026, 4, 8, "023_12_04", "272_01_48"), row(2026, 4, 9, "024_10_07", "284_08_38"),
+                row(2026, 4, 10, "025_08_08", "296_29_32"), row(2026, 4, 11, "026_06_08", "309_09_28"),
+                row(2026, 4, 12, "027_04_07", "322_13_08"));
+        CoreDataHelper adhika = panchang("Asia/Kolkata", "28.6139", "77.2090", "2026-5-10",
+                row(2026, 5, 9, "053_58_09", "331_02_15"), row(2026, 5, 10, "054_55_32", "344_27_47"),
+                row(2026, 5, 11, "055_52_55", "358_21_39"), row(2026, 5, 12, "056_50_18", "012_44_15"),
+                row(2026, 5, 13, "057_47_40", "027_32_42"), row(2026, 5, 14, "058_45_01", "042_40_31"),
+                row(2026, 5, 15, "059_42_22", "057_58_11"), row(2026, 5, 16, "060_39_42", "073_14_29"));
+        CoreDataHelper after = panchang("Asia/Kolkata", "28.6139", "77.2090", "2026-6-5",
+                row(2026, 6, 3, "076_52_47", "290_08_13"), row(2026, 6, 4, "077_49_59", "302_24_49"),
+                row(2026, 6, 5, "078_47_10", "314_53_07"), row(2026, 6, 6, "079_44_22", "327_36_19"),
+                row(2026, 6, 7, "080_41_34", "340_37_51"));
+        CoreDataHelper[] days = {before, adhika, after};
+        int[][] expected = {{0, 0, 1, 23, 8}, {1, 1, 1, 25, 10}, {1, 0, 2, 20, 5}};
+        for (int i = 0; i < days.length; i++) {
+            int[] got = {days[i].getLunarMonthAmantIndex(), days[i].getmLunarMonthType(),
+                    days[i].getLunarMonthPurnimantIndex(), days[i].getTithi().currVal, days[i].getFullMoonLunarDay()};
+            assertEquals("day " + i, Arrays.toString(expected[i]), Arrays.toString(got));
+        }
     }
 
     /** Fixed karanas: Kimstughna opens shukla pratipada, Shakuni, Chatushpada, Naga close the month. */
