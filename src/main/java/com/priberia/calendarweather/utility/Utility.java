@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.text.Html;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.TableLayout;
@@ -904,7 +905,8 @@ public class Utility {
     /**
      * Adds one row with a TextView per cell. widths are column weights; cells past the end of
      * widths, or all cells when it is null, weigh 1; in a name table and value table pair (see
-     * AlignedRow) cells are as wide as their text and the weights share out the room left. Header
+     * AlignedRow) cells are as wide as their text and the weights share out the room left, and a
+     * value table's cell is no wider than the strip it scrolls sideways in: its text wraps. Header
      * cells are bold and centred, body cells use textAlignment (a View.TEXT_ALIGNMENT_* value). A
      * cell holding an HTML entity or tag, e.g. "&#128065;", is rendered as HTML; a null cell
      * shows nothing.
@@ -916,7 +918,17 @@ public class Utility {
                 TableLayout.LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < rowData.length; i++) {
             String cell = rowData[i] == null ? "" : rowData[i];
-            TextView tv = new TextView(mContext);
+            TextView tv = cellWidth == 0 ? new TextView(mContext) : new TextView(mContext) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    // A HorizontalScrollView measures its table unbounded, with its own width as the size.
+                    int strip = MeasureSpec.getSize(widthMeasureSpec);
+                    if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED && strip > 0) {
+                        widthMeasureSpec = MeasureSpec.makeMeasureSpec(strip, MeasureSpec.AT_MOST);
+                    }
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
+            };
             if (cell.contains("&#") || cell.contains("<")) {
                 tv.setText(Html.fromHtml(cell, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -992,6 +1004,33 @@ public class Utility {
                 if (found != null) return found;
             }
             return null;
+        }
+    }
+
+    /**
+     * A table whose cells take their row's full height, so that the borders of a row's cells line
+     * up where the code that fills it gives each cell only the height of its own text.
+     */
+    public static class FullHeightCellsTable extends TableLayout {
+        public FullHeightCellsTable(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            for (int i = 0; i < getChildCount(); i++) {
+                if (!(getChildAt(i) instanceof TableRow)) continue;
+                TableRow row = (TableRow) getChildAt(i);
+                int height = row.getMeasuredHeight() - row.getPaddingTop() - row.getPaddingBottom();
+                for (int j = 0; j < row.getChildCount(); j++) {
+                    View cell = row.getChildAt(j);
+                    if (cell.getMeasuredHeight() < height) {
+                        cell.measure(MeasureSpec.makeMeasureSpec(cell.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                    }
+                }
+            }
         }
     }
 

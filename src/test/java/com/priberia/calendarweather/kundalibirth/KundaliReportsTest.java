@@ -265,6 +265,15 @@ public class KundaliReportsTest {
         // Bhadrapada (full moon 3 Aug); the pancha pakshi bird of Mrigashira in it: the peacock.
         assertTrue(page, page.contains("| Birth Paksha | Krishna | Lunar month | Bhadrapada "));
         assertTrue(page, page.contains("| Pancha Pakshi | Your bird | Peacock |"));
+        KundaliTest.assertValuesReadWhole(barsa.requireView());
+        // A detail's name and value take one height, though one of them wraps at 320 dp.
+        for (int id : new int[]{ResourceIds.id.birthTable, ResourceIds.id.tableLayout12}) {
+            TableLayout details = barsa.requireView().findViewById(id);
+            for (int i = 0; i < details.getChildCount(); i++) {
+                TableRow row = (TableRow) details.getChildAt(i);
+                assertEquals(row.getChildAt(0).getHeight(), row.getChildAt(1).getHeight());
+            }
+        }
 
         barsa.requireView().findViewById(ResourceIds.id.floating_action_button).performClick();
         if (!reportsOutdated()) {

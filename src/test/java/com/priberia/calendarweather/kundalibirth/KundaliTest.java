@@ -145,6 +145,26 @@ public class KundaliTest {
         assertRow(page, "Ketu", "Cn", "13° 30′" + ANY, "10");
         // The planet's other columns, in the table beside.
         assertRow(page, "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
+        assertValuesReadWhole(page(1).getView());
+    }
+
+    /**
+     * At 320 dp each cell of the page's value table is no wider than the strip it scrolls in
+     * beside the names (so the last column shows whole at the scroll's end) and shows all its
+     * lines, and each row has its name's height.
+     */
+    static void assertValuesReadWhole(View page) {
+        TableLayout names = page.findViewById(ResourceIds.id.tableLayout1), values = page.findViewById(ResourceIds.id.tableLayout2);
+        int strip = ((View) values.getParent()).getWidth();
+        for (int i = 0; i < values.getChildCount(); i++) {
+            TableRow row = (TableRow) values.getChildAt(i);
+            assertEquals(names.getChildAt(i).getHeight(), row.getHeight());
+            for (int c = 0; c < row.getChildCount(); c++) {
+                TextView cell = (TextView) row.getChildAt(c);
+                assertTrue(cell.getText() + " in " + strip, cell.getWidth() <= strip);
+                assertTrue(cell.getText() + " cut", cell.getLayout().getHeight() <= cell.getHeight() - cell.getTotalPaddingTop() - cell.getTotalPaddingBottom());
+            }
+        }
     }
 
     /**
@@ -215,6 +235,7 @@ public class KundaliTest {
         assertRow(page, "Saturn" + ANY, "Aq", "16° 5[01]′" + ANY, "5");   // 316.85
         assertRow(page, "Rahu" + ANY, "Pi", "21° 3[23]′" + ANY, "6");     // 351.54, moving back
         assertRow(page, "Ketu" + ANY, "Vi", "21° 3[23]′" + ANY, "12");
+        assertValuesReadWhole(view);
     }
 
     @Test
