@@ -147,6 +147,26 @@ public class KundaliTest {
         assertRow(page, "Ketu", "Cn", "13° 30′" + ANY, "10");
         // The planet's other columns, in the table beside.
         assertRow(page, "ROHINI-3", "MOON", ANY, "Venus", "Fixed");
+        assertValuesReadWhole(page(1).getView());
+    }
+
+    /**
+     * At 320 dp each cell of the page's value table is no wider than the strip it scrolls in
+     * beside the names (so the last column shows whole at the scroll's end) and shows all its
+     * lines, and each row has its name's height.
+     */
+    static void assertValuesReadWhole(View page) {
+        TableLayout names = page.findViewById(ResourceIds.id.tableLayout1), values = page.findViewById(ResourceIds.id.tableLayout2);
+        int strip = ((View) values.getParent()).getWidth();
+        for (int i = 0; i < values.getChildCount(); i++) {
+            TableRow row = (TableRow) values.getChildAt(i);
+            assertEquals(names.getChildAt(i).getHeight(), row.getHeight());
+            for (int c = 0; c < row.getChildCount(); c++) {
+                TextView cell = (TextView) row.getChildAt(c);
+                assertTrue(cell.getText() + " in " + strip, cell.getWidth() <= strip);
+                assertTrue(cell.getText() + " cut", cell.getLayout().getHeight() <= cell.getHeight() - cell.getTotalPaddingTop() - cell.getTotalPaddingBottom());
+            }
+        }
     }
 
     /**
@@ -215,6 +235,7 @@ public class KundaliTest {
         // Moon's nakshatra 25 + ghatis since the birth day's sunrise at 05:50, 16 at 12:00 and 18
         // at 12:50 + lagna Libra 7) mod 12.
         assertEquals("AGAMA PRAKASHA NIDRA PRAKASHA NIDRA NIDRA NIDRA NIDRA NETRAPANI", avasthas(view));
+        assertValuesReadWhole(view);
         pickTime(view, 12, 50);
         assertEquals("NRITYALIPSA AGAMANA UPAVESHA AGAMANA UPAVESHA UPAVESHA UPAVESHA UPAVESHA GAMANA", avasthas(view));
     }
