@@ -2,7 +2,7 @@ package com.priberia.calendarweather.utility;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
@@ -16,13 +16,8 @@ public class LabelledImageButton extends AppCompatImageButton {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (getId() != NO_ID && getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i).getLabelFor() == getId()) {
-                    parent.getChildAt(i).setVisibility(visibility);
-                }
-            }
+        for (View label : MovableFloatingActionButton.labels(this)) {
+            label.setVisibility(visibility);
         }
     }
 }

@@ -43,13 +43,13 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
         setOnTouchListener(this);
     }
 
-    /** The words beside the button: views in the same parent whose labelFor names it. */
-    private List<View> labels() {
+    /** The words beside a button: views in the same parent whose labelFor names it. */
+    static List<View> labels(View button) {
         List<View> labels = new ArrayList<>();
-        if (getId() != NO_ID && getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) getParent();
+        if (button.getId() != NO_ID && button.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) button.getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i).getLabelFor() == getId()) {
+                if (parent.getChildAt(i).getLabelFor() == button.getId()) {
                     labels.add(parent.getChildAt(i));
                 }
             }
@@ -61,7 +61,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        for (View label : labels()) {
+        for (View label : labels(this)) {
             label.setOnClickListener(v -> performClick());
         }
     }
@@ -86,7 +86,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     }
 
     private void showLabels(int visibility) {
-        for (View label : labels()) {
+        for (View label : labels(this)) {
             label.setVisibility(visibility);
         }
     }
@@ -114,7 +114,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                 newX = Math.max(lp.leftMargin, Math.min(parent.getWidth() - view.getWidth() - lp.rightMargin, newX));
                 newY = Math.max(lp.topMargin, Math.min(parent.getHeight() - view.getHeight() - lp.bottomMargin, newY));
                 // The words beside the button go along with it.
-                for (View label : labels()) {
+                for (View label : labels(this)) {
                     label.setX(label.getX() + newX - view.getX());
                     label.setY(label.getY() + newY - view.getY());
                 }
