@@ -136,7 +136,24 @@ public final class Screens {
         if (view == null) throw new AssertionError("nothing to tap");
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        tapAt(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** Taps a word through its window at its first, middle and last glyph column, running check after each. */
+    public static void tapAcross(TextView word, Runnable check) {
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        android.text.Layout line = word.getLayout();
+        float left = at[0] + word.getTotalPaddingLeft() - word.getScrollX() + line.getLineLeft(0);
+        float right = left + line.getLineWidth(0);
+        float y = at[1] + word.getTotalPaddingTop() + (line.getLineTop(0) + line.getLineBottom(0)) / 2f;
+        for (float x : new float[] {left + 1, (left + right) / 2, right - 1}) {
+            tapAt(word, x, y);
+            check.run();
+        }
+    }
+
+    private static void tapAt(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

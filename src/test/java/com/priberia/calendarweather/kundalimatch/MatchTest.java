@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -154,6 +155,32 @@ public class MatchTest {
 
         row.findViewById(ResourceIds.id.close).performLongClick();
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000);
+    }
+
+    /**
+     * F1/F3: a saved match's words work their images from end to end at 320 dp: "Matching PDF" as
+     * pdf_img (today, past the outdated year, the store listing), "Delete" as close (its hint).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h2400dp")
+    public void savedMatchWordsWorkTheirImages() throws Exception {
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
+        Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date2), 1992, 7, 20, 14, 45);
+        activity.findViewById(ResourceIds.id.submit).performClick();
+        Screens.waitForScreen(activity, KundaliMatchCalcFrag.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView list = Screens.waitForScreen(activity, KundaliMatchFrag.class).getView().findViewById(ResourceIds.id.rview);
+        Screens.waitFor(() -> list.getChildCount() == 1, 5000);
+        Screens.print(activity, "match-saved-320");
+
+        Screens.tapAcross(Screens.findText(list, "Matching PDF"), () -> assertEquals(
+                "market://details?id=com.priberia.calendarweather",
+                Shadows.shadowOf(activity).getNextStartedActivity().getDataString()));
+        int[] hints = {ShadowToast.shownToastCount()};
+        Screens.tapAcross(Screens.findText(list, "Delete"), () -> {
+            assertEquals(++hints[0], ShadowToast.shownToastCount());
+            assertEquals("Long Press to Delete", ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /**
