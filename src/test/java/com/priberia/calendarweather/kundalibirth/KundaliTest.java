@@ -427,6 +427,7 @@ public class KundaliTest {
         MaterialTimePicker time = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
         time.setHour(11);
         time.setMinute(30);
+        dialogView("TIME_PICKER").findViewById(R.id.material_clock_period_am_button).performClick();
         dialogView("TIME_PICKER").findViewById(R.id.material_timepicker_ok_button).performClick();
         ShadowLooper.idleMainLooper();
         root.findViewById(ResourceIds.id.placeCntr).performClick();
