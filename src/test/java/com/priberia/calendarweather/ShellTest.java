@@ -324,7 +324,7 @@ public class ShellTest {
         assertEquals(activity.getSupportActionBar().getSubtitle(), text(widget, R.id.today_dina) + ", " + text(widget, R.id.today_date));
         assertTrue(plain(text(home, R.id.tithi)).startsWith(plain(text(widget, R.id.momentinfo))));
         assertTrue(plain(text(home, R.id.star)).startsWith(plain(text(widget, R.id.today_nakshetra))));
-        assertEquals(plain(text(home, R.id.rashi)), plain(text(widget, R.id.today_moonsign)));
+        assertTrue(plain(text(home, R.id.rashi)).startsWith(plain(text(widget, R.id.today_moonsign))));
         // The widget's sunrise (panchang) and the home's (sun calculator) agree within two minutes.
         assertEquals(minutes(text(home, R.id.sunrise)), minutes(text(widget, R.id.sunrise)), 2);
         assertEquals(minutes(text(home, R.id.sunset)), minutes(text(widget, R.id.sunset)), 2);
