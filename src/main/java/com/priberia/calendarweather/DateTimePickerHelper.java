@@ -37,7 +37,7 @@ public class DateTimePickerHelper {
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .build();
         datePicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
-            Calendar cal = Calendar.getInstance(TimeZone.getDefault());
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             cal.setTimeInMillis(selection);
 
             // Only the date fields are copied, so the hour and minute taken from selCal remain as
