@@ -255,7 +255,7 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 		//[0]=x, [1]=Lattitude, [2]=Longitude, [3]=Place
 		String[] lngLat = buf.split(" ", 4);
 		LinkedHashMap<String,Object> myCacheMap = loadMap();
-		int s = myCacheMap.size() - 100;
+		int s = myCacheMap.size() - 99;
 		if (s > 0) {
 			int i = 0;
 			// LinkedHashMap iterates in insertion order, so anything removed here is among the
@@ -264,7 +264,7 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 			while (entries.hasNext()) {
 				entries.next();
 				i++;
-				if (i < s)
+				if (i <= s)
 					entries.remove();
 			}
 		}
@@ -321,11 +321,15 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 		}
 	}
 	
+	private int geocodeSeq;
+	
 	/**
-	 * Geocodes on the caller's thread, here the map's main-thread callbacks. With no result, the
-	 * previous point and area stay as they were.
+	 * Geocodes on a background thread and applies the newest result on the main thread. With no
+	 * result, the previous point and area stay as they were.
 	 */
 	private void setAddress(LatLng coordinates) {
+		final int seq = ++geocodeSeq;
+		new Thread(() -> {
 		List<Address> addresses = null;
 		String adminArea,subAdminArea, countryName, locality, subLocality, postalCode;
 		// English names are stored whatever the device locale is.
@@ -363,17 +367,23 @@ public class LocationMapDialog extends DialogFragment implements OnMapReadyCallb
 				if (addressText.isEmpty())
 					addressText = "name is not available";
 				
-				latitude  = coordinates.latitude;
-				longitude = coordinates.longitude;
-				area = addressText;
+				final String placeText = addressText;
 				// Only the display gets the 5-decimal coordinates. area keeps the plain place
 				// text.
-				addressText = addressText + "\nLatitude:" + utility.getFormattedValue("#.#####", latitude) + ", Longitude:" + utility.getFormattedValue("#.#####", longitude);
-				addr.setText(addressText);
+				final String shownText = addressText + "\nLatitude:" + utility.getFormattedValue("#.#####", coordinates.latitude) + ", Longitude:" + utility.getFormattedValue("#.#####", coordinates.longitude);
+				mContext.runOnUiThread(() -> {
+					if (seq != geocodeSeq)
+						return;
+					latitude  = coordinates.latitude;
+					longitude = coordinates.longitude;
+					area = placeText;
+					addr.setText(shownText);
+				});
 			} else
-				addr.setText("name is not available");
+				mContext.runOnUiThread(() -> addr.setText("name is not available"));
 		} catch (Exception e) {
 			Log.e("MAIN_ACTIVITY:", e.getMessage());
 		}
+		}).start();
 	}
 }
