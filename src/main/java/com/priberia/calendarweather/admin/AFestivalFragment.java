@@ -188,7 +188,10 @@ public class AFestivalFragment extends Fragment implements AFestivalListAdapter.
     }
 
     private void onEphemerisListReady(List<EphemerisModel> list) {
-        if (list == null || list.isEmpty()) return;
+        if (list == null || list.isEmpty()) {
+            if (binding != null) binding.prog.setVisibility(View.GONE);
+            return;
+        }
         final int year = displayYearInt;
         executor.execute(() -> {
             ArrayMap<String, CoreDataHelper> map = new PanchangTask().panchangMapping(list, mPref.getMyLanguage(),
