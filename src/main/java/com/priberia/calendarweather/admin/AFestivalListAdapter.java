@@ -36,7 +36,7 @@ import java.util.Map;
 public class AFestivalListAdapter extends Adapter
 {
     //**********************************************************************************************
-    private static MainActivity activity;
+    private MainActivity activity;
     private final List<AFestivalFragment.MonthData> listItems;
     private final IFestivalChangeData mCallback;
     LinearLayout.LayoutParams param;
@@ -196,9 +196,11 @@ public class AFestivalListAdapter extends Adapter
         }
         catch (Exception e)
         {
-            // Any failure while building the header is only logged, so the row keeps whatever text
-            // it showed before.
-            Log.e("MAIN_ACTIVITY:", e.getMessage());
+            // Any failure while building the header is logged and the row's header is cleared, so
+            // a recycled row does not keep the text it showed before.
+            Log.e("MAIN_ACTIVITY:", "setCellData failed", e);
+            holder.header.setText("");
+            holder.fest1.setText(festival != null ? festival : "-no festival-");
         }
     }
 
