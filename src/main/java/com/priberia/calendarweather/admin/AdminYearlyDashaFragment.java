@@ -310,6 +310,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
     public void parallelRun(List<EphemerisModel> ephemerisDataList, int currentYear, int stMonth, int edMonth)  {
         // A fresh single-thread executor per call. shutdown() still lets the queued task finish
         // and then ends the thread.
+        execCnt +=1;
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> runParallelTask(ephemerisDataList, currentYear, stMonth, edMonth));
         executor.shutdown();
@@ -317,7 +318,6 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
 
     private void runParallelTask(List<EphemerisModel> ephemerisDataList, int currentYear, int stMonth, int edMonth)  {
         CalendarWeatherApp.updateAppResource(mContext);
-        execCnt +=1;
         Map<Integer, ArrayList<MyData>> map = new AdminYearlyDashaListCalculation()
                 .doinbackground(ephemerisDataList, currentYear, stMonth, edMonth, mPref.getMyLanguage(), mPref.getLatitude(), mPref.getLongitude(), mContext, le_arr_planet, pageType, mPref.getAyanamsaType());
 
@@ -330,11 +330,14 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         if (value1 == null) {
             value1 = new ArrayList<>();
         }
-        my01DataList = value1;
+        final ArrayList<MyData> result = value1;
 
         // Views and the adapter are touched only on the main thread, so completion is posted to
         // the main looper.
-        new Handler(Looper.getMainLooper()).post(() -> onParallelRunDone());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            my01DataList = result;
+            onParallelRunDone();
+        });
     }
 
     @SuppressLint("SetTextI18n")
