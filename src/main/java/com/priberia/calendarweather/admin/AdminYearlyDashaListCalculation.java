@@ -94,6 +94,8 @@ public class AdminYearlyDashaListCalculation {
         List<HouseInfo> houseInfoList = new ArrayList<>();
         ArrayMap<Integer, HouseInfo> houseInfoMap = new ArrayMap<>();
         String extra = "";
+        int kePosition = -1;
+        int forth = -2;
         for (int ha = 0; ha < 12; ha++) {
             HouseInfo hi = new HouseInfo();
             hi.houseno = ha;
@@ -132,11 +134,11 @@ public class AdminYearlyDashaListCalculation {
                 }
             }
 
-            // House numbers here are 1-based. Both markers are reset for every house, so only this
-            // house's contents count. The +3/+6/+9 offsets wrap past 12. Example: kePosition 11
-            // gives 2, 5 and 8. Once pbool is set, later houses are not checked.
+            // House numbers here are 1-based. Both markers keep their values across houses, so
+            // positions found in different houses are compared. The +3/+6/+9 offsets wrap past
+            // 12. Example: kePosition 11 gives 2, 5 and 8. Once pbool is set, later houses are
+            // not checked.
             if(dashaType==15){
-                int kePosition = -1;
                 String ketuHouse = hi.planetIndexList;
                 int dosha = hi.houseno + 1;
                 
@@ -144,7 +146,6 @@ public class AdminYearlyDashaListCalculation {
                     if(ketuHouse.contains(",1,"))
                         kePosition = dosha;
 
-                    int forth = -2;
                     if(ketuHouse.contains(",5,"))
                         forth = dosha;
                     
@@ -163,7 +164,7 @@ public class AdminYearlyDashaListCalculation {
                         seventh = kePosition - 3;
                     }
 
-                    if (forth == kePosition || forth == fifth || forth == sixth || forth == seventh) {
+                    if (kePosition != -1 && (forth == kePosition || forth == fifth || forth == sixth || forth == seventh)) {
                         pbool = true;
                     }
 
@@ -433,8 +434,9 @@ public class AdminYearlyDashaListCalculation {
                             calTodayMidnight.getTimeInMillis() < todaySunrise.getTimeInMillis()) {
                         considerPrevday = true;
                         calSelectedDay = selCalPrevday = Calendar.getInstance(Locale.ENGLISH);
-                        // 86,400,000 ms is one day of 24 hours, subtracted as a fixed amount.
-                        calSelectedDay.setTimeInMillis(calTodayMidnight.getTimeInMillis() - 86400000L);
+                        // One calendar day is subtracted, so days of 23 or 25 hours give the right date.
+                        calSelectedDay.setTimeInMillis(calTodayMidnight.getTimeInMillis());
+                        calSelectedDay.add(Calendar.DATE, -1);
                         calDate = calSelectedDay.get(Calendar.YEAR) + "-" + calSelectedDay.get(Calendar.MONTH) + "-" + calSelectedDay.get(Calendar.DAY_OF_MONTH);
                         helper = coreDataHelper.get(calDate);
                     }
@@ -443,7 +445,8 @@ public class AdminYearlyDashaListCalculation {
                             calTodayMidnight.getTimeInMillis() < todaySunrise.getTimeInMillis()) {
                         considerPrevday = false;
                         calSelectedDay = selCalPrevday = Calendar.getInstance(Locale.ENGLISH);
-                        calSelectedDay.setTimeInMillis(calTodayMidnight.getTimeInMillis() - 86400000L);
+                        calSelectedDay.setTimeInMillis(calTodayMidnight.getTimeInMillis());
+                        calSelectedDay.add(Calendar.DATE, -1);
                         calDate = calSelectedDay.get(Calendar.YEAR) + "-" + calSelectedDay.get(Calendar.MONTH) + "-" + calSelectedDay.get(Calendar.DAY_OF_MONTH);
                         CoreDataHelper coreDataHelperOld = coreDataHelper.get(calDate);
 
