@@ -161,7 +161,7 @@ public class UserInfoFragment extends Fragment {
                 // ID 0 leaves userObj set but blocks saving.
                 if (userObj != null && userObj.id > 0 && !comment_text.isEmpty()) {
                     RadioButton checkedRadioButton = viewRsrc.findViewById(couponGroup.getCheckedRadioButtonId());
-                    String coupon = checkedRadioButton.getText().toString();
+                    String coupon = checkedRadioButton != null ? checkedRadioButton.getText().toString() : "";
                     // Button label to code: "BASIC" gives "1", "ADVANCE" gives "2", any other
                     // label gives "0".
                     coupon = coupon.equals("BASIC")?"1":coupon.equals("ADVANCE")?"2":"0";
