@@ -759,7 +759,8 @@ public class AspectDiagram {
 
         Paint textSizePaint = new Paint();
         Rect bounds = new Rect();
-        textSizePaint.setTextSize(textSize);
+        textSizePaint.setTextSize(mMenu.getTextSize());
+        textSizePaint.setTypeface(mMenu.getTypeface());
         int widthTxt = textWidth(text, textSizePaint, bounds);
 
         Path mPath = new Path();
