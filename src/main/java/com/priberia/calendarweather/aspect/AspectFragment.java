@@ -76,6 +76,7 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     ArrayList<String> cTableList = null;
     ArrayList<String> planetList = null;
     public static final String ARG_POSITION = "ARG_POSITION";
+    private final ExecutorService aspectExecutor = Executors.newSingleThreadExecutor();
 
     public AspectFragment() {
         // Required empty public constructor
@@ -126,7 +127,7 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
             }
         }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Bundle args = getArguments();
-        if (args.getString("PAGE_TITLE") != null) {
+        if (args != null && args.getString("PAGE_TITLE") != null) {
             Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(args.getString("PAGE_TITLE"));
         }
         mPref = PrefManager.getInstance(mContext);
@@ -492,16 +493,8 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
                 .setTitle(ayanamsaTxt);
         Objects.requireNonNull(mContext.getSupportActionBar())
                 .setSubtitle(mPref.getAreaAdmin() + "");
-        // A new single-thread executor is made per call. shutdown() after submitting still lets
-        // the queued task finish, and the thread then ends.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        //initialise
-        bTableList = new ArrayList<>();
-        cTableList = new ArrayList<>();
-        planetList = new ArrayList<>();
-
-        dTableList = new ArrayList<>();
-
+        // All rebuilds share one single-thread executor, so they run one after another and the
+        // lists are only touched by that thread.
         //start calendar
         Calendar startCal = Helper.setCalendar(selYear + 100, selMonth, selDate, 0, 0, 0);
 
@@ -509,8 +502,15 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
         endCal.setTimeInMillis(startCal.getTimeInMillis());
         //end calendar
         endCal.add(Calendar.DATE, 1);
-        executor.execute(() -> fillAspectData(startCal, endCal));
-        executor.shutdown();
+        aspectExecutor.execute(() -> {
+            //initialise
+            bTableList = new ArrayList<>();
+            cTableList = new ArrayList<>();
+            planetList = new ArrayList<>();
+
+            dTableList = new ArrayList<>();
+            fillAspectData(startCal, endCal);
+        });
     }
 
     /**
@@ -576,18 +576,19 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     public PlanetData2 calculateEphemeris(String val, int type, String abs, String number) {
         double planetDeg = Double.parseDouble(number);
         if ((type != 1) && (type != 2)) {//not sun or moon do reverse birth value
-            // For every type except 1 and 2, a flag without "F" turns the motion into 360 minus
-            // it. Types 1 and 2 always pass "F" and are never changed here.
-            if (!abs.contains("F")) {
-                planetDeg = 360.0 - planetDeg;
+            // For every type except 1 and 2, a flag without "F" turns a backward motion (stored
+            // as 360 minus its size) negative, as calculatePlanetInfo does. Types 1 and 2 always
+            // pass "F" and are never changed here.
+            if (!abs.contains("F") && planetDeg > 180) {
+                planetDeg = planetDeg - 360.0;
             }
         }
 
-        // Types 11 and 12 share the same source value. A motion of 359 or more is mapped back to
-        // 360 minus it.
+        // Types 11 and 12 share the same source value. A motion of 359 or more is a backward
+        // motion, e.g. 359.95 becomes -0.05.
         if ((type == 11) || (type == 12)) {//nodes
             if (planetDeg >= 359.0) {
-                planetDeg = 360.0 - planetDeg;
+                planetDeg = planetDeg - 360.0;
             }
         }
         double planetDegDiff = planetDeg;
@@ -625,6 +626,8 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
         }
         if (planetDeg2 > 360.0) {
             planetDeg2 -= 360.0;
+        } else if (planetDeg2 < 0) {
+            planetDeg2 += 360.0;
         }
         //type 12 is placed opposite to type 11
         if ((type == 12) && (planetDeg2 <= 180.0)) {
@@ -676,6 +679,7 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     @Override
     public void onDestroy() {
         super.onDestroy();
+        aspectExecutor.shutdown();
         try {
             Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(mContext.getResources().getString(R.string.app_name));
             Objects.requireNonNull(mContext.getSupportActionBar()).setSubtitle(utility.getDateStr());
