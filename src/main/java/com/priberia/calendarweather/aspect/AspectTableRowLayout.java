@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -358,7 +359,7 @@ public class AspectTableRowLayout extends RelativeLayout {
             textViewDate.setTextColor(ContextCompat.getColor(context, ResourceIds.color.pdRed));
             textViewDate.setMinLines(1);
             textViewDate.setTag(position - 1);
-            textViewDate.setTextSize(utility.dpToPx(8));
+            textViewDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, utility.dpToPx(8));
             textViewDate.setGravity(Gravity.CENTER);
             textViewDate.setTextColor(Color.RED);
             textViewDate.setTypeface(Typeface.DEFAULT_BOLD);
@@ -390,7 +391,7 @@ public class AspectTableRowLayout extends RelativeLayout {
                 String html1 = planetAspect.get(i).planet1HtmlEntity;
                 TextView textView = bodyTextView(html1);
                 textView.setLayoutParams(new TableRow.LayoutParams(cellWidth , cellWidth ));
-                textView.setTextSize(matraSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, matraSize);
                 textView.setGravity(Gravity.CENTER);
                 textView.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.color.pdYellow));
                 textView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.orange));
