@@ -75,6 +75,7 @@ public class WheelDiagram extends View {
         this.moonSignIndex = moonSignIndex;
         this.starIndex = starIndex;
         this.centerType = centerType;
+        this.isPdf = isPdf;
         this.selCal = selCal;
         this.houseInfoMap = mHouseData;
         res = context.getResources();
@@ -358,6 +359,8 @@ public class WheelDiagram extends View {
         else {
             for (PlanetData2 pd : planetDataList){
                 List<PlanetData2.PlanetAspect> pAspectList = pd.getPlanetAspect();
+                if (pAspectList == null)
+                    continue;
                 double start_x, start_y, end_x, end_y;
 
 
@@ -517,28 +520,27 @@ public class WheelDiagram extends View {
         int planetColor = planetColorList.get(pType);
         int rashiColor = getRashiColor(rashiIndex);
 
-        // This overwrites the textSize field. drawTextval uses that field for non-English labels,
-        // and the value carries into the next draw.
-        textSize = utility.dpToPx(9);
+        // Local label size, kept apart from the textSize field used by the house labels.
+        int textSize = utility.dpToPx(isPdf, 9);
 
         // With several planets, slot count (1-based) sets the label angle at 30 - step × count.
         // Two planets give 18 and 6. Three give 21, 12 and 3. More than 13 planets keep the
         // default angle at 9 dp.
         switch (totalPlanetInThisHouse){
             case 1:
-                textSize = utility.dpToPx(12);
+                textSize = utility.dpToPx(isPdf, 12);
                 break;
             case 2:
-                textSize = utility.dpToPx(12);
+                textSize = utility.dpToPx(isPdf, 12);
                 space = 30 - (12 * count);
                 break;
             case 3:
-                textSize = utility.dpToPx(12);
+                textSize = utility.dpToPx(isPdf, 12);
                 space = 30 - (9 * count);
                 break;
             case 4:
             case 5:
-                textSize = utility.dpToPx(10);
+                textSize = utility.dpToPx(isPdf, 10);
                 space = (30 - (6 * count));
                 break;
             case 6:
@@ -549,7 +551,7 @@ public class WheelDiagram extends View {
             case 11:
             case 12:
             case 13:
-                textSize = utility.dpToPx(9);
+                textSize = utility.dpToPx(isPdf, 9);
                 space = (30 - (5 * count));
                 break;
             default:
@@ -880,7 +882,7 @@ public class WheelDiagram extends View {
         textStar = textStar.toUpperCase();
         textRashi = textRashi.toUpperCase();
 
-        textSize = utility.dpToPx(11);
+        int textSize = utility.dpToPx(11);
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setStyle(Paint.Style.FILL);
@@ -948,9 +950,9 @@ public class WheelDiagram extends View {
             }
 
             if (textRashi.length() > 7 && isDrawStarOnText) {
-                canvas.drawTextOnPath(textRashi, path, (float) (startAngle2 -spacing_rashi), bounds.height() / 5.0f + bounds.height(), textPaint);
+                canvas.drawTextOnPath(textRashi, path2, (float) (startAngle2 -spacing_rashi), bounds.height() / 5.0f + bounds.height(), textPaint);
             } else if (textRashi.length() > 10) {
-                canvas.drawTextOnPath(textRashi, path, (float) (startAngle2  -spacing_rashi), bounds.height() / 5.0f + bounds.height(), textPaint);
+                canvas.drawTextOnPath(textRashi, path2, (float) (startAngle2  -spacing_rashi), bounds.height() / 5.0f + bounds.height(), textPaint);
             } else {
                 canvas.drawText(textRashi, (float) width/2 - spacing_rashi, (float) height / 2 + spacing_height *3, textPaint);
             }
