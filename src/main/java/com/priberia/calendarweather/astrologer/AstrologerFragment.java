@@ -73,7 +73,7 @@ public class AstrologerFragment extends Fragment {
 
     SwitchCompat publish;
     /**
-     * Set only while the response sets the switch, so that change does not send a publish request
+     * Set only while a response sets the switch, so that change does not send a publish request
      * back to the server.
      */
     private boolean isProgrammaticChange = false;
@@ -160,8 +160,7 @@ public class AstrologerFragment extends Fragment {
         like_btn = view.findViewById(R.id.like_btn);
 
         indeterminateBar = view.findViewById(R.id.indeterminateBar);
-        // Hidden again only by a successful details response or by a publish response. It stays
-        // visible if the details call fails.
+        // Hidden again by a successful or failed details response or by a publish response.
         indeterminateBar.setVisibility(View.VISIBLE);
 
         name = view.findViewById(R.id.name);
@@ -225,6 +224,12 @@ public class AstrologerFragment extends Fragment {
                 loadData("{'PUBLISH':'0','EMAIL':'" + mPref.getAstrologerUserId() + "'}", 1037);
             }
         }
+    }
+
+    private void revertPublishSwitch() {
+        isProgrammaticChange = true;
+        publish.setChecked(!publish.isChecked());
+        isProgrammaticChange = false;
     }
 
     /**
@@ -376,17 +381,19 @@ public class AstrologerFragment extends Fragment {
                             //Image
                             String photo_url = System.getProperty("pd.photo.base", "https://static.appmaker.example/astrologers/") + result.photo + "?tmp=" + System.currentTimeMillis();
 
-                            Glide.
-                                    with(mContext)
-                                    .load(photo_url)
-                                    .into(photo);
+                            if (!mContext.isDestroyed())
+                                Glide.
+                                        with(mContext)
+                                        .load(photo_url)
+                                        .into(photo);
                             indeterminateBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AstrologerModel> call, Throwable t) {
-
+                        indeterminateBar.setVisibility(View.GONE);
+                        utility.newToast("Sorry, Couldnot get data.");
                     }
                 });
 
@@ -460,12 +467,15 @@ public class AstrologerFragment extends Fragment {
                         if (response.isSuccessful()) {
 
                             indeterminateBar.setVisibility(View.GONE);
+                        } else {
+                            revertPublishSwitch();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         indeterminateBar.setVisibility(View.GONE);
+                        revertPublishSwitch();
                     }
                 });
 
