@@ -117,6 +117,7 @@ public class AstrologerListAdapter extends RecyclerView.Adapter<AstrologerListAd
 
 
             ArrayList<String> astrologyCategory = new ArrayList<>();
+            if (item.astro_cat != null)
             for (AstrologerModel.CheckTypeValue str : item.astro_cat) {
                 if (str.isChecked)
                     astrologyCategory.add(str.name);
@@ -128,7 +129,13 @@ public class AstrologerListAdapter extends RecyclerView.Adapter<AstrologerListAd
             holder.qualification_medal.setText(item.qualification + ", " + item.medal);
 
             // Same rule as the detail screen: "1" gives 5 stars, any other integer gives 4.
-            if (Integer.parseInt(item.is_featured_user) == 1)
+            boolean featured;
+            try {
+                featured = Integer.parseInt(item.is_featured_user) == 1;
+            } catch (NumberFormatException e) {
+                featured = false;
+            }
+            if (featured)
                 holder.rating.setRating(5);
             else
                 holder.rating.setRating(4);
