@@ -268,6 +268,12 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
 
     private boolean isProgrammaticChange = false;
 
+    private void revertPublishSwitch() {
+        isProgrammaticChange = true;
+        publish.setChecked(!publish.isChecked());
+        isProgrammaticChange = false;
+    }
+
 
     private void loadData(String params, int jobType){
         // Every branch shows the bar first. Each branch hides it again in its own response
@@ -329,6 +335,8 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
 
                     @Override
                     public void onFailure(@NonNull Call<List<AstrologerModel>> call, @NonNull Throwable t) {
+                        indeterminateBar.setVisibility(View.GONE);
+                        utility.newToast("Sorry, Couldnot get data.");
                     }
                 });
 
@@ -356,6 +364,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
                             // clears it.
                             if(tableDataList == null){
                                 utility.newToast("Sorry, Couldnot get data.");
+                                indeterminateBar.setVisibility(View.GONE);
                                 return;
                             }
 
@@ -369,6 +378,8 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
 
                     @Override
                     public void onFailure(@NonNull Call<List<AstrologerModel>> call, @NonNull Throwable t) {
+                        indeterminateBar.setVisibility(View.GONE);
+                        utility.newToast("Sorry, Couldnot get data.");
                     }
                 });
 
@@ -387,15 +398,18 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
 
-                        // The response body is not read. Only the progress bar is hidden.
+                        // The response body is not read. An error status puts the switch back.
                         if (response.isSuccessful()) {
                             indeterminateBar.setVisibility(View.GONE);
+                        } else {
+                            revertPublishSwitch();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                         indeterminateBar.setVisibility(View.GONE);
+                        revertPublishSwitch();
                     }
                 });
 
