@@ -195,12 +195,14 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
             TextView catError = rootView.findViewById(id.switchCatError);
             catError.setVisibility(View.VISIBLE);
             catError.setText("Please Select");
+            isValid = false;
         }
 
         if (countCheckBoxLangChecked < 1) {
             TextView langError = rootView.findViewById(id.checkLangError);
             langError.setVisibility(View.VISIBLE);
             langError.setText("Please Select");
+            isValid = false;
         }
 
         if (countCheckBoxSpecChecked < 1) {
@@ -464,6 +466,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
             if (asm.id != 0) loadData(1013);
             else {
                 // User input check switch compact combo box
+                countCheckBoxLangChecked = countCheckBoxSpecChecked = countSwitchCompactCatChecked = countSwitchCompactOfcHrsChecked = 0;
                 validateCategorySwitchCompat();
                 validateLangCheckBox();
                 validateSpecCheckBox();
@@ -592,7 +595,6 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
                     et_post.setText("");
 
                     et_district.setText("");
-                    et_address.setText("");
 
                     String subLocality = address.getSubLocality();
                     if (subLocality == null || subLocality.isEmpty()) {
@@ -736,6 +738,8 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
             });
         } catch (Exception ex) {
             Log.e("MAIN_ACTIVITY:", ex.getMessage());
+            selectedImageUri = null;
+            photoUniqueName = asm.photo;
         }
     }
 
@@ -900,13 +904,13 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
                             } else {
                                 utility.newToast("Failed Registration.");
                             }
-
-                            indeterminateBar.setVisibility(View.GONE);
                         }
+                        indeterminateBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        indeterminateBar.setVisibility(View.GONE);
                         utility.newToast("Error while registering");
                     }
                 });
