@@ -33,7 +33,16 @@ public class DatePickerFragment extends DialogFragment {
         final int day = c.get(Calendar.DAY_OF_MONTH);
 
         // Create and return a new instance of DatePickerDialog
-        DatePickerDialog.OnDateSetListener dateSetListener = (view, year1, month1, dayOfMonth) -> listener.onDateSelected(year1, month1, dayOfMonth);
+        DatePickerDialog.OnDateSetListener dateSetListener = (view, year1, month1, dayOfMonth) -> {
+            if (listener == null && getParentFragment() instanceof DatePickerListener) {
+                listener = (DatePickerListener) getParentFragment();
+            } else if (listener == null && getActivity() instanceof DatePickerListener) {
+                listener = (DatePickerListener) getActivity();
+            }
+            if (listener != null) {
+                listener.onDateSelected(year1, month1, dayOfMonth);
+            }
+        };
         return new DatePickerDialog(requireContext(), R.style.MyDatePickerTheme, dateSetListener, year, month, day);
     }
 
