@@ -343,23 +343,28 @@ public class KundaliDialogFragment extends g {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        if (executor != null && !executor.isShutdown()) {
+        if (executor != null) {
             executor.shutdownNow();
         }
         handler = new Handler(Looper.getMainLooper());
         executor = Executors.newSingleThreadExecutor();
+        ExecutorService task = executor;
         // Runs off the main thread; it bails out if the fragment was detached while queued.
         executor.execute(() -> {
             if (!isAdded() || getActivity() == null) return;
             CalendarWeatherApp.b(requireActivity());
-            // The key uses the 0-based Calendar.MONTH, so day 5 of the first month of year Y is
-            // "Y-0-5". The map must hold this key, because getMyBasicInfo dereferences the value.
-            hmCoreData = hmCoreDataHelper.get(selYear + "-" + selMonth + "-" + selDate);
-            getMyBasicInfo(hmCoreData);
+            synchronized (this) {
+                if (Thread.currentThread().isInterrupted()) return;
+                // The key uses the 0-based Calendar.MONTH, so day 5 of the first month of year Y is
+                // "Y-0-5". The map must hold this key, because getMyBasicInfo dereferences the value.
+                hmCoreData = hmCoreDataHelper.get(selYear + "-" + selMonth + "-" + selDate);
+                getMyBasicInfo(hmCoreData);
+            }
             if (handler != null) {
                 // View work is posted back to the main looper; everything computed above is read
                 // only after getMyBasicInfo has filled the maps.
                 handler.post(() -> {
+                    if (executor != task) return;
                     try {
 
                         CalendarWeatherApp.b(mContext);
@@ -498,11 +503,11 @@ public class KundaliDialogFragment extends g {
         if (cal.getTimeInMillis() <= moonSignInfo.f.getTimeInMillis()) {
             long signEndTime = moonSignInfo.f.getTimeInMillis() - moonSignInfo.e.getTimeInMillis();
             long currentTime = cal.getTimeInMillis() - moonSignInfo.e.getTimeInMillis();
-            isMoonSignFirstHalf = currentTime <= signEndTime;
+            isMoonSignFirstHalf = currentTime <= signEndTime / 2;
         } else {
             long signEndTime = moonSignInfo.g.getTimeInMillis() - moonSignInfo.f.getTimeInMillis();
             long currentTime = cal.getTimeInMillis() - moonSignInfo.f.getTimeInMillis();
-            isMoonSignFirstHalf = currentTime <= signEndTime;
+            isMoonSignFirstHalf = currentTime <= signEndTime / 2;
         }
         hy sunSignInfo = hmCoreData.getSunSign();
         if(cal.getTimeInMillis() <= sunSignInfo.f.getTimeInMillis()){
@@ -676,9 +681,10 @@ public class KundaliDialogFragment extends g {
                 vakri = "F";
             }
 
-            // The difference is taken from the degree of entry 0 and is not reduced modulo 360, so
-            // 355° and 5° give 350.
+            // The difference is taken from the degree of entry 0 and reduced to the shorter arc, so
+            // 355° and 5° give 10.
             double deltaRashi = Math.abs(planet.planetAsDeg - lagna.planetAsDeg);
+            deltaRashi = Math.min(deltaRashi, 360 - deltaRashi);
             boolean _combust = deltaRashi <=  jo2.s(planet.planetType, vakri);
             // direction 1 adds the ↺ mark; the combustion mark is never added for planetType 1.
             if(planet.direction == 1){
