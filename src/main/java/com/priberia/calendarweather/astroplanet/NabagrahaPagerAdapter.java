@@ -20,8 +20,8 @@ class NabagrahaPagerAdapter extends FragmentStateAdapter {
     MainActivity activity;
 
     private NabagrahaPagerAdapter(FragmentManager fragmentManager, FragmentActivity activity) {
-        // Pages are tied to the activity's fragment manager and lifecycle.
-        super(activity);
+        // Pages are tied to the given fragment manager and the activity's lifecycle.
+        super(fragmentManager, activity.getLifecycle());
         this.activity = (MainActivity)activity;
 
         getMyResource();
