@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ public class PlanetInfoFrag extends Fragment implements DatePickerFragment.DateP
     private String[] planets;
     private FragPlanetInfoBinding binding;
     private Calendar selCal;
+    private LiveData<?> ephemerisData;
 
     public static Fragment newInstance() {
         return new PlanetInfoFrag();
@@ -116,7 +118,12 @@ public class PlanetInfoFrag extends Fragment implements DatePickerFragment.DateP
         day.clear();
         day.set(selCal.get(Calendar.YEAR) + 100, selCal.get(Calendar.MONTH), selCal.get(Calendar.DAY_OF_MONTH));
         final int y = selCal.get(Calendar.YEAR), m = selCal.get(Calendar.MONTH), d = selCal.get(Calendar.DAY_OF_MONTH);
-        viewModel.getEphemerisData(day.getTimeInMillis(), 0).observe(getViewLifecycleOwner(), list -> {
+        if (ephemerisData != null) {
+            ephemerisData.removeObservers(getViewLifecycleOwner());
+        }
+        LiveData<? extends List<EphemerisModel>> data = viewModel.getEphemerisData(day.getTimeInMillis(), 0);
+        ephemerisData = data;
+        data.observe(getViewLifecycleOwner(), list -> {
             for (EphemerisModel model : list) {
                 if (Integer.parseInt(model.year.trim()) == y && Integer.parseInt(model.month.trim()) == m
                         && Integer.parseInt(model.day.trim()) == d) {
