@@ -121,7 +121,7 @@ public class PlanetMainFragment extends Fragment {
         final Bundle bundle = getArguments();
 
         // Only changes the title when the caller supplied PAGE_TITLE.
-        if (bundle.getString("PAGE_TITLE") != null) {
+        if (bundle != null && bundle.getString("PAGE_TITLE") != null) {
             Objects.requireNonNull(mContext.getSupportActionBar()).setTitle(bundle.getString("PAGE_TITLE"));
         }
 
