@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class PlanetTransFrag extends PlanetYearFrag {
 
+    private LiveData<List<EphemerisModel>> observedYear;
+
     public static Fragment newInstance() {
         return new PlanetTransFrag();
     }
@@ -29,6 +31,10 @@ public class PlanetTransFrag extends PlanetYearFrag {
     @Override
     @SuppressWarnings("unchecked")
     protected void observeYear(LiveData<List<EphemerisModel>> data) {
+        if (observedYear != null) {
+            observedYear.removeObservers(getViewLifecycleOwner());
+        }
+        observedYear = data;
         data.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
     }
 
