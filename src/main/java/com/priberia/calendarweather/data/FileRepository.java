@@ -126,7 +126,7 @@ public class FileRepository {
         int tableRowInit = 0;
 
         // each entry is read together with the entry that follows it
-        for (int i = 0; i < listMerge.size(); i++) {
+        for (int i = 0; i < listMerge.size() - 1; i++) {
             String strLocal = listMerge.get(i);
             String strLocal2 = listMerge.get(i + 1);
 
