@@ -68,6 +68,7 @@ public class EphemerisFragment extends Fragment {
     Resources res;
     LinearLayout filter, tableContainer;
     int currDayInt;
+    int loadGeneration;
 
     public static Fragment newInstance() {
         return new EphemerisFragment();
@@ -248,6 +249,7 @@ public class EphemerisFragment extends Fragment {
         // Each call makes its own single-thread executor. shutdown below lets the task finish and
         // then ends the thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
+        final int generation = ++loadGeneration;
         // each run fills its own lists, so a run started by a second picker does not add to them
         ArrayList<String> bTableList = new ArrayList<>();
         ArrayList<String> cTableList = new ArrayList<>();
@@ -328,10 +330,14 @@ public class EphemerisFragment extends Fragment {
                 dTableList.add(obj);
             }
             String t = "&nbsp;&nbsp;&nbsp;"+res.getString(ResourceIds.string.l_dina)+"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
-            rowViewTable = new EphemerisTableRowLayout(mContext, cTableList, bTableList, t, dTableList);
-            rowViewTable.setGravity(Gravity.CENTER_HORIZONTAL);
+            EphemerisTableRowLayout table = new EphemerisTableRowLayout(mContext, cTableList, bTableList, t, dTableList);
+            table.setGravity(Gravity.CENTER_HORIZONTAL);
             // Post-execution updates
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                rowViewTable = table;
                 CalendarWeatherApp.updateAppResource(mContext);
                 tableContainer.removeAllViews();
                 tableContainer.addView(rowViewTable);
