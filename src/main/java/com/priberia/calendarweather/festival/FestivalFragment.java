@@ -169,7 +169,9 @@ public class FestivalFragment extends Fragment implements FestMonthAdapter.IFest
         loadServerList(year);
         // The ephemeris files run 100 years ahead of the civil year.
         long time = Helper.setCalendar(year + 100, 0, 1, 0, 0, 0).getTimeInMillis();
-        viewModel.getEphemerisData(time, 12).observe(getViewLifecycleOwner(), list -> onFestivalListLoaded(this, list));
+        viewModel.getEphemerisData(time, 12).observe(getViewLifecycleOwner(), list -> {
+            if (year == displayYear) onFestivalListLoaded(this, list);
+        });
     }
 
     /**
