@@ -77,7 +77,8 @@ public final class FestivalList {
                 e.sc = c.sc;
                 e.order = c.order;
                 e.date = parse(c.dateStr);
-                if (c.show == 0 || e.date == null) result.remove(e);
+                if (c.show == 0 || e.date == null || days.get(e.date.get(Calendar.YEAR) + "-"
+                        + e.date.get(Calendar.MONTH) + "-" + e.date.get(Calendar.DATE)) == null) result.remove(e);
             }
         }
         Collections.sort(result, (a, b) -> a.date.equals(b.date) ? Integer.compare(a.order, b.order) : a.date.compareTo(b.date));
