@@ -248,6 +248,7 @@ public class ArudhaPadaChartFrag extends Fragment {
                 button13.setTag(11);
                 button14.setTag(12);
                 MaterialButtonToggleGroup toggleButtonGroup = view.findViewById(R.id.toggleButtonGroup);
+                toggleButtonGroup.clearOnButtonCheckedListeners();
                 toggleButtonGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
                     @Override
                     public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
@@ -355,7 +356,7 @@ public class ArudhaPadaChartFrag extends Fragment {
                 drawTable(0);
             }
         } catch (Exception e) {
-            Log.e("MAIN_ACTIVITY:", e.getMessage());
+            Log.e("MAIN_ACTIVITY:", String.valueOf(e.getMessage()), e);
         }
     }
 
