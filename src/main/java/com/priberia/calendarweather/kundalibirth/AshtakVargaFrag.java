@@ -204,6 +204,7 @@ public class AshtakVargaFrag extends Fragment {
                 }
                 Integer[] colSpanArr = {1};
                 TableLayout tblLayout = vw.findViewById(R.id.tableLayout1);
+                tblLayout.removeAllViews();
                 utility.addTableRow(tblLayout, sevenRowArr[0], true, colSpanArr);
 
                 boolean bCheckHeading = false;
@@ -233,6 +234,7 @@ public class AshtakVargaFrag extends Fragment {
                 }
 
                 tblLayout = vw.findViewById(R.id.tableLayout2);
+                tblLayout.removeAllViews();
                 bCheckHeading = false;
                 utility.addTableRow(tblLayout, remColArr[0], true, colSpanArr);
                 for (String[] columns : remColArr) {
