@@ -134,6 +134,7 @@ public class BarsaKundaliFrag extends Fragment {
     private int nakshetraKundali0;
     private int nakshetraKundaliPada0;
     private int munthaSign, munthaHouse;
+    private int selectionId;
 
     /**
      * The spinner item. toString() supplies the text the ArrayAdapter shows, and index holds the
@@ -367,6 +368,8 @@ public class BarsaKundaliFrag extends Fragment {
                         // index holds the calendar year of the item, not its position in the list.
                         int yearCount = ((ItemData) parent.getItemAtPosition(position)).index;
 
+                        synchronized (BarsaKundaliFrag.this) {
+                        selectionId++;
                         diffYear = yearCount - selYear0;
                         // diffYear is always at least 1 here, since every listed year comes after
                         // the birth year.
@@ -412,6 +415,7 @@ public class BarsaKundaliFrag extends Fragment {
                             } catch (Exception e) {
                                 Log.e("MAIN_ACTIVITY:", e.getMessage());
                             }
+                        }
                         }
                     }
                     @Override
@@ -544,11 +548,11 @@ public class BarsaKundaliFrag extends Fragment {
         if (cal.getTimeInMillis() <= mCal.getTimeInMillis()) {
             long diff1 = mCal.getTimeInMillis() - p3.currValStartTime.getTimeInMillis();
             long diff2 = cal.getTimeInMillis() - p3.currValStartTime.getTimeInMillis();
-            isMoonSignFirstHalf = diff2 <= diff1;
+            isMoonSignFirstHalf = diff2 <= diff1 / 2;
         }else{
             long diff1 = p3.le_nextValEndTime.getTimeInMillis() - p3.currValEndTime.getTimeInMillis();
             long diff2 = cal.getTimeInMillis() - p3.currValEndTime.getTimeInMillis();
-            isMoonSignFirstHalf = diff2 <= diff1;
+            isMoonSignFirstHalf = diff2 <= diff1 / 2;
         }
 
         // Sun Sign
@@ -684,7 +688,7 @@ public class BarsaKundaliFrag extends Fragment {
         return null;
     }
 
-    void processCoreDataMap(ArrayMap<String, CoreDataHelper> coreDataMap) {
+    synchronized void processCoreDataMap(ArrayMap<String, CoreDataHelper> coreDataMap) {
         CalendarWeatherApp.updateAppResource(mContext);
 
         // Order matters here. getMyCoreData() sets considerPrevday and selCalPrevday, and
@@ -692,6 +696,7 @@ public class BarsaKundaliFrag extends Fragment {
         // worker thread; the fields it sets are read by onCoreDataReady() after the post to the
         // main thread.
         CoreDataHelper cd = getMyCoreData(coreDataMap);
+        if (cd == null) return;
         hmCoreData = new ArrayMap<>();
         hmCoreData.put("CORE_DATA_SERIALIZE", cd);
 
@@ -726,10 +731,11 @@ public class BarsaKundaliFrag extends Fragment {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // Views may only be changed on the main thread, so the table and chart work is posted to
         // the main looper.
-        mainHandler.post(() -> onCoreDataReady(cd));
+        int id = selectionId;
+        mainHandler.post(() -> { if (id == selectionId) onCoreDataReady(cd); });
     }
 
-    void onCoreDataReady(CoreDataHelper cd) {
+    synchronized void onCoreDataReady(CoreDataHelper cd) {
         try {
             View view = rootViewRef.get();
             CalendarWeatherApp.updateAppResource(mContext);
@@ -1731,7 +1737,8 @@ public class BarsaKundaliFrag extends Fragment {
                 type = "X";
             }
             // 1 when within the planet's angle from the first planet
-            int k1 = Math.abs(pObj.planetAsDeg -  aData.planetAsDeg) <= utility.getAngle(type, pObj.planetType) ? 1 : 0;
+            double sep = Math.abs(pObj.planetAsDeg -  aData.planetAsDeg);
+            int k1 = Math.min(sep, 360.0 - sep) <= utility.getAngle(type, pObj.planetType) ? 1 : 0;
 
             // Marks: "*" when direction is 1, "#" when k1 is 1 for any type other than 1.
             if(pObj.direction == 1){
