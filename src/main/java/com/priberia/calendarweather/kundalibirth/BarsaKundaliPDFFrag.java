@@ -611,7 +611,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             if (selCal.getTimeInMillis() <= moonSign1.currValEndTime.getTimeInMillis()) {
                 diff = moonSign1.currValEndTime.getTimeInMillis() - moonSign1.currValStartTime.getTimeInMillis();
                 diff1 = selCal.getTimeInMillis() - moonSign1.currValStartTime.getTimeInMillis();
-                if (diff1 <= diff) {
+                if (diff1 <= diff / 2) {
                     motherSignFirstHalf = true;
                 } else {
                     motherSignFirstHalf = false;
@@ -619,7 +619,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             } else {
                 diff = moonSign1.le_nextValEndTime.getTimeInMillis() - moonSign1.currValEndTime.getTimeInMillis();
                 diff1 = selCal.getTimeInMillis() - moonSign1.currValEndTime.getTimeInMillis();
-                if (diff1 <= diff) {
+                if (diff1 <= diff / 2) {
                     motherSignFirstHalf = true;
                 } else {
                     motherSignFirstHalf = false;
@@ -961,6 +961,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             }
         } catch (Exception e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
@@ -1023,8 +1024,8 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
         if (matchCount < 4) {
             vk[0][0] = res.getString(R.string.name);
             vk[1][0] = res.getString(R.string.address);
-            vk[2][0] = res.getString(R.string.phone_number);
-            vk[3][0] = res.getString(R.string.email_address);
+            vk[2][0] = res.getString(R.string.email_address);
+            vk[3][0] = res.getString(R.string.phone_number);
         }
         settings.add("CHART|" + chartType);
         settings.add("PRINT|" + printType);
@@ -1146,13 +1147,20 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
         long startMillis2 = selBrideCalLocal.getTimeInMillis() - (32L * 24 * 60 * 60 * 1000);
         long endMillis2 = selBrideCalLocal.getTimeInMillis() + (24L * 60 * 60 * 1000);
 
-        executor.execute(() -> buildPdfReport(startMillis1, endMillis1,
-                startMillis2, endMillis2,
-                latitude1, longitude1,
-                latitude2, longitude2,
-                selYear1, selMonth1, selDateLocal1, selHourLocal1, selMinLocal1, areaLocal1,
-                selYear2, selMonth2, selDateLocal2, selHourLocal2, selMinLocal2, areaLocal2
-        ));
+        executor.execute(() -> {
+            try {
+                buildPdfReport(startMillis1, endMillis1,
+                        startMillis2, endMillis2,
+                        latitude1, longitude1,
+                        latitude2, longitude2,
+                        selYear1, selMonth1, selDateLocal1, selHourLocal1, selMinLocal1, areaLocal1,
+                        selYear2, selMonth2, selDateLocal2, selHourLocal2, selMinLocal2, areaLocal2
+                );
+            } catch (Exception e) {
+                Log.e("MAIN_ACTIVITY:", "PDF build failed", e);
+                new Handler(Looper.getMainLooper()).post(() -> progressBar.setVisibility(View.GONE));
+            }
+        });
         executor.shutdown();
     }
 
@@ -1163,6 +1171,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
                                 int selYear2, int selMonth2, int selDateLocal2, int selHourLocal2,
                                 int selMinLocal2, String areaLocal2) {
         CalendarWeatherApp.updateAppResource(mContext);
+        guna36List1.clear();
         List<EphemerisModel> ephemerisList1 = FileRepository.getInstance(mContext).getEphemerisList(startMillis1, endMillis1);
         List<EphemerisModel> ephemerisList2 = FileRepository.getInstance(mContext).getEphemerisList(startMillis2, endMillis2);
         myPanchangHashMap1 = new PanchangTask().panchangMapping(ephemerisList1, mPref.getMyLanguage(), latitude1, longitude1, mContext);
@@ -1239,6 +1248,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
                     .show(fragmentManager, "FullScreenDialogFragment");
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
+            progressBar.setVisibility(View.GONE);
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
     }
@@ -1450,8 +1460,8 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             // The verdict uses its own count from man.nakshetra. Only positions 16 and 23 make
             // this row barjaniya; every other position leaves it karaniya.
             gPos = man.nakshetra - woman.nakshetra + 1;
-            if (gPos < 0) {
-                gPos = 27 - gPos;
+            if (gPos <= 0) {
+                gPos = 27 + gPos;
             }
             if (gPos == 16 || gPos == 23) {
                 dasaMelakArr[man.type][3] = le_barjaniya;
@@ -1649,8 +1659,8 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             myDir.mkdir();
         }
         File file = new File(myDir, fileName);
-        try {
-            document.writeTo(new FileOutputStream(file));
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            document.writeTo(fos);
         } catch (IOException e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
@@ -1720,6 +1730,9 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
     }
 
     private void handleGenerateClick(View viewLocal) {
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         asm.kundli_type = chartType;
         asm.theme_type = astr_print.isChecked() ? 1 : 0;
         asm.is_english = astr_lang.isChecked() ? 1 : 0;
@@ -1727,7 +1740,7 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
         // processForPDF returns once the work is queued, so this line runs before the report
         // exists.
         processForPDF();
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void generateKundali(int shareOpenShowType, Calendar selGroomeCal, Calendar selBrideCal) {
@@ -2435,7 +2448,8 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
             String cvs = (pd.planetType != 2 && pd.direction != 0) ? "X" : "F";
             // "#" marks planets within that angle of entry 0, excluding planetType 1. "*" marks
             // direction 1.
-            boolean beh = Math.abs(pd.planetAsDeg - planetAt0.planetAsDeg) <= utility.getAngle(cvs, pd.planetType);
+            double sep = Math.abs(pd.planetAsDeg - planetAt0.planetAsDeg);
+            boolean beh = Math.min(sep, 360.0 - sep) <= utility.getAngle(cvs, pd.planetType);
             if (pd.direction == 1) {
                 pln = pln + "*";
             }
