@@ -57,8 +57,8 @@ public class BhabaLordEffectFrag extends Fragment {
     private PrefManager mPref;
     private WeakReference<View> rootViewRef;
     /**
-     * Created once per fragment instance and shut down after the first submitted task, so the
-     * computation runs at most once even if the view is recreated.
+     * Runs the computation for each delivered bundle. It is shut down with the view and created
+     * again when a bundle arrives after the view is recreated.
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     private ArrayMap<String, Double> hmDouble;
@@ -216,10 +216,10 @@ public class BhabaLordEffectFrag extends Fragment {
             paidUserText.setOnClickListener(v -> openPurchaseDialog(v));
 
             // Use a background thread for heavy computation
-            if (executor.isShutdown() == false) {
-                executor.execute(() -> postResult(arrPlanet, dashaList));
-                executor.shutdown();
+            if (executor.isShutdown() == true) {
+                executor = Executors.newSingleThreadExecutor();
             }
+            executor.execute(() -> postResult(arrPlanet, dashaList));
 
         } catch (Exception e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
@@ -257,7 +257,7 @@ public class BhabaLordEffectFrag extends Fragment {
         new Handler(Looper.getMainLooper()).post(new FragmentRunnable(this, result, 3));
     }
 
-    private Result getResult(String[] arrPlanet, ArrayList<String[]> dashaList){
+    private synchronized Result getResult(String[] arrPlanet, ArrayList<String[]> dashaList){
         BhabaLordEffectUtility bet_cls = new BhabaLordEffectUtility(mContext);
 
         // Houses 0–11. planetInHouse is indexed by the lord index, so that index must be a valid
@@ -287,7 +287,7 @@ public class BhabaLordEffectFrag extends Fragment {
         return new Result(bet_cls, tablerow);
     }
 
-    public void setMapdata(double lagnaDeg, int d_fac, boolean isForKundali) {
+    public synchronized void setMapdata(double lagnaDeg, int d_fac, boolean isForKundali) {
         rashiInHouse = new ArrayList<>();
         planetInHouse = new ArrayList<>();
         planetHM = new ArrayMap<>();
