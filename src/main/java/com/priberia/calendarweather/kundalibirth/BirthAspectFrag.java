@@ -131,12 +131,11 @@ public class BirthAspectFrag extends Fragment {
 
             double utcMillis = utcCal.getTimeInMillis() / 1000.0;
             // Absolute hours between the selected time and 05:30 of the same day. For example,
-            // 08:00 gives 2.5 and 03:00 also gives 2.5, so a time before 05:30 is treated the same
-            // way as one after it.
+            // 08:00 gives 2.5 and 03:00 also gives 2.5; the direction is kept separately below.
             timeDiff = Math.abs(((utcMillis - selMillis) / 3600.0));
-            // timeDiff is never negative, so this is false only when the selected time is exactly
-            // 05:30, and then the motion shift below is zero anyway.
-            ispositiveTravelled = timeDiff > 0;
+            // False when the selected time is before 05:30, so the motion shift below runs
+            // backward.
+            ispositiveTravelled = selMillis >= utcMillis;
             executorService();
         } catch (Exception e) {
         }
@@ -474,15 +473,16 @@ public class BirthAspectFrag extends Fragment {
 
     public PlanetData2 calculateEphemeris(String planetPosition, int type, String retroVal, String dmPlanet) {
         double planetGrahaPositionDbl = Double.parseDouble(dmPlanet);
-        // Sun and Moon, and any row whose flag contains "F", keep the daily value as read. Every
-        // other flag replaces it with 360 minus the value.
-        if(!(type == 1 || type == 2 || retroVal.contains("F"))) {
-            planetGrahaPositionDbl = 360.0 - planetGrahaPositionDbl;
+        // Sun and Moon, and any row whose flag contains "F", keep the daily value as read. Under
+        // every other flag a backward motion (stored as 360 minus its size) becomes negative, as
+        // in calculatePlanetInfo, so the shift runs backward.
+        if(!(type == 1 || type == 2 || retroVal.contains("F")) && planetGrahaPositionDbl > 180) {
+            planetGrahaPositionDbl = planetGrahaPositionDbl - 360.0;
         }
-        // Node motion of 359 degrees or more is folded back to 360 minus it, before the shift is
-        // scaled.
+        // Node motion of 359 degrees or more is a backward motion, e.g. 359.95 becomes -0.05,
+        // before the shift is scaled.
         if((type == 11 || type == 12) && planetGrahaPositionDbl >= 359.0d) {
-            planetGrahaPositionDbl = 360 - planetGrahaPositionDbl;
+            planetGrahaPositionDbl = planetGrahaPositionDbl - 360;
         }
         double planetGrahaPositionDblActual = planetGrahaPositionDbl == 360.0 ? 0.0 : planetGrahaPositionDbl;
         // Daily motion scaled to the elapsed hours. For example, 1.2 degrees a day over 2.5 hours
@@ -503,10 +503,12 @@ public class BirthAspectFrag extends Fragment {
             planetAsDeg -= planetasDeg;
         }
         double degree = 360.0;
-        // Only values above 360 wrap, so exactly 360 stays as it is. A result below 0 is not
-        // wrapped.
+        // Only values above 360 wrap, so exactly 360 stays as it is. A result below 0 wraps up
+        // by 360.
         if (planetAsDeg > degree) {
             planetAsDeg -= degree; //subtract 360
+        } else if (planetAsDeg < 0) {
+            planetAsDeg += degree;
         }
         // Type 12 reuses the node row and is placed 180 degrees away. For example, 100 becomes 280
         // and 250 becomes 70.
@@ -525,12 +527,6 @@ public class BirthAspectFrag extends Fragment {
         // A new single-thread executor on every call. shutdown lets the queued build finish and
         // then ends the thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        // Fresh lists for each rebuild, so a checkbox toggle does not append a second set of
-        // sixteen rows.
-        bTableList = new ArrayList<>();
-        cTableList = new ArrayList<>();
-        planetList = new ArrayList<>();
-        dTableList = new ArrayList<>();
         // The query window runs from midnight of the selected day and month in year selYear + 100
         // to the next midnight.
         Calendar curTime = Helper.setCalendar(selYear + 100, selMonth, selDate, 0, 0, 0);
@@ -538,7 +534,17 @@ public class BirthAspectFrag extends Fragment {
         nextTime.setTimeInMillis(curTime.getTimeInMillis());
         nextTime.add(Calendar.DATE, 1);
 
-        executor.execute(() -> fillAspectTables(curTime, nextTime));
+        executor.execute(() -> {
+            synchronized (BirthAspectFrag.this) {
+                // Fresh lists for each rebuild, so a checkbox toggle does not append a second set of
+                // sixteen rows.
+                bTableList = new ArrayList<>();
+                cTableList = new ArrayList<>();
+                planetList = new ArrayList<>();
+                dTableList = new ArrayList<>();
+                fillAspectTables(curTime, nextTime);
+            }
+        });
 
         executor.shutdown();
     }
