@@ -551,7 +551,7 @@ public class DoshaAndYoga {
                 if (out9) strPitruDosa.append(String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[5], str2, le_arr_planet[10])).append(",");
             }
 
-            if (out10 && !str2.equals(str)) strPitruDosa.append(String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[11], str2, le_arr_planet[5])).append(",");
+            if (out10 && !str2.equals(str)) strPitruDosa.append(String.format(Locale.ENGLISH, le_pitru_dosha_desc4, str2, le_arr_planet[5], le_arr_planet[11], str)).append(",");
             else{
                 if (out10) strPitruDosa.append(String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[5], str2, le_arr_planet[11])).append(",");
             }
