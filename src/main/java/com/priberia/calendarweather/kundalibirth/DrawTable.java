@@ -190,7 +190,7 @@ public class DrawTable {
             startY += maxHeight;  // Next row y position
             // Columns are drawn in reverse order
             int iIndex = COLUMNS - 1;
-            for (int columnIndex = 0; columnIndex < COLUMNS; columnIndex++) { // For each column
+            for (int columnIndex = COLUMNS - 1; columnIndex >= 0; columnIndex--) { // For each column
                 xPos -= columnWidthArray[columnIndex]; // Note cell left border position
                 // This is overwritten on every row. After the last row each entry spans from the
                 // table top (myPos) to the final startY, so vertical lines are drawn once at full
