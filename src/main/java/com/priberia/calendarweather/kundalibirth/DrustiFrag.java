@@ -294,6 +294,7 @@ public class DrustiFrag extends Fragment {
         };
 
         int count1 = 0;
+        tableLayout1.removeAllViews();
         utility.addTableRow(tableLayout1, entryArray1[0], true, fontSizes, 2);
         for(String[] entry1: entryArray1){
             if (count1 == 0){
@@ -321,6 +322,7 @@ public class DrustiFrag extends Fragment {
         count1 = 0;
         // Five sizes, one per column of entryArray2.
         Integer[] fontSizeArray = {12, 10, 10, 10, 10};
+        tableLayout2.removeAllViews();
         utility.addTableRow(tableLayout2, entryArray2[0], true, fontSizeArray, 2);
         for(String[] entry1: entryArray2){
             if (count1 == 0){
@@ -616,12 +618,11 @@ public class DrustiFrag extends Fragment {
             if (planetType != 2 && planetData2.direction != 0) {
                 sCode = "X";
             }
-            // The distance from the ascendant uses raw longitudes and is compared by absolute
-            // value.
-            double degree = planetData2.planetAsDeg - planetDataAsc.planetAsDeg;
+            // The distance from the first list entry is the shorter arc, wrapping at 360.
+            double degree = Math.abs(planetData2.planetAsDeg - planetDataAsc.planetAsDeg);
             boolean isAspected = false;
             double angle = utility.getAngle(sCode, planetData2.planetType);
-            if (Math.abs(degree) <= angle) {
+            if (Math.min(degree, 360.0 - degree) <= angle) {
                 isAspected = true;
             }
             // Direction 1 adds "*". An aspect within the angle adds "#" for every type except 1.
