@@ -326,12 +326,15 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
     void loadPlanetDataFromMap(ArrayMap<String, CoreDataHelper> myPanchangHashMap) {
         CalendarWeatherApp.updateAppResource (mContext);
         CoreDataHelper myCoreData=getMyCoreData(myPanchangHashMap);
+        if (myCoreData == null) {
+            return;
+        }
         double dlat = Double.parseDouble(latitude);
         double dlong = Double.parseDouble(longitude);
         double newLagnaDeg = helper.getLagnaVal(selCal, dlat, dlong,Boolean.FALSE, mPref.getAyanamsaType());
         EphemerisModel modelInfo = myCoreData.getPlanetInfo();
-        gocharPlanetDataList = new ArrayList<>();
-        gocharPlanetDataList.addAll(utility.setPlanetInfo(modelInfo, selYear, selMonth, selDate, selHour, selMin, considerPrevday, selCalPrevday));//Pass the found planetData
+        ArrayList<PlanetData2> newGocharList = new ArrayList<>();
+        newGocharList.addAll(utility.setPlanetInfo(modelInfo, selYear, selMonth, selDate, selHour, selMin, considerPrevday, selCalPrevday));//Pass the found planetData
 
         // This map is rebuilt from the birth planetDataList, not the transit list. drawChartNTable
         // uses it to find where the selected planet sat at birth.
@@ -343,6 +346,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 CalendarWeatherApp.updateAppResource (mContext);
+                gocharPlanetDataList = newGocharList;
                 drawChartNTable(button1, -1);
             } catch (Exception e) {
             }
@@ -430,6 +434,9 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
      * rotates the houses.
      */
     private void drawChartNTable(View clickedView,int planetIndex) {
+        if (gocharPlanetDataList == null || gocharPlanetDataList.isEmpty()) {
+            return;
+        }
 
         // The clone map is refilled from fresh copies on every draw, so setting houseno below
         // never changes the map returned by getHouseMapData.
@@ -721,7 +728,8 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
                 motion = "X";
             }
             // Within the combustion angle from the first planet of the list
-            boolean isConjunct = Math.abs(planetData2.planetAsDeg - sunData.planetAsDeg) <= utility.getAngle(motion, planetData2.planetType);
+            double sunDiff = Math.abs(planetData2.planetAsDeg - sunData.planetAsDeg);
+            boolean isConjunct = Math.min(sunDiff, 360.0 - sunDiff) <= utility.getAngle(motion, planetData2.planetType);
             if (planetData2.direction == 1) {
                 planetAsStr = planetAsStr + "*";
             }
