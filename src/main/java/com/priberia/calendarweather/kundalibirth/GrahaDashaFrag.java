@@ -204,12 +204,13 @@ public class GrahaDashaFrag extends Fragment {
                 }
 
                 int years, months, days;
-                // This is the length of the first maha dasha as calendar years, months and days in
-                // the device time zone. For example, a start of 2020-01-15 and an end of
-                // 2026-03-10 gives 6 years, 1 month and 23 days. Before API 26 the figure comes
+                // This is the balance of the first maha dasha from the selected date to its end as
+                // calendar years, months and days in the device time zone. For example, a selected
+                // date of 2020-01-15 and an end of 2026-03-10 gives 6 years, 1 month and 23 days.
+                // Before API 26 the figure comes
                 // from remYear and the selected date instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Instant startInstant = mahaDashaList.get(0).startYear.getTime().toInstant();
+                    Instant startInstant = selCal.getTime().toInstant();
                     Instant endInstant = mahaDashaList.get(0).endYear.getTime().toInstant();
                     LocalDate startDate = startInstant.atZone(ZoneId.systemDefault()).toLocalDate();
                     LocalDate endDate = endInstant.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -267,6 +268,7 @@ public class GrahaDashaFrag extends Fragment {
 
 
                 TableLayout table1 = rootView.findViewById(R.id.tableLayout1);
+                table1.removeAllViews();
                 // These are column weights for four-column rows. A row with more cells than
                 // weights throws ArrayIndexOutOfBounds in addTableRow.
                 Integer[] col_width = {6, 4, 7, 7};
@@ -281,6 +283,7 @@ public class GrahaDashaFrag extends Fragment {
                     addTableRow(table1, str, false, col_width);
                 }
                 TableLayout table2 = rootView.findViewById(R.id.tableLayout2);
+                table2.removeAllViews();
                 addTableRow(table2, currDashaDtls[0], true, col_width);
                 first = false;
                 for (String[] str : currDashaDtls) {
@@ -324,6 +327,7 @@ public class GrahaDashaFrag extends Fragment {
     public void addTable(TableLayout table, String[][] tableData) {
         boolean first = true;
         Integer[] col_width = {6, 7, 7};
+        table.removeAllViews();
         for (String[] columns : tableData) {
             // Only the first row of tableData gets header styling.
             addTableRow(table, columns, first, col_width);
