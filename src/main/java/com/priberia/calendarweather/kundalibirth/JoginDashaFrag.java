@@ -323,6 +323,7 @@ public class JoginDashaFrag extends Fragment {
         }
         // Row 0 is drawn as the header. The loop below skips exactly one row so the header is not
         // drawn twice.
+        leftTableLayout.removeAllViews();
         utility.addTableRow(leftTableLayout, mahadasha[0], true, selCol);
         boolean isHeader = false;
         for (String[] arr : mahadasha) {
@@ -348,6 +349,7 @@ public class JoginDashaFrag extends Fragment {
             }
             i++;
         }
+        rootTableLayout.removeAllViews();
         utility.addTableRow(rootTableLayout, mahadasha[0], true, selCol);
         isHeader = false;
         for (String[] arr : mahadasha) {
@@ -395,6 +397,7 @@ public class JoginDashaFrag extends Fragment {
     public void addTable(TableLayout table, String[][] dasha) {
         boolean isHeader = true;
         Integer[] selCol = {5, 5, 7, 7};
+        table.removeAllViews();
         for (String[] arr : dasha) {
             addTableRow(table, arr, isHeader, selCol);
             if (isHeader) isHeader = false;
