@@ -1,6 +1,7 @@
 package com.priberia.calendarweather.kundalibirth;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,9 @@ public class KundaliFrag extends Fragment {
 			tabLayoutMediator.attach();
 			viewPager.setCurrentItem(KUNDALI_PAGE_INDEX-1, false);
 
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			Log.e("KundaliFrag", "Pager setup failed", e);
+		}
 	} // -> extracted ends
 
 	private void setTabText(TabLayout.Tab tab, int position){
@@ -127,7 +130,9 @@ public class KundaliFrag extends Fragment {
 		}
 
 		viewPager = null;
-		topView.removeAllViews();
+		if (topView != null) {
+			topView.removeAllViews();
+		}
 		topView = null;
 
 		if (rootViewRef != null) {
