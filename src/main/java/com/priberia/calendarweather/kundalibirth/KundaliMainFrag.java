@@ -83,6 +83,7 @@ public class KundaliMainFrag extends Fragment implements
     private PrefManager mPref;
     private final Helper helper = Helper.getInstance();
     private Handler handler;
+    private final Object coreDataLock = new Object();
     private Resources res;
     private String area;
     private String bDateTime;
@@ -131,8 +132,8 @@ public class KundaliMainFrag extends Fragment implements
     }
 
     /**
-     * Wires up the whole screen from the root view. Any exception ends setup at that point without
-     * a log, leaving the remaining views unbound.
+     * Wires up the whole screen from the root view. Any exception ends setup at that point and is
+     * logged, leaving the remaining views unbound.
      */
     private void extracted() {
         try {
@@ -452,7 +453,7 @@ public class KundaliMainFrag extends Fragment implements
             };
             tabLayout.addOnTabSelectedListener(listener1);
         } catch (Exception e) {
-
+            Log.e("MAIN_ACTIVITY:", String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -483,32 +484,48 @@ public class KundaliMainFrag extends Fragment implements
             executor.shutdownNow();
         }
         handler = new Handler(Looper.getMainLooper());
+        Handler h = handler;
         executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> onCoreDataReady(hmCoreData, key, pageSubTypeStr));
+        executor.execute(() -> {
+            synchronized (coreDataLock) {
+                onCoreDataReady(h, hmCoreData, key, pageSubTypeStr);
+            }
+        });
         executor.shutdown();
     }
 
     /**
-     * Runs on the worker thread. It returns early once the fragment is detached. The result
-     * reaches the main thread only through handler, so once onDestroyView clears handler the
-     * computed data is dropped. getMyBasicInfo must run before storeBirthInfo, because it fills
-     * the hmInt values read there.
+     * Runs on the worker thread. It returns early once the fragment is detached or handler is no
+     * longer h, the handler of its own request. The result reaches the main thread only through h,
+     * so once onDestroyView clears handler or a newer request replaces it the computed data is
+     * dropped. getMyBasicInfo must run before storeBirthInfo, because it fills the hmInt values
+     * read there.
      */
-    private void onCoreDataReady(ArrayMap<String, CoreDataHelper> hmCoreData, int pageType, String pageSubTypeStr) {
-        if (!isAdded() || getActivity() == null) {
+    private void onCoreDataReady(Handler h, ArrayMap<String, CoreDataHelper> hmCoreData, int pageType, String pageSubTypeStr) {
+        if (!isAdded() || getActivity() == null || h != handler) {
             return;
         }
         CalendarWeatherApp.updateAppResource(requireActivity());
         CoreDataHelper ePfinal = getMyCoreData(hmCoreData);
+        if (ePfinal == null) {
+            h.post(() -> {
+                if (h == handler) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            });
+            return;
+        }
         // Replaced by a one-entry map that holds only the chosen day's data under
         // "CORE_DATA_SERIALIZE".
         this.hmCoreData = new ArrayMap<>();
         this.hmCoreData.put("CORE_DATA_SERIALIZE", ePfinal);
         getMyBasicInfo(ePfinal);
         storeBirthInfo(hmInt.get("moonSignKundali"), hmInt.get("nakshetraKundali"));
-        if (handler != null) {
-            handler.post(() -> onKundaliResult(pageType, pageSubTypeStr));
-        }
+        h.post(() -> {
+            if (h == handler) {
+                onKundaliResult(pageType, pageSubTypeStr);
+            }
+        });
     }
 
     /**
@@ -565,8 +582,7 @@ public class KundaliMainFrag extends Fragment implements
                 ft.addToBackStack("KundaliPdfReportFrag");
                 ft.commit();
                 return;
-            } else if (pageSubTypeStr.isEmpty() && pageType == -2
-                    && manager.findFragmentByTag("BarsaKundaliFrag") == null) {
+            } else if (pageSubTypeStr.isEmpty() && pageType == -2) {
                 FragmentTransaction ft = manager.beginTransaction();
                 BarsaKundaliFrag barsaKundali = BarsaKundaliFrag.newInstance(pageSubTypeStr, bundle);
                 ft.replace(R.id.constraintLayoutMain, barsaKundali, "BarsaKundaliFrag");
@@ -891,10 +907,10 @@ public class KundaliMainFrag extends Fragment implements
 
         CoreDataHelper.Panchanga moonSign = ePfinal.getMoonSign();
         if (calendar.getTimeInMillis() <= moonSign.currValEndTime.getTimeInMillis()) {
-            long halfSignDuration = moonSign.currValEndTime.getTimeInMillis() - moonSign.currValStartTime.getTimeInMillis();
+            long halfSignDuration = (moonSign.currValEndTime.getTimeInMillis() - moonSign.currValStartTime.getTimeInMillis()) / 2;
             this.isMoonSignFirstHalf = (calendar.getTimeInMillis() - moonSign.currValStartTime.getTimeInMillis() <= halfSignDuration);
         } else {
-            long halfSignDuration = moonSign.le_nextValEndTime.getTimeInMillis() - moonSign.currValEndTime.getTimeInMillis();
+            long halfSignDuration = (moonSign.le_nextValEndTime.getTimeInMillis() - moonSign.currValEndTime.getTimeInMillis()) / 2;
             this.isMoonSignFirstHalf = (calendar.getTimeInMillis() - moonSign.currValEndTime.getTimeInMillis() <= halfSignDuration);
         }
 
