@@ -510,7 +510,7 @@ public class KundaliToolFrag extends Fragment {
                 appendValue.append(houseStr + "<br/>");
             }
             if(ll_5_11_rule && !houseKN_mongHouse.equals(houseKN)) {
-                houseStr = String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[11], houseKN_mongHouse, le_arr_planet[5]);
+                houseStr = String.format(Locale.ENGLISH, le_pitru_dosha_desc4, houseKN_mongHouse, le_arr_planet[5], le_arr_planet[11], houseKN);
                 appendValue.append(houseStr + "<br/>");
             } else if(ll_5_11_rule) {
                 houseStr = String.format(Locale.ENGLISH, le_pitru_dosha_desc5, le_arr_planet[5], houseKN_mongHouse, le_arr_planet[11]);
@@ -854,7 +854,7 @@ public class KundaliToolFrag extends Fragment {
 
     /**
      * Rebuilds the houses the same way as getDoshaOrYoga, then compares the houses of list
-     * positions 1 and 7. Only type 11 reads those positions.
+     * positions 1 and 6. Only type 11 reads those positions.
      */
     public String getSaniSadeSati(int type, String doshaDesc1) {
 
@@ -911,7 +911,7 @@ public class KundaliToolFrag extends Fragment {
             if (type == 11) {
                 if (pCount == 1)
                     moonHouse = planetD1;
-                if (pCount == 7) {
+                if (pCount == 6) {
                     blaingraHouse = planetD1;
                     amongLeng = planetD1 + 1;
                 }
@@ -919,7 +919,7 @@ public class KundaliToolFrag extends Fragment {
         }
 
         // A match is the same or an adjacent house, with houses 11 and 0 adjacent across the wrap.
-        // For example, 11 and 0 match but 3 and 5 do not. amongLeng is position 7's house counted
+        // For example, 11 and 0 match but 3 and 5 do not. amongLeng is position 6's house counted
         // from 1.
         int diffCHeck = blaingraHouse - moonHouse; //same or neighbouring house
         if (Math.abs(diffCHeck)==0 || Math.abs(diffCHeck)==1 || (blaingraHouse==11 && moonHouse==0)
