@@ -656,9 +656,10 @@ public class LagnaChartFrag extends Fragment {
                 asta = "X";
             }
             boolean isAsta = false;
-            // The distance is a plain absolute difference from the first list entry, with no wrap
+            // The distance is the shorter arc from the first list entry, wrapping
             // at 360°.
             double diff_deg = Math.abs(planet_Kundali.getPlanetAsDeg() - lan.getPlanetAsDeg());
+            if (diff_deg > 180D) diff_deg = 360D - diff_deg;
             if (diff_deg <= utility.getAngle(asta, planet_Kundali.planetType)) {
                 isAsta = true;
             }
