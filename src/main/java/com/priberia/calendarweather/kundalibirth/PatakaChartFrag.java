@@ -247,6 +247,7 @@ public class PatakaChartFrag extends Fragment {
                 Integer[] colWidthRishta = new Integer[]{2, 3, 3, 10};
                 // The first row goes in as the header, and the loop below skips index 0 so it is
                 // not added a second time.
+                tableLayout.removeAllViews();
                 utility.addTableRow(tableLayout, tableRishtaDesc[0], true, colWidthRishta);
                 int x = 0;
                 for (String[] stringsPataka : tableRishtaDesc) {
@@ -271,6 +272,7 @@ public class PatakaChartFrag extends Fragment {
                     i++;
                 }
                 TableLayout tableLayout2 = rView.findViewById(R.id.tableLayout2);
+                tableLayout2.removeAllViews();
                 // As with the first table, row 0 is the header and the loop skips it.
                 utility.addTableRow(tableLayout2, tableRishtaCoor[0], true, colWidthRishta);
                 x = 0;
