@@ -167,10 +167,11 @@ public class PrastharAshtakVargaFrag extends Fragment {
                 Map<String, Map<Integer, String[][]>> ashtakVarga = utility.getAshtakVarga(planetDataList, lagnaDeg);
 
                 LinearLayout ashtakVargaCntr = rootView.findViewById(R.id.ashtakVargaCntr);
+                ashtakVargaCntr.removeAllViews();
 
                 // Only indices 0 to 6 are drawn, so planetDataList needs at least seven entries,
-                // in the same order as the pAshtakVarga keys. Each run appends seven more views
-                // and never clears the container.
+                // in the same order as the pAshtakVarga keys. Each run clears the container and
+                // then adds seven views.
                 for (int i = 0; i < 7; i++) {
                     Map<Integer, String[][]> pAshtakVarga = ashtakVarga.get("pAshtakVarga");
 
