@@ -72,15 +72,19 @@ public class SadeSatiAdapter extends RecyclerView.Adapter<SadeSatiAdapter.ItemVi
             holder.start.setText(data[2]);
             holder.end.setText(data[3]);
             // Visibility is set in both branches because holders are reused for other positions.
-            if (!Objects.equals(data[4], "")) {
+            if (data.length > 4 && !Objects.equals(data[4], "")) {
                 holder.diff.setVisibility(View.VISIBLE);
                 holder.diff.setText(data[4]);
             } else
                 holder.diff.setVisibility(View.GONE);
 
         } catch (Exception e) {
-            // A parse or index failure is only logged, so the holder keeps the text from the
-            // position it last showed.
+            // A parse or index failure is logged and the row is cleared, so the holder does not
+            // keep the text from the position it last showed.
+            holder.title.setText("");
+            holder.start.setText("");
+            holder.end.setText("");
+            holder.diff.setVisibility(View.GONE);
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
 
