@@ -210,9 +210,9 @@ public class SadeSatiFrag extends Fragment {
             // builds no list rows.
             if(user_type!=null) {
                 dashaInfo= v.findViewById(ResourceIds.id.dashaInfo);
-                // Attaches an adapter over the still-empty list right away. updateViewsInternal()
+                // Attaches an adapter over a separate empty list right away. updateViewsInternal()
                 // replaces it once the background result is ready.
-                sadeSatiAdapter = new SadeSatiAdapter(mContext, sadeSatiDateList);
+                sadeSatiAdapter = new SadeSatiAdapter(mContext, new ArrayList<>());
                 layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false);
                 dashaInfo.setLayoutManager(layoutManager);
                 dashaInfo.setHasFixedSize(false);
