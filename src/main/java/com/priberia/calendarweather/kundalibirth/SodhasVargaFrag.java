@@ -172,6 +172,7 @@ public class SodhasVargaFrag extends Fragment
                 }
 
                 TableLayout tableLayout = v.findViewById(R.id.tableLayout1);
+                tableLayout.removeAllViews();
                 Integer[] colArr = {2,1,4,3,5};
                 // The first row goes in as the header, so the loop below skips it.
                 utility.addTableRow(tableLayout, locTableOneHeader[0], true, colArr);
@@ -207,6 +208,7 @@ public class SodhasVargaFrag extends Fragment
                 }
 
                 tableLayout = v.findViewById(R.id.tableLayout2);
+                tableLayout.removeAllViews();
                 utility.addTableRow(tableLayout, locTable2Header[0], true, colArr);
 
                 boolean flag = false;
