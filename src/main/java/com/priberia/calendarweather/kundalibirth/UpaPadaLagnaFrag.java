@@ -166,14 +166,14 @@ public class UpaPadaLagnaFrag extends Fragment {
 
                 // re-number the houses starting from the arudha house
                 ArrayMap<Integer,HouseInfo> houseMap = new ArrayMap<>();
-                // Shifts each key back by arudhaHouseNo modulo 12. With arudha 5, key 5 becomes 0
-                // and key 3 becomes 10.
+                // Shifts each key back by arudhaHouseNo - 1 modulo 12. With arudha 5, key 4 becomes 0
+                // and key 3 becomes 11.
                 for(Map.Entry<Integer, HouseInfo> entry: houseInfoMap.entrySet())
                 {
-                    if(entry.getKey() >= arudhaHouseNo)
-                        houseMap.put(entry.getKey() - arudhaHouseNo,entry.getValue());
+                    if(entry.getKey() >= arudhaHouseNo - 1)
+                        houseMap.put(entry.getKey() - (arudhaHouseNo - 1),entry.getValue());
                     else{
-                        houseMap.put(12 - (arudhaHouseNo-entry.getKey()),entry.getValue());
+                        houseMap.put(12 - (arudhaHouseNo - 1 - entry.getKey()),entry.getValue());
                     }
                 }
 
