@@ -436,7 +436,7 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         asm.is_english = astr_lang.isChecked() ? 1 : 0;
         asm.area = area1;
         processForPDF();
-        progressBar.setVisibility(View.GONE);
+        open_pdf.setEnabled(false);
     }
 
     public void getMyResource() {
@@ -635,6 +635,9 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         myPanchangHashMap1 = new PanchangTask().panchangMapping(ephemerisList1, mPref.getMyLanguage(), latitude1, longitude1, mContext);
         myPanchangHashMap2 = new PanchangTask().panchangMapping(ephemerisList2, mPref.getMyLanguage(), latitude2, longitude2, mContext);
 
+        guna36List1.clear();
+        groomInt = null;
+        brideInt = null;
         // Groom must be computed before bride. calcPointsToLayout relies on the groom's twelve
         // Guna36 entries coming first in guna36List1.
         setCalendarData(myPanchangHashMap1, selYear1, selMonth1, selDate1, selHour1, selMin1,
@@ -642,6 +645,13 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
 
         setCalendarData(myPanchangHashMap2, selYear2, selMonth2, selDate2, selHour2, selMin2,
                 latitude2, longitude2, area2, "bride");
+        if (groomInt == null || brideInt == null || guna36List1.size() != 24) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                progressBar.setVisibility(View.GONE);
+                open_pdf.setEnabled(true);
+            });
+            return;
+        }
 
         int areaArrSize = 5, arrlen = 9;
         astaMelakArr = new String[arrlen][areaArrSize];
@@ -830,10 +840,10 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
                 Boolean isMoonSignFirstHalf;
                 if (birthCal.getTimeInMillis() <= moonSignData.currValEndTime.getTimeInMillis()) {
                     long duration = moonSignData.currValEndTime.getTimeInMillis() - moonSignData.currValStartTime.getTimeInMillis();
-                    isMoonSignFirstHalf = birthCal.getTimeInMillis() - moonSignData.currValStartTime.getTimeInMillis() <= duration;
+                    isMoonSignFirstHalf = birthCal.getTimeInMillis() - moonSignData.currValStartTime.getTimeInMillis() <= duration / 2;
                 } else {
                     long duration = moonSignData.le_nextValEndTime.getTimeInMillis() - moonSignData.currValEndTime.getTimeInMillis();
-                    isMoonSignFirstHalf = birthCal.getTimeInMillis() - moonSignData.currValEndTime.getTimeInMillis() <= duration;
+                    isMoonSignFirstHalf = birthCal.getTimeInMillis() - moonSignData.currValEndTime.getTimeInMillis() <= duration / 2;
                 }
                 CoreDataHelper.Panchanga sunSignData = helper.getSunSign();
                 // Only two sun-sign values are considered: the current one up to its end time, the
@@ -1246,7 +1256,9 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         try {
             // If writing fails the error is only logged. The document is still closed and
             // showPdfDialog still opens this path.
-            document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
         } catch (IOException e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
@@ -1370,8 +1382,8 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         if (casVal < 4) {
             modes[0][0] = res.getString(R.string.name);
             modes[1][0] = res.getString(R.string.address);
-            modes[2][0] = res.getString(R.string.phone_number);
-            modes[3][0] = res.getString(R.string.email_address);
+            modes[2][0] = res.getString(R.string.email_address);
+            modes[3][0] = res.getString(R.string.phone_number);
         }
 
         mHS.add("CHART|" + chartType);
@@ -1455,6 +1467,7 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
      */
     private void showPdfDialog() {
         CalendarWeatherApp.updateAppResource(mContext);
+        open_pdf.setEnabled(true);
         try {
             File rootFile = new File(mContext.getFilesDir(), "pdf");
             if (!rootFile.exists()) {
@@ -1753,7 +1766,9 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
             months = diff.getMonths();
             days = diff.getDays();
         } else {
-            String[] ym = utility.yearMonthDay(mahaDashaList.get(0).remYear, selYear1, selMonth1, selDate1, selHour1, selMin1);
+            String[] ym = utility.yearMonthDay(mahaDashaList.get(0).remYear, selGroomSetCal.get(Calendar.YEAR),
+                    selGroomSetCal.get(Calendar.MONTH), selGroomSetCal.get(Calendar.DATE),
+                    selGroomSetCal.get(Calendar.HOUR_OF_DAY), selGroomSetCal.get(Calendar.MINUTE));
             years = Integer.parseInt(ym[0]);
             months = Integer.parseInt(ym[1]);
             days = Integer.parseInt(ym[2]);
@@ -2595,8 +2610,9 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
             if (planetData.planetType != 2 && planetData.direction != 0) {
                 angleType = "X";
             }
-            // combust when close enough to the first planet of the list
-            boolean isCombust = Math.abs(planetData.planetAsDeg - lagnaData.planetAsDeg) <= this.utility.getAngle(angleType, planetData.planetType);
+            // combust when close enough to the first planet of the list, over the shorter arc
+            double combustDiff = Math.abs(planetData.planetAsDeg - lagnaData.planetAsDeg);
+            boolean isCombust = Math.min(combustDiff, 360.0 - combustDiff) <= this.utility.getAngle(angleType, planetData.planetType);
             // "*" marks direction 1. "#" marks combustion for every planetType except 1.
             if (planetData.direction == 1) {
                 planetName = planetName + "*";
@@ -2674,8 +2690,8 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
         if (!isFilled) {
             astro_contact1.setText(res.getString(R.string.name));
             astro_contact2.setText(res.getString(R.string.address));
-            astro_contact3.setText(res.getString(R.string.phone_number));
-            astro_contact4.setText(res.getString(R.string.email_address));
+            astro_contact3.setText(res.getString(R.string.email_address));
+            astro_contact4.setText(res.getString(R.string.phone_number));
         }
     }
 
