@@ -335,7 +335,9 @@ public class LagnaMuhurtaFragment extends Fragment
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
@@ -346,7 +348,7 @@ public class LagnaMuhurtaFragment extends Fragment
     public void setCalendarData(ArrayMap<String, CoreDataHelper> panchangData) {
         try {
 
-            mDayViewHashMap.clear();
+            mDayViewHashMap = new ArrayMap<>();
             if (panchangData.isEmpty()) return;
 
             GregorianCalendar gCal = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
