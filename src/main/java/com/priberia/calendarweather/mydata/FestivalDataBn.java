@@ -69,7 +69,7 @@ public class FestivalDataBn {
 				1, "Mahalaya Amavasya", "\u09ae\u09b9\u09be\u09b2\u09af\u09bc\u09be \u0985\u09ae\u09be\u09ac\u09b8\u09cd\u09af\u09be"));
 		arrayList.add(new FestivalData(1, 18, 0, 0, 0, 6, 1, 1, 0, 0, 0, 0, 0,
 				1, "Navaratri begins", "নবরাত্রি শুরু"));
-		arrayList.add(new FestivalData(1, 19, 0, 0, 0, 6, 1, 8, 0, 0, 0, 0, 0,
+		arrayList.add(new FestivalData(1, 19, 0, 0, 0, 6, 1, 9, 0, 0, 0, 0, 0,
 				1, "Navaratri ends/Maha Navami", "নবরাত্রি শেষ/মহা নবমী"));
 		arrayList.add(new FestivalData(1, 20, 0, 0, 0, 6, 1, 10, 0, 0, 0, 0,
 				115, 1, "Dusshera", "দশেরা"));
@@ -81,7 +81,7 @@ public class FestivalDataBn {
 				3, "Chhath Puja", "ছট পূজা"));
 		arrayList.add(new FestivalData(1, 24, 0, 0, 0, 7, 1, 15, 0, 0, 0, 0, 0,
 				1, "Kartik Poornima", "কার্তিক পূর্ণিমা"));
-		arrayList.add(new FestivalData(1, 25, 0, 0, 0, 8, 1, 13, 0, 0, 0, 0, 0,
+		arrayList.add(new FestivalData(1, 25, 0, 0, 0, 8, 1, 11, 0, 0, 0, 0, 0,
 				3, "Geeta Jayanti", "\u0997\u09c0\u09a4\u09be \u099c\u09af\u09bc\u09a8\u09cd\u09a4\u09c0"));
 		arrayList.add(new FestivalData(1, 26, 0, 0, 0, 0, 0, 0, 0, 9, 1, 0, 0,
 				1, "Dhanu Sankranti", "ধনু সংক্রান্তি"));
@@ -236,7 +236,7 @@ public class FestivalDataBn {
 				500, 0, "Bank Nationaliseon Day of India",
 				"\u09ad\u09be\u09b0\u09a4\u09c0\u09af\u09bc \u09ac\u09cd\u09af\u09be\u0999\u09cd\u0995 \u099c\u09be\u09a4\u09c0\u09af\u09bc\u0995\u09b0\u09a3 \u09a6\u09bf\u09ac\u09b8"));
 		arrayList.add(new FestivalData(1, 1059, 22, 7, 0, 0, 0, 0, 0, 0, 0, 0,
-				500, 0, "National Treatment Fay", "\u099c\u09be\u09a4\u09c0\u09af\u09bc \u099a\u09bf\u0995\u09bf\u09ce\u09b8\u09be \u09a6\u09bf\u09ac\u09b8"));
+				500, 0, "National Treatment Day", "\u099c\u09be\u09a4\u09c0\u09af\u09bc \u099a\u09bf\u0995\u09bf\u09ce\u09b8\u09be \u09a6\u09bf\u09ac\u09b8"));
 		arrayList.add(new FestivalData(1, 1060, 26, 7, 0, 0, 0, 0, 0, 0, 0, 0,
 				500, 0, "Kargil Victory Day", "\u0995\u09be\u09b0\u0997\u09bf\u09b2 \u09ac\u09bf\u099c\u09af\u09bc \u09a6\u09bf\u09ac\u09b8"));
 		arrayList
