@@ -48,13 +48,13 @@ public class FestivalDataGU {
         FestivalData festivalDataNEW_RECORD_17_01=new FestivalData(1,  16,0,0,   0,0,0,0,   0,6,1,0,   0, 1, "Vishwakarma Puja", "વિશ્વકર્મા પૂજા");
         FestivalData festivalDataNEW_RECORD_18_02=new FestivalData(1,  17,0,0,   0,6,2,30,   0,0,0,0,   0, 1,"Mahalaya Amavasya", "મહાલયા અમાવસ્યા");
         FestivalData festivalDataNEW_RECORD_19_02=new FestivalData(1,  18,0,0,   0,6,1,1,   0,0,0,0,   0, 1,  "Navaratri begins", "નવરાત્રી આરંભ");
-        FestivalData festivalDataNEW_RECORD_20_04=new FestivalData(1,  19,0,0,   0,6,1,8,   0,0,0,0,   0, 1, "Navaratri ends/Maha Navami", "નવરાત્રી સમાપ્ત/મહાનવમી");
+        FestivalData festivalDataNEW_RECORD_20_04=new FestivalData(1,  19,0,0,   0,6,1,9,   0,0,0,0,   0, 1, "Navaratri ends/Maha Navami", "નવરાત્રી સમાપ્ત/મહાનવમી");
         FestivalData festivalDataNEW_RECORD_21_01=new FestivalData(1,20,0,0,    0,6,1,10,   0,0,0,0,   115, 1, "Dusshera", "દશેરા");
         FestivalData festivalDataNEW_RECORD_22_02=new FestivalData(1, 21,0,0,   0,7,2,28,   0,0,0,0,   0, 1, "Dhan Teras", "ધનતેરસ");
         FestivalData festivalDataNEW_RECORD_23_04=new FestivalData(1,  22,0,0,   0,7,2,30,   0,0,0,0,   100, 1, "Diwali", "દિવાળી");
         FestivalData festivalDataNEW_RECORD_24_02=new FestivalData(1,  23,0,0, 0,7,1,6,   0,0,0,0,   0, 3,"Chhath Puja", "છઠ પૂજા");
         FestivalData festivalDataNEW_RECORD_25_01=new FestivalData(1,  24,0,0,   0,7,1,15,   0,0,0,0,   0, 1, "Kartik Poornima", "કાર્તિક પૂર્ણિમા");
-        FestivalData festivalDataNEW_RECORD_26_02=new FestivalData(1,  25,0,0,   0,8,1,13,   0,0,0,0,   0, 3, "Geeta Jayanti", "ગીતા જયંતી");
+        FestivalData festivalDataNEW_RECORD_26_02=new FestivalData(1,  25,0,0,   0,8,1,11,   0,0,0,0,   0, 3, "Geeta Jayanti", "ગીતા જયંતી");
         FestivalData festivalDataNEW_RECORD_27_02=new FestivalData(1,  26,0,0,0,0,0,0,0,9,1,0,0,1,"Dhanu Sankranti", "ધનુ સંક્રાંતિ");
 
 
@@ -65,7 +65,7 @@ public class FestivalDataGU {
         // Independence Day is 15,8. Every row, here and above, passes an English name and then a
         // name in Gujarati script.
         FestivalData festivalDataNEW_RECORD_N_01=new FestivalData(1,       1000,   1,1,   0, 0, 0,    0, 0, 0,0,   0, 500,0,  "Happy New Year", "નવા વર્ષ ની શુભેચ્છા");
-        FestivalData festivalDataNEW_RECORD_N_02=new FestivalData(1,       1001,   9,1,   0,0,0,0,   0,0,0,0, 500,0, "Pravasi Bharatiya Divas (NRI)", "प्रवासी ભારતીય દિવસ");
+        FestivalData festivalDataNEW_RECORD_N_02=new FestivalData(1,       1001,   9,1,   0,0,0,0,   0,0,0,0, 500,0, "Pravasi Bharatiya Divas (NRI)", "પ્રવાસી ભારતીય દિવસ");
         FestivalData festivalDataNEW_RECORD_N_03=new FestivalData(1,       1002,  10,1,   0, 0, 0,    0, 0, 0,0,   0, 500,0, "World Laughter Day", "વિશ્વ હાસ્ય દિવસ");
         FestivalData festivalDataNEW_RECORD_N_04=new FestivalData(1,       1003,  12,1,   0, 0, 0,    0, 0, 0,0,   0, 500,0, "National Youth Day", "રાષ્ટ્રીય યુવા દિવસ");
         FestivalData festivalDataNEW_RECORD_N_05=new FestivalData(1,       1004,  15,1,   0, 0, 0,    0, 0, 0,0,   0, 500,0, "Thal Sena Divas (Army Day)", "થલ સેનાદિવસ");
