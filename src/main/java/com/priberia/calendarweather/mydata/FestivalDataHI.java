@@ -52,16 +52,16 @@ public class FestivalDataHI {
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 0, 0, 0, 0, 6, 1, 0, 0, 1, "Vishwakarma Puja", "विश्वकर्मा पूजा"));// 16
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 6, 2, 30, 0, 0, 0, 0, 0, 1, "Mahalaya Amavasya", "महालया अमावस्या"));// 17
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 6, 1, 1, 0, 0, 0, 0, 0, 1, "Navaratri begins", "नवरात्रि आरम्भ"));// 18
-        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 6, 1, 8, 0, 0, 0, 0, 0, 1, "Navaratri ends/Maha Navami", "नवरात्रि समाप्त/महानवमी"));// 19
+        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 6, 1, 9, 0, 0, 0, 0, 0, 1, "Navaratri ends/Maha Navami", "नवरात्रि समाप्त/महानवमी"));// 19
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 6, 1, 10, 0, 0, 0, 0, 115, 1, "Dusshera", "दशहरा"));// 20
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 7, 2, 28, 0, 0, 0, 0, 0, 1, "Dhan Teras", "धनतेरस"));// 21
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 7, 2, 30, 0, 0, 0, 0, 100, 1, "Diwali", "दीपावली"));// 22
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 7, 1, 6, 0, 0, 0, 0, 0, 3, "Chhath Puja", "छठ पूजा"));// 23
         festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 7, 1, 15, 0, 0, 0, 0, 0, 1, "Kartik Poornima", "कार्तिक पूर्णिमा"));// 24
-        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 8, 1, 13, 0, 0, 0, 0, 0, 3, "Geeta Jayanti", "गीता जयंती"));// 25
+        festivalDatas.add(new FestivalData(1, id++, 0, 0, 0, 8, 1, 11, 0, 0, 0, 0, 0, 3, "Geeta Jayanti", "गीता जयंती"));// 25
         // Like row 1, this row passes 0 as the first argument. Its tenth argument, 9, is shared
         // with row 2038, which passes 1 and 200 instead.
-        festivalDatas.add(new FestivalData(0, id++, 0, 0, 0, 0, 0, 0, 0, 9, 1, 0, 0, 1, "Dhanu Sankranti", "Dhanu Sankranti"));// 26
+        festivalDatas.add(new FestivalData(0, id++, 0, 0, 0, 0, 0, 0, 0, 9, 1, 0, 0, 1, "Dhanu Sankranti", "धनु संक्रांति"));// 26
 
         // From here on, ids are written out rather than counted. Rows 1000 to 1122 leave the sixth
         // to twelfth arguments at zero and set the third and fourth instead. Apart from 1072, the
@@ -279,7 +279,7 @@ public class FestivalDataHI {
         festivalDatas.add(new FestivalData(1, 3003, 0, 0, 0, 10, 1, 8, 0, 0, 0, 0, 600, 1, "Bhishma Ashtami", "भीष्म अष्टमी"));
         festivalDatas.add(new FestivalData(1, 3004, 0, 0, 0, 9, 1, 11, 0, 0, 0, 0, 600, 1, "Tailang Swami Jayanti ", "श्री तैलंग स्वामी जयन्ती"));
         festivalDatas.add(new FestivalData(1, 3005, 0, 0, 0, 10, 1, 15, 0, 0, 0, 0, 600, 1, "Goddess Shodashi/Lalita Jayanti ", "देवी षोडशी/ललिता/त्रिपुरसुन्दरी जयन्ती"));
-        festivalDatas.add(new FestivalData(1, 3006, 0, 0, 0, 10, 1, 15, 0, 0, 0, 0, 600, 1, "Guru Gobind Jayanti ", "सतगुरु रविदास जयन्ती"));
+        festivalDatas.add(new FestivalData(1, 3006, 0, 0, 0, 10, 1, 15, 0, 0, 0, 0, 600, 1, "Guru Ravidas Jayanti ", "सतगुरु रविदास जयन्ती"));
         festivalDatas.add(new FestivalData(1, 3007, 0, 0, 0, 11, 2, 21, 0, 0, 0, 0, 600, 1, "Mata Yashoda Jayanti ", "माता यशोदा जयन्ती"));
         festivalDatas.add(new FestivalData(1, 3008, 0, 0, 0, 11, 2, 22, 0, 0, 0, 0, 600, 1, "Mata Shabari Jayanti ", "माता शबरी जयन्ती"));
         festivalDatas.add(new FestivalData(1, 3009, 0, 0, 0, 11, 2, 23, 0, 0, 0, 0, 600, 1, "Goddess Janaki Jayanti ", "देवी जानकी जयन्ती"));
