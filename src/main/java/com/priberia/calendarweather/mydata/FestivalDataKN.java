@@ -89,7 +89,7 @@ public class FestivalDataKN {
         festivalList.add(new FestivalData(1, 18, 0, 0,0, 6, 1, 1, 0, 0, 0, 0, 0, 1,
                 "Navaratri begins", "Navaratri begins"));
 
-        festivalList.add(new FestivalData(1, 19, 0,0,0, 6, 1, 8, 0, 0, 0, 0, 0, 1,
+        festivalList.add(new FestivalData(1, 19, 0,0,0, 6, 1, 9, 0, 0, 0, 0, 0, 1,
                 "Navaratri ends/Maha Navami", "Navaratri ends/Maha Navami"));
 
         festivalList.add(new FestivalData(1, 20, 0,0,0, 6, 1, 10, 0, 0, 0, 0, 115, 1,
@@ -107,7 +107,7 @@ public class FestivalDataKN {
         festivalList.add(new FestivalData(1, 24,0,0, 0, 7, 1, 15, 0, 0, 0, 0, 0, 1,
                 "Kartik Poornima","Kartik Poornima"));
 
-        festivalList.add(new FestivalData(1, 25, 0,0,0, 8, 1, 13, 0, 0, 0, 0, 0, 3,
+        festivalList.add(new FestivalData(1, 25, 0,0,0, 8, 1, 11, 0, 0, 0, 0, 0, 3,
                 "Geeta Jayanti", "Geeta Jayanti"));
 
         // Last entry of the first block. Its second argument ends the run 1 to 26, and the second
@@ -308,7 +308,7 @@ public class FestivalDataKN {
                 "Bank Nationaliseon Day of India", "Bank Nationaliseon Day of India"));
 
         festivalList.add(new FestivalData(1, 1059, 22, 7, 0, 0,0,0,0,0, 0, 0, 500, 0,
-                "National Treatment Fay", "National Treatment Fay"));
+                "National Treatment Day", "National Treatment Day"));
 
         festivalList.add(new FestivalData(1, 1060, 26, 7, 0, 0,0,0,0,0, 0, 0, 500, 0,
                 "Kargil Victory Day", "Kargil Victory Day"));
@@ -496,7 +496,7 @@ public class FestivalDataKN {
         festivalList.add(new FestivalData(1, 1117, 16, 12, 0, 0,0,0,0,0, 0, 0, 500, 0,
                 "Victory Day of India", "Victory Day of India"));
 
-        festivalList.add(new FestivalData(1, 1118, 18, 17, 0, 0,0,0,0,0, 0, 0, 500, 0,
+        festivalList.add(new FestivalData(1, 1118, 18, 12, 0, 0,0,0,0,0, 0, 0, 500, 0,
                 "International Migrants Day", "International Migrants Day"));
 
         festivalList.add(new FestivalData(1, 1119, 23, 12, 0, 0,0,0,0,0, 0, 0, 500, 0,
