@@ -69,7 +69,7 @@ public class FestivalDataMR {
 
         festivalDataList.add(new FestivalData(1, 18, 0, 0, 0, 6, 1, 1, 0, 0,
                 0, 0, 0, 1,"Navaratri begins", "नवरात्रि आरम्भ" ));
-        festivalDataList.add(new FestivalData(1, 19, 0, 0, 0, 6, 1, 8, 0, 0,
+        festivalDataList.add(new FestivalData(1, 19, 0, 0, 0, 6, 1, 9, 0, 0,
                 0, 0, 0, 1,"Navaratri ends/Maha Navami", "नवरात्रि समाप्त/महानवमी"));
         festivalDataList.add(new FestivalData(1, 20, 0, 0, 0, 6, 1, 10,  0, 0,
                 0, 0, 115, 1,"Dusshera", "दशहरा"));
@@ -82,7 +82,7 @@ public class FestivalDataMR {
 
         festivalDataList.add(new FestivalData(1, 24, 0, 0,  0, 7, 1, 15, 0, 0,
                 0 , 0, 0, 1,"Kartik Poornima", "कार्तिक पूर्णिमा"));
-        festivalDataList.add(new FestivalData(1, 25, 0, 0, 0, 8, 1, 13, 0, 0,
+        festivalDataList.add(new FestivalData(1, 25, 0, 0, 0, 8, 1, 11, 0, 0,
                 0, 0, 0, 3,"Geeta Jayanti", "गीता जयंती"));
         festivalDataList.add(new FestivalData(1, 26, 0, 0, 0, 0, 0, 0, 0, 9,
                 1, 0, 0, 1,"Dhanu Sankranti", "धनु संक्रांति"));
@@ -599,7 +599,7 @@ public class FestivalDataMR {
                 10, 1, 15, 0, 0, 0, 0, 600, 1, "Goddess Shodashi/Lalita Jayanti ", "देवी षोडशी/ललिता/त्रिपुरसुन्दरी जयन्ती"));
 
         festivalDataList.add(new FestivalData(1, 3006, 0, 0, 0,
-                10, 1, 15, 0, 0, 0, 0, 600, 1, "Guru Gobind Jayanti ", "सतगुरु रविदास जयन्ती"));
+                10, 1, 15, 0, 0, 0, 0, 600, 1, "Guru Ravidas Jayanti ", "सतगुरु रविदास जयन्ती"));
 
         festivalDataList.add(new FestivalData(1, 3007, 0, 0, 0,
                 11, 2, 21, 0, 0, 0, 0, 600, 1, "Mata Yashoda Jayanti ", "माता यशोदा जयन्ती"));
