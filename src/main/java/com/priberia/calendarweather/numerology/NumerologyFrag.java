@@ -268,10 +268,10 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
                             }
                         }
                     }
-                    // Both branches give the same value, because singleDigit returns 0–9, 11 and
-                    // 22 unchanged. For example, "John" sums 1+6+8+5 = 20, which reduces to 2.
+                    // Totals of 0–9, 11 and 22 are kept as they are; anything else is reduced by
+                    // singleDigit. For example, "John" sums 1+6+8+5 = 20, which reduces to 2.
                     if (num == 11 || num == 22 || num <= 9)
-                        nameAllNumber = singleDigit(num);
+                        nameAllNumber = num;
                     else
                         nameAllNumber = singleDigit(num);
                     if (nonVowelNumber == 11 || nonVowelNumber == 22 || nonVowelNumber <= 9)
@@ -409,7 +409,7 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
         // localized file is shown and the tag becomes 1. The view must already carry a tag.
         if (view.getTag().toString().contains("1")) {
             view.setTag(0);
-            this.lang = lang + "e";
+            this.lang = lang;
             translator1.setText("Tap to switch language");
             destiny_desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/numerology/destiny/destiny_" + nameAllNumber + ".html"), Html.FROM_HTML_MODE_LEGACY));
         } else {
@@ -424,7 +424,7 @@ public class NumerologyFrag extends Fragment implements DatePickerFragment.DateP
         String lang = mPref.getMyLanguage().substring(0, 2);
         if (view.getTag().toString().contains("1")) {
             view.setTag(0);
-            this.lang = lang + "e";
+            this.lang = lang;
             translator2.setText("Tap to switch language");
             life_path_desc.setText(Html.fromHtml(utility.getAssetsContent("info/en/numerology/lifepath/lifepath_" + dobNumber + ".html"), Html.FROM_HTML_MODE_LEGACY));
         } else {
