@@ -326,7 +326,9 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // Assumes both lists use the same day index.
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
@@ -336,7 +338,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
      */
     public void setCalendarData(ArrayMap<String, CoreDataHelper> mapCalendar) {
         try {
-            mDayViewHashMap.clear();
+            mDayViewHashMap = new ArrayMap<>();
             if (mapCalendar.isEmpty()) {
                 return;
             }
