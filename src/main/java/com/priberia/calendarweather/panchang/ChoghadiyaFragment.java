@@ -239,7 +239,9 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
     @Override
     public void recyclerViewListClicked(View v, int position){
         // display panchang on click day
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
@@ -259,7 +261,7 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
     }
     public void setCalendarData(ArrayMap<String, CoreDataHelper> dayViewHashMap) {
         try {
-            mDayViewHashMap.clear();
+            ArrayMap<String, CoreDataHelper> monthMap = new ArrayMap<>();
             // Empty input leaves the month map cleared.
             if (!dayViewHashMap.isEmpty()) {
                 GregorianCalendar cal = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
@@ -271,9 +273,10 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
                     // ending in "-1-7". The producer must build keys the same way.
                     String keyPanchang = displayYearInt + "-" + displayMonthInt + "-" + i + "";
                     CoreDataHelper value = dayViewHashMap.get(keyPanchang);
-                    mDayViewHashMap.put(keyPanchang, value);
+                    monthMap.put(keyPanchang, value);
                 }
             }
+            mDayViewHashMap = monthMap;
         }catch (Exception ignored){}
     }
 
