@@ -72,7 +72,10 @@ public class CompassFrag extends Fragment implements SensorEventListener {
         // Low-pass filter: each event moves the shown azimuth 10% of the way toward the new
         // reading. From 0 with a steady 90 degrees, it shows 9 after one event and about 59 after
         // ten, since 90 × (1 − 0.9^10) ≈ 59.
-        currentAzimuth = currentAzimuth * 0.9f + azimuth * 0.1f;
+        float delta = azimuth - currentAzimuth;
+        delta = ((delta + 540f) % 360f) - 180f;
+        currentAzimuth += delta * 0.1f;
+        currentAzimuth = ((currentAzimuth + 540f) % 360f) - 180f;
 
         // Rotate the compass image
         compass.setRotation(-currentAzimuth);
@@ -298,7 +301,7 @@ public class CompassFrag extends Fragment implements SensorEventListener {
             sensorAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             sensorMagnetic = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         }
-        if (sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null) {
+        if (sensorAccelerometer != null && sensorMagnetic != null) {
             sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         } else {
             // Stays until dismissed; onDestroyView dismisses it so it does not outlive this
