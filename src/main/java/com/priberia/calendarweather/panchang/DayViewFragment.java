@@ -371,7 +371,9 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // Assumes both lists index days the same way, with day 1 at position 0.
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
@@ -381,8 +383,8 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
      * exception leaves it holding only the days filled so far.
      */
     public void setCalendarData(ArrayMap<String, CoreDataHelper> mapPanchang) {
+        ArrayMap<String, CoreDataHelper> dayMap = new ArrayMap<>();
         try {
-            mDayViewHashMap.clear();
             if (!mapPanchang.isEmpty()) {
                 Calendar cal = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
                 // Gives 28 to 31 for the displayed month, e.g. 29 for February 2024.
@@ -390,11 +392,12 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
                 for (int i = 1; i <= lastDateOfMonth; i++) {
                     String key2 = displayYearInt + "-" + displayMonthInt + "-" + i;
                     CoreDataHelper helper = mapPanchang.get(key2);
-                    mDayViewHashMap.put(key2, helper);
+                    dayMap.put(key2, helper);
                 }
             }
         } catch (Exception ignored) {
         }
+        mDayViewHashMap = dayMap;
 
     }
 
