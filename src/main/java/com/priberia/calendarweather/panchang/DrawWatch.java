@@ -317,7 +317,7 @@ public class DrawWatch {
 
         float gap = 0.0f;
         RectF rectF = new RectF(gap, gap, gap, gap);
-        rectF.set(mxPos + gap, myPos + gap, width - gap, height - gap);
+        rectF.set(mxPos + gap, myPos + gap, mxPos + width - gap, myPos + height - gap);
         float arcStartClock = 270.0f;
         float arcStartAnti = 270.0f;
         float arcDegree = 170.0f;
@@ -420,8 +420,8 @@ public class DrawWatch {
 
         float rad7   = width/2.0f-50;
         float rad8   = 0;
-        // x = width/2 - 50 with a 100 px wide image puts the image's centre at x = width/2.
-        drawImage(canvas, rad7, rad8, 100, 70);
+        // x = mxPos + width/2 - 50 with a 100 px wide image puts the image's centre at x = mxPos + width/2.
+        drawImage(canvas, mxPos + rad7, myPos + rad8, 100, 70);
         float rad9 = 100.0f;
         int rad10  = 100;
         Paint paint = new Paint();
@@ -430,7 +430,7 @@ public class DrawWatch {
         paint.setStrokeWidth(2.0f);
 
 
-        rectF.set(mxPos + rad9, myPos + rad10, width - rad9, height - rad10);
+        rectF.set(mxPos + rad9, myPos + rad10, mxPos + width - rad9, myPos + height - rad10);
 
         // drawArc measures from 3 o'clock clockwise, so these four 30-degree wedges run from 12
         // o'clock to 1 o'clock in that measure. A start of 360 is the same as 0.
