@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -87,6 +88,7 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
     GowriPanchangaListAdapter mPanchangAdapter;
     Resources mRes;
     PrefManager mPref;
+    private LiveData<List<EphemerisModel>> ephemerisLiveData;
 
     /**
      * Stores the month maps in the app-wide holder before showData reads them back, so showData
@@ -101,14 +103,16 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
     }
 
     /**
-     * Runs on the executor thread. The map is filled here, but the views are only touched in
-     * loadCachedData, which is posted to the main looper.
+     * Runs on the executor thread. The map is filled and the views are touched only in the task
+     * posted to the main looper.
      */
     private void refreshCalendar(ArrayMap<String, CoreDataHelper> mDayViewHashMap) {
         CalendarWeatherApp.updateAppResource(mContext);
-        setCalendarData(mDayViewHashMap);
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(this::loadCachedData);
+        handler.post(() -> {
+            setCalendarData(mDayViewHashMap);
+            loadCachedData();
+        });
     }
 
     /**
@@ -226,7 +230,11 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
 
         // The result is passed to runPanchangMapping, which moves the mapping onto a background
         // thread.
-        viewModel.getEphemerisData(time, 1).observe(getViewLifecycleOwner(), calendarList -> {
+        if (ephemerisLiveData != null) {
+            ephemerisLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        ephemerisLiveData = viewModel.getEphemerisData(time, 1);
+        ephemerisLiveData.observe(getViewLifecycleOwner(), calendarList -> {
             runPanchangMapping(calendarList);
 
         });
@@ -336,7 +344,9 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
