@@ -267,6 +267,8 @@ public class GowriPanchangaListAdapter extends RecyclerView.Adapter {
                 holder.tarabalamCntr.addView(convertView);
             }
         } catch (Exception e) {
+            holder.dateTxt.setText("");
+            holder.tarabalamCntr.removeAllViews();
             Log.e("MAIN_ACTIVITY:", e.getMessage());
         }
     }
