@@ -316,16 +316,18 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // A day tapped in the strip scrolls the panchang list to the same position.
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     public void setCalendarData(ArrayMap<String, CoreDataHelper> hmPanchang) {
         try {
-            // The map is cleared even when the input is empty, leaving no days. Otherwise it gets
+            // A fresh map is made even when the input is empty, leaving no days. Otherwise it gets
             // one key per day of the display month as "year-month-day", with the month as held in
             // displayMonthInt. For month 1 of a leap year that is 29 keys, "<year>-1-1" to
             // "<year>-1-29". Days missing from the input are stored as null.
-            mDayViewHashMap.clear();
+            mDayViewHashMap = new ArrayMap<>();
             if (!hmPanchang.isEmpty()) {
                 GregorianCalendar currCal = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
                 int days = currCal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -344,8 +346,8 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         ArrayMap<String, CoreDataHelper> hmPanchang = CalendarWeatherApp.getHashMapAllPanchang1();
         ArrayMap<String, ArrayList<String>> hmFest = CalendarWeatherApp.getHashMapAllFest();
         monthFestivalmap = new ArrayMap<>();
-        // Fresh maps are filled by copying, so the next clear() in setCalendarData empties only
-        // this fragment's map and not the one stored app-wide.
+        // Fresh maps are filled by copying, so the next setCalendarData replaces only this
+        // fragment's map and not the one stored app-wide.
         mDayViewHashMap = new ArrayMap<>();
         mDayViewHashMap.putAll((SimpleArrayMap<String, CoreDataHelper>) hmPanchang);
         monthFestivalmap.putAll((SimpleArrayMap<String, ArrayList<String>>) hmFest);
