@@ -404,8 +404,8 @@ public class JainPachakhanFragment extends Fragment implements
 
     public void setCalendarData(ArrayMap<String, CoreDataHelper> coredataMap) {
         try {
-            mDayViewHashMap.clear();
-            // Empty input leaves mDayViewHashMap cleared.
+            mDayViewHashMap = new ArrayMap<>();
+            // Empty input leaves mDayViewHashMap empty.
             if (!coredataMap.isEmpty()) {
                 // Month is zero-based. Year 2024, month 1 gives 29 days.
                 int actualDaysInMonth = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt)
@@ -456,7 +456,9 @@ public class JainPachakhanFragment extends Fragment implements
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // Both lists index days the same way, so the tapped position is used directly.
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     private void scrollToCurrentDay(LinearLayoutManager storeLayoutManager) {
