@@ -32,7 +32,7 @@ class BarshikPagerAdapter extends FragmentStateAdapter {
      */
     private BarshikPagerAdapter(FragmentManager fragment_manager, FragmentActivity activity) {
         // passing the values to the parent class
-        super(activity);
+        super(fragment_manager, activity.getLifecycle());
         // getting the activity reference
         this.activity = (MainActivity) activity;
         // getting the resources of the app
