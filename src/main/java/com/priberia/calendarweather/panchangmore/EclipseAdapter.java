@@ -219,13 +219,13 @@ public class EclipseAdapter extends RecyclerView.Adapter<EclipseAdapter.ItemView
 	 */
 	public String calculateDiff(String sTime, String eTime) {
 
-		int sH = Integer.parseInt(sTime.substring(0, 2));
+		int sH = Integer.parseInt(sTime.substring(0, 2)) % 12;
 		int sMin = Integer.parseInt(sTime.substring(3, 5));
 		String d1 = sTime.substring(5);
 		if (d1.contains("pm")) {
 			sH += 12;
 		}
-		int eH  = Integer.parseInt(eTime.substring(0, 2));
+		int eH  = Integer.parseInt(eTime.substring(0, 2)) % 12;
 		int eMin = Integer.parseInt(eTime.substring(3, 5));
 		String d2 = eTime.substring(5);
 		if (d2.contains("pm")) {
