@@ -332,6 +332,7 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
             int hr = Integer.parseInt(time[0]);
             if (hr >= 12) {
                 int h = hr - 12;
+                if (h == 0) h = 12;
                 min = "pm";
                 if (h < 10)
                     return "0" + h + ":" + time[1] + min;
@@ -339,7 +340,7 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
                     return h + ":" + time[1] + min;
             } else {
                 min = "am";
-                return time[0] + ":" + time[1] + min;
+                return (hr == 0 ? "12" : time[0]) + ":" + time[1] + min;
             }
         }
         else
@@ -373,6 +374,7 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
         // The tabs stay disabled and the progress bar stays shown until myresult posts the new
         // list.
         list1.clear();
+        mAdapter.notifyDataSetChanged();
         disableEnableTab(false, 0);
         disableEnableTab(false, 1);
         progBar.setVisibility(View.VISIBLE);
@@ -479,8 +481,10 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
                 }
             }
             // The list is replaced in full, so repeated callbacks never accumulate rows.
-            list1.clear();
-            list1.addAll(Arrays.asList(arr));
+            mContext.runOnUiThread(() -> {
+                list1.clear();
+                list1.addAll(Arrays.asList(arr));
+            });
             mContext.runOnUiThread(new IndexedRunnable(this, 3));
         }
 
