@@ -65,6 +65,7 @@ public class HinduTimeFrag extends Fragment {
     final Handler handler = new Handler(Looper.getMainLooper());
     final Runnable ticker = new IndexedRunnable(this, 0);
     long sunRise, prevSunRise;
+    int riseDay;
 
     public static Fragment newInstance() {
         return new HinduTimeFrag();
@@ -120,6 +121,7 @@ public class HinduTimeFrag extends Fragment {
         Calendar yesterday = (Calendar) today.clone();
         yesterday.add(Calendar.DATE, -1);
         prevSunRise = riseSet(yesterday)[0];
+        riseDay = today.get(Calendar.DAY_OF_YEAR);
         ((TextView) view.findViewById(R.id.gregoSRTime)).setText(clock(riseSet[0]));
         ((TextView) view.findViewById(R.id.gregoSSTime)).setText(clock(riseSet[1]));
         ((TextView) view.findViewById(R.id.vedicSRTime)).setText(vedic(0));
@@ -196,6 +198,14 @@ public class HinduTimeFrag extends Fragment {
 
     private void showVedicNow() {
         long now = System.currentTimeMillis();
+        Calendar today = Calendar.getInstance(Locale.ENGLISH);
+        if (today.get(Calendar.DAY_OF_YEAR) != riseDay) {
+            sunRise = riseSet(today)[0];
+            Calendar yesterday = (Calendar) today.clone();
+            yesterday.add(Calendar.DATE, -1);
+            prevSunRise = riseSet(yesterday)[0];
+            riseDay = today.get(Calendar.DAY_OF_YEAR);
+        }
         long from = now >= sunRise ? sunRise : prevSunRise;
         vedicTime.setText(vedic(now - from));
     }
