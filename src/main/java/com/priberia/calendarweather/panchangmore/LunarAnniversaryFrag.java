@@ -85,6 +85,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
     protected String latitude, longitude, area;
     protected int selYear;
     private boolean searched;
+    private int searchGen;
     private final List<Calendar> found = new ArrayList<>();
     private DateTimePickerHelper pickerHelper;
 
@@ -297,6 +298,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
      */
     private void search() {
         searched = true;
+        final int gen = ++searchGen;
         found.clear();
         txt2.setText("");
         final int year = selYear;
@@ -322,6 +324,9 @@ public abstract class LunarAnniversaryFrag extends Fragment
             int[] solar = civil == null ? null : new int[]{civil.getAdjustSolarMonth(), civil.getSolarDayVal()};
             saveEvent(when, lat, lng, valueAt(day.getMoonSign(), t), valueAt(day.getNakshetra(), t));
             return () -> {
+                if (gen != searchGen) {
+                    return;
+                }
                 if (isSolar() && solar != null) {
                     txt1.setText(arrRashi[solar[0] - 1] + " " + utility.getDayNo("" + solar[1]));
                     findInYear(year, solar[0], solar[1], true);
@@ -336,11 +341,16 @@ public abstract class LunarAnniversaryFrag extends Fragment
     private void findInYear(int year, int month, int day, boolean solar) {
         Calendar start = Helper.setCalendar(year + 100, 0, 1, 0, 0, 0);
         final String lat = mPref.getLatitude(), lng = mPref.getLongitude(), lang = mPref.getMyLanguage();
+        final int gen = searchGen;
         observeOnce(viewModel.getEphemerisData(start.getTimeInMillis(), 12), list -> runInBackground(() -> {
             ArrayMap<String, CoreDataHelper> map = new PanchangTask().panchangMapping(list, lang, lat, lng, mContext);
             StringBuilder notes = new StringBuilder();
             List<Calendar> days = solar ? findSolar(map, year, month, day) : findLunar(map, year, month, day, notes);
-            return () -> showFound(days, notes.toString());
+            return () -> {
+                if (gen == searchGen) {
+                    showFound(days, notes.toString());
+                }
+            };
         }));
     }
 
