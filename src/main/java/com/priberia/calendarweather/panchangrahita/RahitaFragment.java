@@ -321,7 +321,9 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // The day strip and panchangInfo share positions, with day 1 at position 0.
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     /**
@@ -331,7 +333,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
      */
     public void setCalendarData(ArrayMap<String, CoreDataHelper> calendarData) {
         try {
-            mDayViewHashMap.clear();
+            mDayViewHashMap = new ArrayMap<>();
             if (!calendarData.isEmpty()) {
                 // This will set instances of number of days of corresponding Month
                 final GregorianCalendar gc = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
