@@ -151,7 +151,7 @@ public class RahitaListAdapter extends RecyclerView.Adapter<RahitaListAdapter.It
 
             // The key must match how mItems was filled: no zero padding and a zero-based month,
             // e.g. month index 0, day 5 gives "<year>-0-5". A missing key makes coreDataHelper
-            // null, and the outer catch then leaves the row as it is.
+            // null, and the outer catch then clears the row.
             String cal_date_month_year = year + "-" + (monthIndex) + "-" + dayofmonth;
 
             CoreDataHelper coreDataHelper = mItems.get(cal_date_month_year);
@@ -291,7 +291,7 @@ public class RahitaListAdapter extends RecyclerView.Adapter<RahitaListAdapter.It
                             rahitaObj.tithi = getTithi(coreDataHelper, nakshetraStartCal, currTithiStartTime, currTithiEndTime, nextTithiStartTime);
                             rahitaObj.star = currNakshetra;
                             rahitaObj.startCal = nakshetraStartCal;
-                            rahitaList.add(rahitaObj);
+                            rahitaList.add(tithiStartCal.getTimeInMillis() != calendar.getTimeInMillis() && nakshetraStartCal.getTimeInMillis() < tithiStartCal.getTimeInMillis() ? rahitaList.size() - 1 : rahitaList.size(), rahitaObj);
                         }
                     }
 
@@ -407,6 +407,8 @@ public class RahitaListAdapter extends RecyclerView.Adapter<RahitaListAdapter.It
             //End
 
         } catch (Exception ex) {
+            holder.dateTxt.setText("");
+            holder.tarabalamCntr.removeAllViews();
             Log.e("MAIN_ACTIVITY:", ex.getMessage());
         }
     }
