@@ -196,10 +196,12 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
 
     private void applyCalendarData(ArrayMap<String, CoreDataHelper> dataMapT01) {
         CalendarWeatherApp.updateAppResource(mContext);
-        this.setCalendarData(dataMapT01);
-        // setCalendarData runs on the worker thread. Views may only be touched on the main thread,
-        // so the refresh is posted there.
-        new Handler(Looper.getMainLooper()).post(this::refreshAndShowData);
+        // The map is filled and the views refreshed on the main thread, so loads run one at a time
+        // and views are only touched there.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            this.setCalendarData(dataMapT01);
+            refreshAndShowData();
+        });
     }
 
     private void loadPanchangData(List<EphemerisModel> julianTimeStamps) {
@@ -263,7 +265,9 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
     @Override
     public void recyclerViewListClicked(View v, int position) {
         // Positions in the day list map one-to-one onto the panchang list.
-        panchangInfo.scrollToPosition((int) position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition((int) position);
+        }
     }
 
 
