@@ -108,7 +108,7 @@ public class PanjikaYogaListAdapter extends RecyclerView.Adapter<PanjikaYogaList
             int myDay = pos + 1;
             // The key must match the keys in mItems, e.g. "2024-0-5" for 5 January 2024
             // (zero-based month, unpadded day). A missing key throws, the exception is caught
-            // below, and the row's views are left as they were.
+            // below, and the row's views are cleared.
             String skey = year + "-" + mMonthIndex + "-" + (myDay);
             CoreDataHelper sd = mItems.get(skey);
             Calendar sunrise = sd.getSunRise();
@@ -210,6 +210,8 @@ public class PanjikaYogaListAdapter extends RecyclerView.Adapter<PanjikaYogaList
                 count++;
             }
     	} catch(Exception e) {
+    		vholder.dateTxt.setText("");
+    		vholder.tarabalamCntr.removeAllViews();
     		Log.e("MAIN_ACTIVITY:", e.getMessage());
     	}
     }
