@@ -29,7 +29,7 @@ public class HttpRequestObject {
      * params holds the job code and the data JSON, as in {jobId, json}.
      */
     public JSONObject getRequestBody(Object[] params) {
-        return getRequestBody((Integer) params[0], String.valueOf(params[1]));
+        return getRequestBody((Integer) params[0], params[1] == null ? null : String.valueOf(params[1]));
     }
 
     /**
@@ -55,6 +55,7 @@ public class HttpRequestObject {
             body.put("OS", "Android " + Build.VERSION.RELEASE);
         } catch (JSONException e) {
             Log.e("MAIN_ACTIVITY:", String.valueOf(e.getMessage()));
+            throw new IllegalArgumentException("Request data is not valid JSON", e);
         }
         return body;
     }
