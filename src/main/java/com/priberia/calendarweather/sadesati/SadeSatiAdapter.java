@@ -60,7 +60,7 @@ public class SadeSatiAdapter extends RecyclerView.Adapter {
         try {
             // Fields 0 to 4 are read below, so an entry must split into at least five parts. Fewer
             // parts throw into the catch.
-            String[] data = dashaInfoList.get(position).split("\\|");
+            String[] data = dashaInfoList.get(position).split("\\|", -1);
             String dashaPlanetName = data[0];
             // This must parse as an int and be a valid index into l_arr_rasi_kundali. Otherwise
             // the row is not updated and a recycled holder keeps its previous text.
