@@ -255,8 +255,9 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
             mPref = PrefManager.getInstance(mContext);
             utility = Utility.getInstance(mContext);
 
-            pageId = getArguments().getString("PAGE_ID");
-            PAGE_TITLE_LOCAL = getArguments().getString("PAGE_TITLE");
+            Bundle args = getArguments();
+            pageId = args != null ? args.getString("PAGE_ID") : null;
+            PAGE_TITLE_LOCAL = args != null ? args.getString("PAGE_TITLE") : null;
             sadeSatiDateList = new ArrayList<>();
 
             lang = mPref.getMyLanguage();
@@ -573,6 +574,8 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
     public static void onDataListChanged(MovableFloatingActionButton h, List<?> birthDetails) {
         if (birthDetails.size() == 0) {
             h.setVisibility(View.GONE);
+        } else {
+            h.setVisibility(View.VISIBLE);
         }
     }
 
@@ -587,7 +590,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         }
     }
 
-    private void applyResults() {
+    private synchronized void applyResults() {
         try {
             CalendarWeatherApp.updateAppResource(mContext);
 
@@ -604,7 +607,11 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
 
             // gotoPos is 0 or more only when calculateSaniSadeSati found a period containing the
             // current time, and in that case the curr* fields were filled from that row.
-            if (gotoPos >= 0) {
+            if (myMoonSign < 0) {
+                //no moon sign is known, so no result is shown
+                titleVal.setText("");
+                resultCntr.setVisibility(View.GONE);
+            } else if (gotoPos >= 0) {
                 //show the current sade sati phase
                 titleVal.setText(String.format(l_sani_sade_sati_dosha_desc1, le_arr_rasi_kundali[myMoonSign]));
                 titleVal.setTextColor(res.getColor(R.color.pdYellow, null));
@@ -741,9 +748,10 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         return pd;
     }
 
-    public void calculateSaniSadeSati(List<EphemerisModel> ephemerisDataList) {
-        sadeSatiDateList.clear();
+    public synchronized void calculateSaniSadeSati(List<EphemerisModel> ephemerisDataList) {
+        sadeSatiDateList = new ArrayList<>();
         gotoPos = -1;
+        int fromYear = selYear;
         PanchangTask task = new PanchangTask();
         ArrayMap<String, CoreDataHelper> coreDataHelperArrayMap;
         // With a picked sign, myMoonSign already holds the picker value and the ephemeris list is
@@ -754,11 +762,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
              * Lets take the current system date
              */
             Calendar current = Calendar.getInstance(Locale.ENGLISH);
-            selYear = current.get(Calendar.YEAR);
-            selMonth = current.get(Calendar.MONTH);
-            selDate = current.get(Calendar.DAY_OF_MONTH);
-            selHour = current.get(Calendar.HOUR_OF_DAY);
-            selMin = current.get(Calendar.MINUTE);
+            fromYear = current.get(Calendar.YEAR);
 
         } else { //if the user has not selected any kind of explicit rashi. So we take the user selected date and rashi
             // myMoonSign stays -1 if setCalendarData finds an empty map or throws before it
@@ -769,6 +773,9 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
             setCalendarData(coreDataHelperArrayMap, selYear, selMonth, selDate, selHour, selMin);
         }
 
+        if (myMoonSign < 0) {
+            return;
+        }
         List<String> shAniList = YearlyShaniSadeSati.getData();
         // The four offsets are the signs 12th, 2nd, 4th and 8th from myMoonSign; together with
         // myMoonSign itself they are the five signs whose rows are collected. For example,
@@ -804,8 +811,8 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
             int prevYear = x != 0 ? Integer.parseInt(shAniList.get(x).substring(3, 7)) : 0;
             int year1 = Integer.parseInt(shAniList.get(x + 1).substring(3, 7));
             // Rows are filtered by the year their span ends (the next row's start year), so a span
-            // running through selYear stays.
-            if (year1 < selYear) {
+            // running through fromYear stays.
+            if (year1 < fromYear) {
                 continue;
             }
 
