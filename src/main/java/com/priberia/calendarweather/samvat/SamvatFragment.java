@@ -55,6 +55,15 @@ public class SamvatFragment extends Fragment {
         this.sType = sType;
     }
 
+    public SamvatFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("S_TYPE", sType);
+    }
+
     public static SamvatFragment newInstance(int sType) {
         return new SamvatFragment(sType);
     }
@@ -81,13 +90,18 @@ public class SamvatFragment extends Fragment {
         // here, not rounded.
         String[] longitudeSplit = (longitude + "").split("\\.");
         int rasiPart = Integer.parseInt(longitudeSplit[0]);
-        int rasiNo = rasiPart / 30;
-        rasiPart = rasiPart % 30;
         double minSub = longitude - Double.parseDouble(longitudeSplit[0]);
         // The fraction is rounded once to whole arc-seconds and then split into minutes and
         // seconds.
-        long minute = Math.round(minSub * 3600) / 60;
-        long second = Math.round(minSub * 3600) % 60;
+        long totalSec = Math.round(minSub * 3600);
+        if (totalSec >= 3600) {
+            totalSec -= 3600;
+            rasiPart = (rasiPart + 1) % 360;
+        }
+        int rasiNo = rasiPart / 30;
+        rasiPart = rasiPart % 30;
+        long minute = totalSec / 60;
+        long second = totalSec % 60;
         String decimalFormatFloorValue = utility.getDayNo(decimalFormatToString.split("\\.")[0]);
         // Assumes the formatted text contains a decimal point; otherwise index 1 throws into the
         // catch of the caller.
@@ -118,6 +132,9 @@ public class SamvatFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = (MainActivity) getActivity();
+        if (savedInstanceState != null) {
+            sType = savedInstanceState.getInt("S_TYPE", sType);
+        }
     }
 
     @Override
@@ -201,8 +218,8 @@ public class SamvatFragment extends Fragment {
          */
         @Override
         public int compare(DoshaDashaData t, DoshaDashaData t1) {
-            int result = (int) ((t.startTime.getTimeInMillis()/1000) -
-                    (t1.startTime.getTimeInMillis()/1000));
+            int result = Long.compare(t.startTime.getTimeInMillis()/1000,
+                    t1.startTime.getTimeInMillis()/1000);
             return result;
         }
     }
