@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -603,8 +605,8 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         if (!is_found) {
             astro_contact1.setText(res.getString(R.string.name));
             astro_contact2.setText(res.getString(R.string.address));
-            astro_contact3.setText(res.getString(R.string.phone_number));
-            astro_contact4.setText(res.getString(R.string.email_address));
+            astro_contact3.setText(res.getString(R.string.email_address));
+            astro_contact4.setText(res.getString(R.string.phone_number));
         }
     }
 
@@ -858,9 +860,15 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
     }
 
     private void exportBirthDeath(View v) {
-        // The export runs from the observer each time the list is delivered while the view is
-        // alive.
-        viewModel.getKundaliBirthDeathAll().observe(getViewLifecycleOwner(), this::exportBirthDeathCsv);
+        // The export runs once, from the first list delivered while the view is alive.
+        final LiveData<List<BirthDeathEntity>> liveData = viewModel.getKundaliBirthDeathAll();
+        liveData.observe(getViewLifecycleOwner(), new Observer<List<BirthDeathEntity>>() {
+            @Override
+            public void onChanged(List<BirthDeathEntity> list) {
+                liveData.removeObserver(this);
+                exportBirthDeathCsv(list);
+            }
+        });
     }
 
     /**
