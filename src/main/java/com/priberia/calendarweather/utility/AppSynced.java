@@ -42,10 +42,18 @@ public class AppSynced {
      * Both ways of leaving the dialog finish the whole activity, not just the dialog.
      */
     private void onNotNowClick(View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         mContext.finish();
     }
 
     private void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
+        if (AppSynced.dialog == dialog) {
+            AppSynced.dialog = null;
+        }
         mContext.finish();
     }
 
