@@ -41,9 +41,9 @@ public class CircularMenuView extends View {
         // Draw each menu item
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem item = menuItems.get(i);
-            // 360 / size is integer division. With 7 items the step is 51°, so the last item sits
-            // at 306°. An empty list never enters the loop, so it never divides by zero.
-            float angle = (360 / menuItems.size()) * i;
+            // 360f / size keeps the fractional step, so items are spaced evenly around the circle.
+            // An empty list never enters the loop, so it never divides by zero.
+            float angle = (360f / menuItems.size()) * i;
             float x = centerX + (float) (radius * Math.cos(Math.toRadians(angle)));
             float y = centerY + (float) (radius * Math.sin(Math.toRadians(angle)));
             // Draw a circle for the menu item
