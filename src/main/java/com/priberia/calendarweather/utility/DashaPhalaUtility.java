@@ -271,8 +271,9 @@ public class DashaPhalaUtility {
         }
         //closeness to the dasha planet decides asta
         double cnjAngle = utility.getAngle(cnjVenusForAngle ? "F" : "X", planetData.planetType);
-        // Plain absolute difference with no wrap at 360, so 355 and 3 count as 352 apart.
-        boolean cnjSun = Math.abs(planetData.planetAsDeg - dashaPlanetData.planetAsDeg) <= cnjAngle;
+        // The shorter arc, wrapping at 360, so 355 and 3 count as 8 apart.
+        double cnjDiff = Math.abs(planetData.planetAsDeg - dashaPlanetData.planetAsDeg);
+        boolean cnjSun = Math.min(cnjDiff, 360.0 - cnjDiff) <= cnjAngle;
 
         if (planetData.direction == 1) {
             dashaPlanetObj.isBakri = true;
@@ -476,7 +477,7 @@ public class DashaPhalaUtility {
      */
     public boolean conjunctionWithLordOfNthHouse(double planetAsDeg, int nthHouse) {
         int nthHouseOwner = houseOwnerPlanet[rashiInHouse.get(nthHouse)];
-        return (Math.abs(planetAsDeg - planetDataList.get(nthHouseOwner).planetAsDeg) <= 10);
+        return (Math.abs(planetAsDeg - planetDataList.get(getMappingPlanet(nthHouseOwner)).planetAsDeg) <= 10);
     }
 
     /**
@@ -490,7 +491,7 @@ public class DashaPhalaUtility {
             keyPoints = String.join(", ", dashaObj.goodList);
         }
         if (!dashaObj.badList.isEmpty()) {
-            keyPoints = keyPoints + ", " + String.join(", ", dashaObj.badList);
+            keyPoints = (keyPoints.isEmpty() ? "" : keyPoints + ", ") + String.join(", ", dashaObj.badList);
         }
         boolean isBlank = true;
         int cp;
@@ -661,10 +662,10 @@ public class DashaPhalaUtility {
 
     public String getJupMerDashaPhala() {
         StringBuilder sb = new StringBuilder();
-        // This check compares the dasha lord's own value against associatedPlanets. inExaltation
+        // This check compares the dasha lord, in owner numbering, against associatedPlanets. inExaltation
         // also appears in the dp_jup_mer_3 check, so an exalted planet gets both keys.
         if (dashaObj.inExaltation || dashaObj.inOwnSign || dashaObj.inKendraHouse || dashaObj.inTrikonaHouse
-                || dashaObj.associatedPlanets.contains(dashaObj.dashaLord))
+                || dashaObj.associatedPlanets.contains(getMappingPlanet2(dashaObj.dashaLord)))
             sb.append(dem.getEffect("dp_jup_mer_1"));
         // The literal 3 is a fixed value, checked whichever planet is the dasha lord.
         if (dashaObj.associatedPlanets.contains(3))
@@ -3531,7 +3532,7 @@ public class DashaPhalaUtility {
 
         effect.append(dem.getEffect("dp_sun_ven_2"));
 
-        if ( dashaObj.isInAuspiciousHseFromLord ) {
+        if ( dashaObj.isAuspiciousHseFromLord ) {
             effect.append(dem.getEffect("dp_sun_ven_3"));
         }
 
@@ -3802,10 +3803,10 @@ public class DashaPhalaUtility {
                     continue;
                 }
 
-                // The value 4 is also in the isWithMalefic set. A list holding 4, other than
-                // aspectPlanet, makes both checks true.
+                // None of these values is in the isWithMalefic set, so a single entry never
+                // makes both checks true.
                 if (houseOfPlanet == 1 || houseOfPlanet == 2 || houseOfPlanet == 3
-                        || houseOfPlanet == 4 ) {
+                        || houseOfPlanet == 5 ) {
                     return true;
                 }
             }
