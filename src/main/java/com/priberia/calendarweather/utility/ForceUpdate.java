@@ -19,6 +19,7 @@ public class ForceUpdate {
 
     private static final String PACKAGE_NAME = "com.priberia.calendarweather";
     private final Activity mContext;
+    private Dialog mDialog;
 
     public ForceUpdate(Activity context){
         this.mContext = context;
@@ -38,6 +39,9 @@ public class ForceUpdate {
 
     private void finishFromNotNow(View view) {
         // Finishes the activity that hosts the dialog, not only the dialog.
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         mContext.finish();
     }
 
@@ -48,6 +52,7 @@ public class ForceUpdate {
     public void showRateDialog() {
         try {
             final Dialog dialog = new Dialog(mContext, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
+            mDialog = dialog;
             final LayoutInflater inflater = mContext.getLayoutInflater();
             View view = inflater.inflate(ResourceIds.layout.fragment_force_update, null);
             TextView forceUpdateTextView = view.findViewById(ResourceIds.id.forceUpdate);
