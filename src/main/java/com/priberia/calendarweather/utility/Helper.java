@@ -523,7 +523,7 @@ public class Helper {
                 SpannableString ss = new SpannableString(text);
                 ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity, R.color.pdRed1)), 0, temp[0].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// start position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 ss.setSpan(new StyleSpan(Typeface.BOLD), 0, temp[0].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// start position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity, R.color.pdBlue)), temp[0].length(), temp[0].length() + temp[1].length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// start position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity, R.color.pdBlue)), temp[0].length(), temp[0].length() + temp[2].length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// start position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 finalArr.add(ss);
             }
         }
@@ -1962,7 +1962,7 @@ public class Helper {
 
 
         // ayamansa returns -T0, so adding it below subtracts T0.
-        double ayanamsa = ayamansa(year,mon,date,ayanamsa_def);
+        double ayanamsa = ayamansa(year,mon + 1,date,ayanamsa_def);
 
         year = year - 1900;
         // Julian day at 0h of the UTC date. Subtracting 1900 and adding it back leaves the full
@@ -2063,7 +2063,7 @@ public class Helper {
 
     /**
      * Same derivation as calculatePlanetInfo, measured against 05:30 of the calendar's own day.
-     * The motion letter is read only for pCode 3..10, and the final wrap applies only above 360.
+     * The motion letter is read only for pCode 3..10, and the final wrap applies above 360 and below 0.
      * The result is in degrees.
      */
     public double getPlanetPos(Calendar calendar, String sunriseDateTs, String planetLong, int pCode) {
@@ -2087,13 +2087,13 @@ public class Helper {
         }
 
         if ((pCode != 1) && (pCode != 2)) {//planet types 1 and 2 are never reversed
-            if (isRetro == 1)
-                degree = 360 - degree;
+            if (isRetro == 1 && degree > 180)
+                degree = degree - 360;
         }
 
         if ((pCode == 11) || (pCode == 12)) {
             if (degree >= 359) {
-                degree = 360 - degree;
+                degree = degree - 360;
             }
         }
 
@@ -2128,6 +2128,9 @@ public class Helper {
 
         if (res > 360) {
             res -= 360;
+        }
+        if (res < 0) {
+            res += 360;
         }
 
         if ((pCode == 12) && (res <= 180)) {
@@ -2371,9 +2374,11 @@ public class Helper {
             document.finishPage(page);
 
             //Create the stream for writting the PDF
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            document.writeTo(fos);//Write the contents of the PDF file
-            document.close();
+            try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                document.writeTo(fos);//Write the contents of the PDF file
+            } finally {
+                document.close();
+            }
         } catch (Exception ane) {
             Log.e("MAIN_ACTIVITY:", ane.getMessage());
         }
