@@ -526,7 +526,7 @@ public class HelperShadhabala {
             dinnamedMarBala = (30 - ghatis);
             dinnaMediMarBala = ghatis;
         } else {
-            dinnamedMarBala = (60 - ghatis);
+            dinnamedMarBala = (ghatis - 30);
             dinnaMediMarBala = (30 - dinnamedMarBala);
         }
 
