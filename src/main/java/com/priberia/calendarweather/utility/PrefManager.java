@@ -314,7 +314,7 @@ public class PrefManager {
             TinyDB tinydb = new TinyDB(mContext);
             return tinydb.getObject(key, HoroscopeListModel.class);
         } catch (Exception ex) {
-            Log.e("MAIN_ACTIVITY:", ex.getMessage());
+            Log.e("MAIN_ACTIVITY:", String.valueOf(ex.getMessage()));
         }
         return null;
     }
@@ -391,7 +391,6 @@ public class PrefManager {
         return tokenExpireDateMilli;
     }
 
-    // Returns the value read at the last load(). setUniqueID writes storage only.
     public String getUniqueID() {
         return uniqueID;
     }
@@ -404,8 +403,8 @@ public class PrefManager {
         return utcOffset;
     }
 
-    // Copies the loaded field into CalendarWeatherApp.isEnglishVersion before returning it. After
-    // every call, the static holds the value from the last load().
+    // Copies the field into CalendarWeatherApp.isEnglishVersion before returning it. After every
+    // call, the static holds the value from the last load() or setEnglishVersion.
     public Boolean isEnglishVersion() {
         CalendarWeatherApp.isEnglishVersion = englishVersion;
         return CalendarWeatherApp.isEnglishVersion;
@@ -574,9 +573,9 @@ public class PrefManager {
         editor.apply();
     }
 
-    // Updates storage and the static flag but not the cached field, so isEnglishVersion() still
-    // reflects the last load().
+    // Updates storage, the cached field and the static flag.
     public void setEnglishVersion(Boolean englishVersion) {
+        this.englishVersion = englishVersion;
         editor.putBoolean(PROPERTY_ENGLISH_VERSION, englishVersion);
         CalendarWeatherApp.isEnglishVersion = englishVersion;
         // Commit the edits
@@ -808,6 +807,7 @@ public class PrefManager {
     }
 
     public void setUniqueID(String uniqueID) {
+        this.uniqueID = uniqueID;
         editor.putString(PROPERTY_UNIQUE_ID, uniqueID);
         editor.apply();
     }
