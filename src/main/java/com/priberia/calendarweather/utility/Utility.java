@@ -290,7 +290,6 @@ public class Utility {
         // The language is read once here. The one-argument getFormattedDate uses this cached
         // value.
         mLang = mPref.getMyLanguage();
-        this.mContext = context;
         res = context.getResources();
         this.mRes = context.getResources();
         // setVal reads mRes, mLang and mPref, so it must run after they are assigned above.
