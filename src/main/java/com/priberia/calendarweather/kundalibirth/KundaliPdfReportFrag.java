@@ -1975,8 +1975,8 @@ public class KundaliPdfReportFrag extends Fragment
             file.mkdir();
         }
         File filePath = new File(file, fileName);
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+            document.writeTo(fos);
 
         } catch (IOException e) {
             Log.e("MAIN_ACTIVITY:", e.getMessage());
@@ -2031,8 +2031,8 @@ public class KundaliPdfReportFrag extends Fragment
         if (itemCount < 4) {
             centerAdd[0][0] = res.getString(R.string.name);
             centerAdd[1][0] = res.getString(R.string.address);
-            centerAdd[2][0] = res.getString(R.string.phone_number);
-            centerAdd[3][0] = res.getString(R.string.email_address);
+            centerAdd[2][0] = res.getString(R.string.email_address);
+            centerAdd[3][0] = res.getString(R.string.phone_number);
         }
 
         invalidCardData.add("CHART|"+chartType);
@@ -2726,8 +2726,9 @@ public class KundaliPdfReportFrag extends Fragment
             // adds "*" below.
             angle = (planetObj.planetType == 2 || planetObj.direction == 0) ? "F" : "X";
 
-            // within the combustion angle of the first planet in the list
-            boolean isConjunct = Math.abs(planetObj.planetAsDeg - planetObj1.planetAsDeg) <= utility.getAngle(angle, planetObj.planetType);
+            // within the combustion angle of the first planet in the list, over the shorter arc
+            double conjunctDiff = Math.abs(planetObj.planetAsDeg - planetObj1.planetAsDeg);
+            boolean isConjunct = Math.min(conjunctDiff, 360.0 - conjunctDiff) <= utility.getAngle(angle, planetObj.planetType);
 
             if (planetObj.direction == 1) planetStr += "*";
 
@@ -2887,9 +2888,10 @@ public class KundaliPdfReportFrag extends Fragment
             String planetStrAsSun = planet.planetAsStr;
             // Type 2, or a direction of 0, always counts as "F". Everything else is "X".
             String directionPosition = ((planet.planetType == 2) || (planet.direction == 0)) ? "F" : "X";
-            // This is a plain absolute difference of longitudes. For example, 100 and 85.5 give
-            // 14.5.
+            // This is the shorter arc between the longitudes. For example, 100 and 85.5 give
+            // 14.5, and 359 and 1 give 2.
             double abDiff = Math.abs(planet.planetAsDeg - tempPlanetData.planetAsDeg);
+            abDiff = Math.min(abDiff, 360.0 - abDiff);
             double angle = utility.getAngle(directionPosition, planet.planetType);
             boolean isLessThanCold = abDiff <= angle;
             //get deeptadi value
@@ -8589,8 +8591,8 @@ public class KundaliPdfReportFrag extends Fragment
         if (not_found) {
             astro_contact1.setText(res.getString(R.string.name));
             astro_contact2.setText(res.getString(R.string.address));
-            astro_contact3.setText(res.getString(R.string.phone_number));
-            astro_contact4.setText(res.getString(R.string.email_address));
+            astro_contact3.setText(res.getString(R.string.email_address));
+            astro_contact4.setText(res.getString(R.string.phone_number));
         }
     }
     /**
