@@ -623,17 +623,18 @@ public class MonthDashaListCalculation {
                     // A minute before both 05:30 and sunrise belongs to the previous day's data.
                     if (itime.getTimeInMillis() < calMinus6.getTimeInMillis() && itime.getTimeInMillis() < sunrise.getTimeInMillis()) {
                         considerPrevday = true;
-                        //time-86400000 = -1 day
                         selCalPrevday = Calendar.getInstance(Locale.ENGLISH);
-                        // 86,400,000 ms is 24 hours.
-                        selCalPrevday.setTimeInMillis(itime.getTimeInMillis() - 86400000L);
+                        // One calendar day is subtracted, so days of 23 or 25 hours give the right date.
+                        selCalPrevday.setTimeInMillis(itime.getTimeInMillis());
+                        selCalPrevday.add(Calendar.DATE, -1);
                         idate_sel = selCalPrevday.get(Calendar.YEAR) + "-" + selCalPrevday.get(Calendar.MONTH) + "-" + selCalPrevday.get(Calendar.DAY_OF_MONTH);
                         tempCoreData = coreDataMap_new.get(idate_sel);
                     } else if (itime.getTimeInMillis() >= calMinus6.getTimeInMillis() && itime.getTimeInMillis() < sunrise.getTimeInMillis()) {
                         considerPrevday = false;
                         //get prev day
                         selCalPrevday = Calendar.getInstance(Locale.ENGLISH);
-                        selCalPrevday.setTimeInMillis(itime.getTimeInMillis() - 86400000L);
+                        selCalPrevday.setTimeInMillis(itime.getTimeInMillis());
+                        selCalPrevday.add(Calendar.DATE, -1);
                         String idate_prev = selCalPrevday.get(Calendar.YEAR) + "-" + selCalPrevday.get(Calendar.MONTH) + "-" + selCalPrevday.get(Calendar.DAY_OF_MONTH);
 
                         CoreDataHelper tempCoreData_prev = coreDataMap_new.get(idate_prev); //prev day
