@@ -121,6 +121,12 @@ public class AnniversaryTest {
         Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2020, 2, 1, 0, 0);
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         assertEquals("Age: 0 Y, 1 M, 1 D\n30 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
+        // West of UTC the picker's day (given at UTC midnight) stays the day picked.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2020, 0, 31, 0, 0);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2020, 2, 1, 0, 0);
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        assertEquals("Age: 0 Y, 1 M, 1 D\n30 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
     }
 
     /** Taps the tab at index and returns the view of its page once shown. */
