@@ -209,10 +209,16 @@ public class BackendJobsTest {
         type(form, R.id.et_lng, "85.8312");
         type(form, R.id.et_description, "Vedic astrology readings");
         type(form, R.id.et_consultation_details, "By phone and at home");
-        for (int id : new int[]{R.id.cat1, R.id.lang1, R.id.specialization_3, R.id.day1}) {
+        for (int id : new int[]{R.id.specialization_3, R.id.day1}) {
             ((CompoundButton) form.findViewById(id)).setChecked(true);
         }
         pickPhoto(activity, form);
+        // Without a category and a language the form is not sent.
+        form.findViewById(R.id.upload).performClick();
+        assertEquals("Please fill required field.", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.cat1, R.id.lang1}) {
+            ((CompoundButton) form.findViewById(id)).setChecked(true);
+        }
         form.findViewById(R.id.upload).performClick();
         TextView uploadMsg = form.findViewById(R.id.uploadMsg);
         Screens.waitFor(() -> uploadMsg.getText().toString().startsWith("Your Profile Saved Successfully"), 8000);
