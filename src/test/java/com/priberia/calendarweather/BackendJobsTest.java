@@ -344,6 +344,20 @@ public class BackendJobsTest {
         activity.findViewById(R.id.panchang).performLongClick();
         Screens.waitFor(() -> "Please check your internet and try again.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000);
         assertFalse(pref.isPremiumUser());
+
+        // The astrologer list stops loading and says so; a publish the server never got is undone.
+        pref.setAstrologerId(9);   // the test's own call: an astrologer is logged in on this phone
+        Screens.drawer(activity, R.id.nav_jyotish);
+        AstrologerListFragment list = Screens.waitForScreen(activity, AstrologerListFragment.class);
+        View bar = list.requireView().findViewById(R.id.indeterminateBar);
+        Screens.waitFor(() -> bar.getVisibility() == View.GONE, 8000);
+        assertEquals("Sorry, Couldnot get data.", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        CompoundButton publish = list.requireView().findViewById(R.id.publish);
+        publish.setPressed(true);
+        publish.performClick();
+        assertTrue(publish.isChecked());
+        Screens.waitFor(() -> !publish.isChecked() && bar.getVisibility() == View.GONE, 8000);
+        pref.setAstrologerId(0);
     }
 
     // ---- helpers ----
