@@ -108,7 +108,7 @@ public class FestivalDataTA {
                 0,0, 0,0, 1,
                 "Navaratri begins", "Navaratri begins"));
 
-        myList.add(new FestivalData(1,19,0,0, 0,6,1, 8,0,
+        myList.add(new FestivalData(1,19,0,0, 0,6,1, 9,0,
                 0,0, 0,0, 1,
                 "Navaratri ends/Maha Navami", "Navaratri ends/Maha Navami"));
 
@@ -132,7 +132,7 @@ public class FestivalDataTA {
                 0,0, 0,0, 1,
                 "Kartik Poornima", "Kartik Poornima"));
 
-        myList.add(new FestivalData(1,25,0,0, 0,8,1, 13,0,
+        myList.add(new FestivalData(1,25,0,0, 0,8,1, 11,0,
                 0,0, 0,0, 3,
                 "Geeta Jayanti", "Geeta Jayanti"));
 
@@ -370,7 +370,7 @@ Other importance of the month
                 "Bank Nationaliseon Day of India", "Bank Nationaliseon Day of India"));
         myList.add(new FestivalData(1,1059, 22,7,  0,0,0, 0,0,
                 0,0, 0,500, 0,
-                "National Treatment Fay", "National Treatment Fay"));
+                "National Treatment Day", "National Treatment Day"));
         myList.add(new FestivalData(1,1060, 26,7,  0,0,0, 0,0,
                 0,0, 0,500, 0,
                 "Kargil Victory Day", "Kargil Victory Day"));
