@@ -54,13 +54,13 @@ public class FestivalDataTE {
         list.add(new FestivalData(1, 16,  0, 0, 0, 0,0, 0, 0, 6, 1, 0, 0, 1, "Vishwakarma Puja","Vishwakarma Puja"));
         list.add(new FestivalData(1, 17,  0, 0, 0, 6, 2, 30, 0, 0, 0, 0, 0, 1, "Mahalaya Amavasya","Mahalaya Amavasya"));
         list.add(new FestivalData(1, 18,  0, 0, 0, 6, 1, 1, 0, 0, 0, 0,0, 1, "Navaratri begins","Navaratri begins"));
-        list.add(new FestivalData(1, 19,  0, 0, 0, 6, 1, 8, 0, 0, 0, 0, 0, 1, "Navaratri ends/Maha Navami","Navaratri ends/Maha Navami"));
+        list.add(new FestivalData(1, 19,  0, 0, 0, 6, 1, 9, 0, 0, 0, 0, 0, 1, "Navaratri ends/Maha Navami","Navaratri ends/Maha Navami"));
         list.add(new FestivalData(1, 20,  0, 0, 0, 6, 1, 10, 0, 0, 0, 0, 115, 1, "Dusshera","Dusshera"));
         list.add(new FestivalData(1, 21,  0, 0, 0, 7, 2, 28, 0, 0, 0, 0, 0, 1, "Dhan Teras","Dhan Teras"));
         list.add(new FestivalData(1, 22,  0, 0, 0, 7, 2, 30, 0, 0, 0, 0, 100, 1, "Diwali","Diwali"));
         list.add(new FestivalData(1, 23,  0, 0, 0, 7, 1, 6, 0, 0, 0, 0, 0, 3, "Chhath Puja","Chhath Puja"));
         list.add(new FestivalData(1, 24,  0, 0, 0, 7, 1, 15, 0, 0, 0, 0, 0, 1, "Kartik Poornima","Kartik Poornima"));
-        list.add(new FestivalData(1, 25,  0, 0, 0, 8, 1, 13, 0, 0, 0, 0,0, 3, "Geeta Jayanti","Geeta Jayanti"));
+        list.add(new FestivalData(1, 25,  0, 0, 0, 8, 1, 11, 0, 0, 0, 0,0, 3, "Geeta Jayanti","Geeta Jayanti"));
         list.add(new FestivalData(1, 26,  0, 0, 0, 0,0, 0, 0, 9, 1, 0, 0, 1, "Dhanu Sankranti","Dhanu Sankranti"));
 
         // Second group, second arguments 1000 through 1122, again with no gaps and no repeats. A
@@ -132,7 +132,7 @@ public class FestivalDataTE {
         list.add(new FestivalData(1, 1056,  1, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "Doctors Day","Doctors Day"));
         list.add(new FestivalData(1, 1057,  11, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "World Population Day","World Population Day"));
         list.add(new FestivalData(1, 1058,  19, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "Bank Nationaliseon Day of India","Bank Nationaliseon Day of India"));
-        list.add(new FestivalData(1, 1059,  22, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "National Treatment Fay","National Treatment Fay"));
+        list.add(new FestivalData(1, 1059,  22, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "National Treatment Day","National Treatment Day"));
         list.add(new FestivalData(1, 1060,  26, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "Kargil Victory Day","Kargil Victory Day"));
         list.add(new FestivalData(1, 1061,  28, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "World Hepatitis Day","World Hepatitis Day"));
         list.add(new FestivalData(1, 1062,  29, 7, 0, 0,0, 0, 0, 0, 0, 0, 500, 0, "World Tigers Day","World Tigers Day"));
