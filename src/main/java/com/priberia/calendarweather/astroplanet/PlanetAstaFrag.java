@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class PlanetAstaFrag extends PlanetYearFrag {
 
+    private LiveData<List<EphemerisModel>> observedYear;
+
     public static Fragment newInstance() {
         return new PlanetAstaFrag();
     }
@@ -34,6 +36,10 @@ public class PlanetAstaFrag extends PlanetYearFrag {
     @Override
     @SuppressWarnings("unchecked")
     protected void observeYear(LiveData<List<EphemerisModel>> data) {
+        if (observedYear != null) {
+            observedYear.removeObservers(getViewLifecycleOwner());
+        }
+        observedYear = data;
         data.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
     }
 
