@@ -18,6 +18,7 @@ import java.util.List;
 public class PlanetDirFrag extends PlanetYearFrag {
 
     private int body = PlanetMotion.STAR_PLANETS[0];
+    private LiveData<List<EphemerisModel>> observedYear;
 
     public static Fragment newInstance() {
         return new PlanetDirFrag();
@@ -53,6 +54,10 @@ public class PlanetDirFrag extends PlanetYearFrag {
 
     @Override
     protected void observeYear(LiveData<List<EphemerisModel>> data) {
+        if (observedYear != null) {
+            observedYear.removeObservers(getViewLifecycleOwner());
+        }
+        observedYear = data;
         data.observe(getViewLifecycleOwner(), this::executorService);
     }
 
