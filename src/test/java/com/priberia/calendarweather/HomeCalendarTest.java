@@ -283,6 +283,19 @@ public class HomeCalendarTest {
         assertFalse(festivalsOf("October 2025").contains("28 Tuesday - Chhath Puja"));
     }
 
+    /** B3: Maha Navami on the Navami, 1 October 2025; Geeta Jayanti on Mokshada Ekadashi, 1 December 2025. */
+    @Test
+    public void festivalsFallOnTheirTithis() throws Exception {
+        root.findViewById(R.id.menu8).performClick();
+        Screens.waitForScreen(activity, FestivalFragment.class);
+        pickDate(2025, 9, 1);
+        Screens.waitFor(() -> festivalsOf("October 2025").contains(" - "), 10000);
+        assertTrue(festivalsOf("October 2025"), festivalsOf("October 2025").contains("1 Wednesday - Navaratri ends/Maha Navami"));
+        pickDate(2025, 11, 1);
+        Screens.waitFor(() -> festivalsOf("December 2025").contains(" - "), 10000);
+        assertTrue(festivalsOf("December 2025"), festivalsOf("December 2025").contains("1 Monday - Geeta Jayanti"));
+    }
+
     /** B3: the filter Ekadashi for July 2026 lists the ekadashis of the 11th and 25th. */
     @Test
     public void festivalFilterListsTheEkadashis() throws Exception {
