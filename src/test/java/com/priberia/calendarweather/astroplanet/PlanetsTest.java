@@ -267,6 +267,14 @@ public class PlanetsTest {
         assertTrue(((TextView) root.findViewById(ResourceIds.id.life_path_desc)).getText().length() > 20);
     }
 
+    /** G10: "Ann" sums to 11, a master number, and stays destiny 11. */
+    @Test
+    public void numerologyKeepsAMasterNumber() {
+        View root = feature("NUMEROLOGY").getView();
+        ((TextView) root.findViewById(ResourceIds.id.full_name_txt)).setText("Ann");
+        assertEquals("11", ((TextView) root.findViewById(ResourceIds.id.destiny)).getText().toString());
+    }
+
     /**
      * G11 before sunrise: Jupiter stays in Taurus all January 2025, and the Moon is in Aquarius,
      * a kendra from it, from 3 January 10:49 to 5 January 14:36 (swetest -sid1, IST): one span
