@@ -42,8 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -334,6 +336,16 @@ public class PanchangToolsTest {
         String[] raudra = samvatRow(g, 53);
         assertEquals("Raudra-(54)", raudra[0]);
         assertTrue(raudra[1], raudra[1].contains("Mar 2026"));
+    }
+
+    /** C15 after a rotation: the Jovian list is made again, with its own type. */
+    @Test
+    public void c15SamvatListOutlivesARotation() {
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
+        activity = rotated.get();
+        openRow("SAMVAT (JOVIAN)", SamvatFragment.class);
+        activity = rotated.recreate().get();
+        assertEquals("Raudra-(54)", samvatRow(Screens.waitForScreen(activity, SamvatFragment.class), 53)[0]);
     }
 
     @Test
