@@ -191,7 +191,7 @@ public class KundaliReportsTest {
     public void pitruDoshaIsFoundWhenJupiterIsWithKetu() {
         // 15 Jan 2020 10:00: Jupiter and Ketu in Sagittarius, house 11 from the Aquarius lagna.
         String page = page(2020, 0, 15, 10, 0, ResourceIds.id.b_pitru_dosha, KundaliToolFrag.class, "Pitru Dosha");
-        assertTrue(page, page.contains("Ketu is with Jupiter; under the rule for house 9, Pitru dosha is present."));
+        assertTrue(page, page.contains("Jupiter is with Ketu in house 11; under the rule for house 9, Pitru dosha is present."));
     }
 
     @Test
