@@ -27,6 +27,7 @@ import com.priberia.calendarweather.MainViewModel;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.Screens;
 import com.priberia.calendarweather.kundalimatch.PdfViewFragment;
+import com.priberia.calendarweather.panchangmore.PremiumPart2Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -300,6 +301,24 @@ public class KundaliReportsTest {
         Screens.waitFor(() -> pdfForm.getView() != null && pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).isEnabled(), 10000);
         pdfForm.requireView().findViewById(ResourceIds.id.open_pdf).performClick();
         assertPdfPages(newestPdfAfter(waitForViewer(), "VarsaKundali-"), 2);
+    }
+
+    @Test
+    public void varshaChartOpensFromASecondHubOverAnEarlierOne() {
+        openHub(1990, 7, 15, 10, 30).requireView().findViewById(ResourceIds.id.b_barsa_kundli).performClick();
+        BarsaKundaliFrag first = Screens.waitForScreen(activity, BarsaKundaliFrag.class);
+        // The drawer's Janma Kundali opens a second hub; the first varsha chart stays in the back stack.
+        Screens.drawer(activity, ResourceIds.id.nav_panchanga_plus);
+        View root = activity.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.current(activity) instanceof PremiumPart2Fragment, 5000);
+        if (Screens.findText(root, "JANMA KUNDALI") == null) {
+            activity.findViewById(ResourceIds.id.part1).performClick();
+        }
+        Screens.waitFor(() -> Screens.findText(root, "JANMA KUNDALI") != null, 5000);
+        Screens.clickText(root, "JANMA KUNDALI");
+        KundaliMainFrag hub = Screens.waitForScreen(activity, KundaliMainFrag.class);
+        hub.requireView().findViewById(ResourceIds.id.b_barsa_kundli).performClick();
+        Screens.waitFor(() -> Screens.current(activity) instanceof BarsaKundaliFrag && Screens.current(activity) != first, 10000);
     }
 
     private boolean reportsOutdated() {
