@@ -321,6 +321,14 @@ public class KundaliReportsTest {
         Screens.waitFor(() -> Screens.current(activity) instanceof BarsaKundaliFrag && Screens.current(activity) != first, 10000);
     }
 
+    @Test
+    public void vasyaOfAMoonInTheSecondHalfOfCapricornIsJalachara() {
+        // 3 Sep 1990 10:30: Moon Capricorn 23.5, in the sign from 1 Sep about 14:40 to 3 Sep
+        // 22:19, so past its middle: the water sign's half, not the quadruped's.
+        String page = page(1990, 8, 3, 10, 30, ResourceIds.id.b_details, BirthDetailsFrag.class, "Vasya");
+        assertTrue(page, page.contains("Vasya | Jalachara (water)"));
+    }
+
     private boolean reportsOutdated() {
         int outdated = Integer.parseInt(activity.getString(ResourceIds.string.outdated_year));
         return Calendar.getInstance().get(Calendar.YEAR) >= outdated;
