@@ -329,6 +329,14 @@ public class KundaliReportsTest {
         assertTrue(page, page.contains("Vasya | Jalachara (water)"));
     }
 
+    @Test
+    public void jupiterJustBehindTheSunAcrossTheStartOfAriesIsCombust() {
+        // 15 Apr 2023 10:30: Sun Aries 0.8, Jupiter Pisces 28.4: 2.4 degrees apart across 0, within
+        // Jupiter's 11.
+        String page = page(2023, 3, 15, 10, 30, ResourceIds.id.b_lagna_chart, LagnaChartFrag.class, "ASCENDANT");
+        assertTrue(page, page.contains("| Jupiter# | Pi | 28° 22′"));
+    }
+
     private boolean reportsOutdated() {
         int outdated = Integer.parseInt(activity.getString(ResourceIds.string.outdated_year));
         return Calendar.getInstance().get(Calendar.YEAR) >= outdated;
