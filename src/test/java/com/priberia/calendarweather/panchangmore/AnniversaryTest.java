@@ -135,8 +135,8 @@ public class AnniversaryTest {
         tabs.getTabAt(index).view.performClick();
         Fragment[] page = new Fragment[1];
         Screens.waitFor(() -> {
-            // the pager's pages live in the activity's fragment manager (BarshikPagerAdapter)
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            // the pager's pages live in the host's child fragment manager (BarshikPagerAdapter)
+            for (Fragment f : main.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.isResumed()) page[0] = f;
             }
             return page[0] != null;
