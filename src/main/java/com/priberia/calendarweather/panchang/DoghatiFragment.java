@@ -299,7 +299,9 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
     public void recyclerViewListClicked(View v, int position) {
         // Positions are zero-based, so day n sits at n-1. panchangInfo is assigned only in
         // showData().
-        panchangInfo.scrollToPosition(position);
+        if (panchangInfo != null) {
+            panchangInfo.scrollToPosition(position);
+        }
     }
 
     public void getdata() {
@@ -353,8 +355,8 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
 
     public void setCalendarData(ArrayMap<String, CoreDataHelper> panchangInfoArrayMap) {
         try {
-            // Clearing first keeps days of a previously shown month out of the map.
-            mDayViewHashMap.clear();
+            // A fresh map keeps days of a previously shown month out of the map.
+            mDayViewHashMap = new ArrayMap<>();
             if (!panchangInfoArrayMap.isEmpty()) {
                 GregorianCalendar cal = new GregorianCalendar(displayYearInt, displayMonthInt, displayDayInt);
                 // Number of days in the displayed month, e.g. 29 for February 2024.
