@@ -378,6 +378,25 @@ public class PanchangToolsTest {
         assertEquals(a[1], b[1]);
     }
 
+    @Test
+    public void c17CompassFacingSouthWithoutRotationSensor() {
+        // A phone with accelerometer and magnetometer but no rotation-vector sensor.
+        ShadowSensorManager shadow = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnet = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadow.addSensor(accel);
+        shadow.addSensor(magnet);
+        Fragment f = openRow("VASTU COMPASS", CompassFrag.class);
+        assertNull(Screens.findText(activity.findViewById(android.R.id.content), "Compass sensor is not available on this device"));
+        // Flat, its top to the south, the readings swaying a degree either side of 180.
+        shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, new float[]{0f, 0f, 9.81f}).build(), accel);
+        for (int i = 0; i < 60; i++) {
+            float x = i % 2 == 0 ? 0.5f : -0.5f;
+            shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnet, new float[]{x, -30f, -40f}).build(), magnet);
+        }
+        assertEquals(180f, Math.abs(f.requireView().findViewById(ResourceIds.id.compass).getRotation()), 2f);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Opens the drawer's panchanga list and taps the row titled title. */
