@@ -226,6 +226,16 @@ public class PanchangToolsTest {
     }
 
     @Test
+    public void c10bRahitaSpansKeepTimeOrder() {
+        Fragment f = openRow("RAHITA MUHURTA", RahitaFragment.class);
+        pickDate(2024, 1, 16);
+        // Within the lagna begun at 07:56 the nakshatra changes at 08:46, then the tithi at 08:55.
+        View card = card(f, "Friday, 16-February-2024", "Good time");
+        assertEquals("Death (Mrityu) | 08:46 AM | 08:54 AM", row(card, "Death (Mrityu)"));
+        assertEquals("Fire danger (Agni) | 08:55 AM | 09:28 AM", row(card, "Fire danger (Agni)"));
+    }
+
+    @Test
     public void c11PanjikaYoga() {
         Fragment f = openRow("PANJIKA YOGA", PanjikaYogaFragment.class);
         pickDate(2024, 3, 13);
