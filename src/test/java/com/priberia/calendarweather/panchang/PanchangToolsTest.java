@@ -173,7 +173,8 @@ public class PanchangToolsTest {
         Fragment f = openRow("LAGNA MUHURTA", LagnaMuhurtaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "♈ Aries");
-        assertText(card, "Lagna:28° Pisces 14′ 25′′");
+        // The ayanamsa of the sunrise lagna counts April as month 4, as ayamansa expects.
+        assertText(card, "Lagna:28° Pisces 14′ 21′′");
         assertEquals("♓ Pisces | 04:00 AM | 05:34 AM", row(card, "♓ Pisces"));
         assertEquals("♈ Aries | 05:34 AM | 07:08 AM", row(card, "♈ Aries"));
         // A span opens the birth chart preset to its start.
