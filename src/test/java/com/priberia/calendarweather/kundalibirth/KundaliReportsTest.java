@@ -152,10 +152,22 @@ public class KundaliReportsTest {
         assertTrue(page, page.startsWith("Show minor aspects | "));
         // Sun 118.395 - Mars 27.487 = 90.908 degrees: a square 0.908 degrees from exact.
         assertTrue(page, page.contains("Square(90°±10) | 0.90745°"));
+        // Retrograde Saturn and the node move back from the 05:30 rows (266° 10′ and 282° 46′) by
+        // their daily motion (0.07° and 0.05°) over five hours.
+        assertTrue(page, page.contains("Saturn 26° Sagittarius 9′ 8′′"));
+        assertTrue(page, page.contains("Rahu 12° Capricorn 45′ 22′′"));
         // The orb reads on one line between its two chevrons, with a gap beside each.
         TextView orb = shownPage(BirthAspectFrag.class).requireView().findViewById(ResourceIds.id.orb);
         assertEquals(1, orb.getLineCount());
         assertTrue(orb.getCompoundPaddingLeft() > orb.getCompoundDrawables()[0].getIntrinsicWidth());
+    }
+
+    @Test
+    public void aspectsBeforeTheEphemerisRowMoveThePlanetsBack() {
+        // 03:00 IST is 2.5 hours before the day's row (05:30 IST): the Sun 118° 11′ 41″ less
+        // 0.9611° x 2.5 / 24 and Mars 27° 22′ less 0.58° x 2.5 / 24 are 90.78836° apart.
+        String page = page(1990, 7, 15, 3, 0, ResourceIds.id.b_aspect, BirthAspectFrag.class, "Square");
+        assertTrue(page, page.contains("Sun 28° Cancer 5′ 41′′ | Square(90°±10) | 0.78836°"));
     }
 
     @Test
