@@ -216,6 +216,9 @@ public class KundaliReportsTest {
         assertTrue(page, page.contains("| Saturn | 30.17 | 53.48 | 59.80 | 26.39 | 37.95 |"));
         // Dig bala: distance from the powerless point / 3; for the Moon the 10th cusp, 88.71.
         assertTrue(page, page.contains("Dig bala | 50.10 | 13.26"));
+        // Natonnata bala: 10:30 is 4.8 ghatis before local noon (12:25), so the day planets have
+        // 2 x (30 - 4.8) and the night planets the rest of 60.
+        assertTrue(page, page.contains("Natonnata bala | 50.38 | 9.62"));
     }
 
     @Test
