@@ -20,10 +20,10 @@ public final class PlanetClickDispatcher implements View.OnClickListener {
     public final void onClick(View clickedView) {
         switch (action) {
             case 0:
-                PlanetInfoFrag.onPrimaryClick((PlanetInfoFrag) target, clickedView);
+                PlanetInfoFrag.onDateButtonClick((PlanetInfoFrag) target, clickedView);
                 return;
             case 1:
-                PlanetInfoFrag.onSecondaryClick((PlanetInfoFrag) target, clickedView);
+                PlanetInfoFrag.onTimeButtonClick((PlanetInfoFrag) target, clickedView);
                 return;
             default:
                 ((PlanetTransListAdapter) target).gotoKundaliPage(clickedView);

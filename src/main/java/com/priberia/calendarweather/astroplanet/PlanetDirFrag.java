@@ -47,7 +47,7 @@ public class PlanetDirFrag extends PlanetYearFrag {
         NumberPicker.OnScrollListener reload = (picker, state) -> onPickerScrollStateChange(this, picker, picker, state);
         binding.np.setOnScrollListener(reload);
         binding.np2.setOnScrollListener(reload);
-        binding.year.setOnClickListener(v -> onPrimaryClick(binding.np, v));
+        binding.year.setOnClickListener(v -> onYearLabelClick(binding.np, v));
         binding.graha.setOnClickListener(new ViewClickDispatcher(2, binding.np2));
         binding.getRoot().post(this::load);
     }

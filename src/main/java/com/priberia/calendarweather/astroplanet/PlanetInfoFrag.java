@@ -81,14 +81,14 @@ public class PlanetInfoFrag extends Fragment implements DatePickerFragment.DateP
     }
 
     /** The date button (PlanetClickDispatcher). */
-    public static void onPrimaryClick(PlanetInfoFrag frag, View view) {
+    public static void onDateButtonClick(PlanetInfoFrag frag, View view) {
         DatePickerFragment picker = new DatePickerFragment();
         picker.setDatePickerListener(frag);
         picker.show(frag.getParentFragmentManager(), "datePicker");
     }
 
     /** The time button (PlanetClickDispatcher). */
-    public static void onSecondaryClick(PlanetInfoFrag frag, View view) {
+    public static void onTimeButtonClick(PlanetInfoFrag frag, View view) {
         TimePickerFragment picker = new TimePickerFragment();
         picker.setTimePickerListener(frag);
         picker.show(frag.getParentFragmentManager(), "timePicker");

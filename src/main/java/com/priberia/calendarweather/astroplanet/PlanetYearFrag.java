@@ -166,17 +166,17 @@ public abstract class PlanetYearFrag extends Fragment {
     }
 
     /** The year label shows or hides the year picker (ViewClickDispatcher). */
-    public static void onPrimaryClick(View picker, View clicked) {
+    public static void onYearLabelClick(View picker, View clicked) {
         toggle(picker);
     }
 
     /** The planet label shows or hides the planet picker (ViewClickDispatcher). */
-    public static void onSecondaryClick(View picker, View clicked) {
+    public static void onPlanetLabelClick(View picker, View clicked) {
         toggle(picker);
     }
 
-    /** Same as onSecondaryClick, for the retrograde tab (ViewClickDispatcher). */
-    public static void onViewClick(View picker, View clicked) {
+    /** Same as onPlanetLabelClick, for the retrograde tab (ViewClickDispatcher). */
+    public static void onRetrogradePlanetLabelClick(View picker, View clicked) {
         toggle(picker);
     }
 

@@ -20,20 +20,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View clickedView) {
         switch (action) {
             case 0:
-                PlanetAstaFrag.onPrimaryClick(view, clickedView);
+                PlanetAstaFrag.onYearLabelClick(view, clickedView);
                 return;
             case 1:
-                PlanetAstaFrag.onSecondaryClick(view, clickedView);
+                PlanetAstaFrag.onPlanetLabelClick(view, clickedView);
                 return;
             case 2:
-                PlanetDirFrag.onViewClick(view, clickedView);
+                PlanetDirFrag.onRetrogradePlanetLabelClick(view, clickedView);
                 return;
             case 3:
-                PlanetTransFrag.onPrimaryClick(view, clickedView);
+                PlanetTransFrag.onYearLabelClick(view, clickedView);
                 return;
             // Any action other than 0–3 lands here.
             default:
-                PlanetTransFrag.onSecondaryClick(view, clickedView);
+                PlanetTransFrag.onPlanetLabelClick(view, clickedView);
         }
     }
 }
