@@ -35,8 +35,8 @@ import java.util.concurrent.Executors;
 /**
  * Home-screen widget (layout extrainfoappwidgetodia): today's date and weekday, tithi, nakshatra,
  * moon sign, sunrise and sunset for the saved place, and the day's festivals when the calendar
- * has loaded them. runFirst works out the panchang off the main thread, runSecond pushes the
- * views. The refresh icon asks for a new update; a tap elsewhere opens the app.
+ * has loaded them. buildViewsOffMainThread works out the panchang off the main thread, pushViews
+ * pushes the views. The refresh icon asks for a new update; a tap elsewhere opens the app.
  */
 public class ExtraInfoRegAppWidgetProvider extends AppWidgetProvider {
 
@@ -56,12 +56,12 @@ public class ExtraInfoRegAppWidgetProvider extends AppWidgetProvider {
         executor.shutdown();
     }
 
-    public static void runFirst(ExtraInfoRegAppWidgetProvider provider) {
+    public static void buildViewsOffMainThread(ExtraInfoRegAppWidgetProvider provider) {
         provider.mViews = provider.buildViews();
         new Handler(Looper.getMainLooper()).post(new SwitchingRunnable(provider, 1));
     }
 
-    public static void runSecond(ExtraInfoRegAppWidgetProvider provider) {
+    public static void pushViews(ExtraInfoRegAppWidgetProvider provider) {
         AppWidgetManager.getInstance(provider.mContext).updateAppWidget(provider.mAppWidgetIds, provider.mViews);
         if (provider.mPendingResult != null) {
             provider.mPendingResult.finish();

@@ -1,8 +1,8 @@
 package com.priberia.calendarweather.utility;
 
 /**
- * kind 0 runs runFirst. Any other value, including negatives, runs runSecond on the same widget
- * provider.
+ * kind 0 runs buildViewsOffMainThread. Any other value, including negatives, runs pushViews on the
+ * same widget provider.
  */
 public final class SwitchingRunnable implements Runnable {
     public final int kind;
@@ -17,10 +17,10 @@ public final class SwitchingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ExtraInfoRegAppWidgetProvider.runFirst(target);
+                ExtraInfoRegAppWidgetProvider.buildViewsOffMainThread(target);
                 return;
             default:
-                ExtraInfoRegAppWidgetProvider.runSecond(target);
+                ExtraInfoRegAppWidgetProvider.pushViews(target);
                 return;
         }
     }
