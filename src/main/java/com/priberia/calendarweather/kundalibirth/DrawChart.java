@@ -221,11 +221,11 @@ public class DrawChart {
      * Orders strings by ascending length. Equal lengths compare as 0, and a null string throws
      * NullPointerException.
      */
-    private static int _lambda$drawEastIndiaChart$0(String s1, String s2) {
+    private static int lengthOrderEast(String s1, String s2) {
         return ((Integer) s1.length()).compareTo(s2.length());
     }
 
-    private static int _lambda$drawNorthIndiaChart$1(String s1, String s2) {
+    private static int lengthOrderNorth(String s1, String s2) {
         return ((Integer) s1.length()).compareTo(s2.length());
     }
 
@@ -300,11 +300,11 @@ public class DrawChart {
      * Public entry to the length comparator, usable as a Comparator<String> method reference.
      */
     public static int compareEastByLength(String t, String o) {
-        return _lambda$drawEastIndiaChart$0(t, o);
+        return lengthOrderEast(t, o);
     }
 
     public static int compareNorthByLength(String t, String o) {
-        return _lambda$drawNorthIndiaChart$1(t, o);
+        return lengthOrderNorth(t, o);
     }
 
     /**
