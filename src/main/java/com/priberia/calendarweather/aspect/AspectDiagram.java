@@ -227,7 +227,7 @@ public class AspectDiagram {
         this.baseRadius = (width / 2.6F);
         // For width 600 this gives 230.8 / 3 + 5.77 ≈ 82.7 on screen, or 230.8 / 2 + 5.77 ≈ 121.2
         // for PDF.
-        this.houseTextRadius = (float) (baseRadius / (!isPdf ? 3 : 2)) + (baseRadius / 40.0F);
+        this.houseTextRadius = (baseRadius / (!isPdf ? 3 : 2)) + (baseRadius / 40.0F);
         this.context = context;
         Paint mLinePaint = new Paint();
         mLinePaint.setColor(Color.GRAY);
@@ -366,7 +366,7 @@ public class AspectDiagram {
             // Converts i degrees to radians.
             double angle = i * 0.017453292519943295;
             // Tick length is a quarter of the ring width, about 9.4 for width 600.
-            float size = (float) (outerRadius - innerRadius) / 4.0F;
+            float size = (outerRadius - innerRadius) / 4.0F;
             Paint paint2 = new Paint();
 
             // Every fifth degree gets a darker, thicker tick. Each pass draws a tick at i and one

@@ -69,7 +69,7 @@ public class AspectTableRowLayout extends RelativeLayout {
 
         // Cells are square, one sixteenth of the screen width; a 1080 px wide screen gives 67 px.
         int i = context.getResources().getDisplayMetrics().widthPixels / 16;
-        this.cellWidth = (int) (i);
+        this.cellWidth = i;
         this.dTableList = dTableList;
 
         int size = bTableList.size();

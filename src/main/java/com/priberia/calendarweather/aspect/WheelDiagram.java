@@ -604,14 +604,14 @@ public class WheelDiagram extends View {
                 endX, endY,
                 planetColor);
 
-        double lX = oppositeX(planetDotAngle, (float) (middleRadius - tempSp), (double) width / 2);
-        double lY = oppositeY(planetDotAngle, (float) (middleRadius - tempSp), (double) height / 2);
+        double lX = oppositeX(planetDotAngle, middleRadius - tempSp, (double) width / 2);
+        double lY = oppositeY(planetDotAngle, middleRadius - tempSp, (double) height / 2);
 
-        double dLX = oppositeX(planetDotAngle, (float) (middleRadius - sp2Temp), (double) width / 2);
-        double dLY = oppositeY(planetDotAngle, (float) (middleRadius - sp2Temp), (double) height / 2);
+        double dLX = oppositeX(planetDotAngle, middleRadius - sp2Temp, (double) width / 2);
+        double dLY = oppositeY(planetDotAngle, middleRadius - sp2Temp, (double) height / 2);
 
-        double dLX1 = oppositeX(planetDotAngle, (float) (middleRadius - sp3Temp), (double) width / 2);
-        double dLY1 = oppositeY(planetDotAngle, (float) (middleRadius - sp3Temp), (double) height / 2);
+        double dLX1 = oppositeX(planetDotAngle, middleRadius - sp3Temp, (double) width / 2);
+        double dLY1 = oppositeY(planetDotAngle, middleRadius - sp3Temp, (double) height / 2);
 
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1307,12 +1307,12 @@ public class BarsaKundaliFrag extends Fragment {
         hm1.put(24, le_samvat + "|" + todaysPunchang.le_samvata);
 
         // Only the first entry of the first list returned is shown; an empty list throws here.
-        ArrayList<SamvatData> samvatList = (ArrayList<SamvatData>) utility.getSamvatList(barsaCal, false, 1).get(0);
+        ArrayList<SamvatData> samvatList = utility.getSamvatList(barsaCal, false, 1).get(0);
         Objects.requireNonNull(samvatList);
         SamvatData samvat = samvatList.get(0);
         hm1.put(25, res.getString(R.string.l_samvat_name) + "|" + samvat.name + "(" + utility.getDayNo("" + samvat.index) + ")");
 
-        ArrayList<SamvatData> samvatList2 = (ArrayList<SamvatData>) utility.getSamvatList(barsaCal, false, 2).get(0);
+        ArrayList<SamvatData> samvatList2 = utility.getSamvatList(barsaCal, false, 2).get(0);
         Objects.requireNonNull(samvatList2);
         SamvatData samvat2 = samvatList2.get(0);
         hm1.put(26, res.getString(R.string.l_samvat_name2) + "|" + samvat2.name + "(" + utility.getDayNo("" + samvat2.index) + ")");

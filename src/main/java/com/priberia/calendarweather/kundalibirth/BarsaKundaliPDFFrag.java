@@ -2267,12 +2267,12 @@ public class BarsaKundaliPDFFrag extends BottomSheetDialogFragment {
         birthDetails.put(index++, le_shakaddha + "|" + myPanchang.le_sakaddha);
         birthDetails.put(index++, le_samvat + "|" + myPanchang.le_samvata);
 
-        ArrayList<SamvatData> samvatList = (ArrayList<SamvatData>) utility.getSamvatList(selCal, false, 1).get(0);
+        ArrayList<SamvatData> samvatList = utility.getSamvatList(selCal, false, 1).get(0);
         Objects.requireNonNull(samvatList);
         SamvatData samvatData = samvatList.get(0);
         birthDetails.put(index++, res.getString(R.string.l_samvat_name) + "|" + samvatData.name + "("
                 + utility.getDayNo("" + samvatData.index) + ")");
-        ArrayList<SamvatData> sakaSamvatList = (ArrayList<SamvatData>) utility.getSamvatList(selCal, false, 2).get(0);
+        ArrayList<SamvatData> sakaSamvatList = utility.getSamvatList(selCal, false, 2).get(0);
         Objects.requireNonNull(sakaSamvatList);
         SamvatData sakaSamvatData = sakaSamvatList.get(0);
         birthDetails.put(index++, res.getString(R.string.l_samvat_name2) + "|" + sakaSamvatData.name + "("

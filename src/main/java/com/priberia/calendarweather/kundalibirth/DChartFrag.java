@@ -179,7 +179,7 @@ public class DChartFrag extends Fragment implements View.OnClickListener{
                 // Subtracts the utility.dpToPx(false, 5) padding on both sides. For example, with
                 // 15 px of padding a 1080 px wide screen gives 1050. The same value is used as
                 // both the width and the height of the chart.
-                screenWidth = (int) (metrics.widthPixels - (2 * padding));
+                screenWidth = metrics.widthPixels - (2 * padding);
                 bCal = Helper.setCalendar(selYear, selMonth, selDate, selHour, selMin, selSec);
 
                 diagramCntr = (LinearLayout) rootView.findViewById(ResourceIds.id.chartCntr);

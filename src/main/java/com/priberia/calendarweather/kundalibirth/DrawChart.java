@@ -1316,12 +1316,12 @@ public class DrawChart {
      */
     public void drawNorthIndiaChart(Canvas cvs) {
         Paint mTextPaint = newPaint(Paint.ANTI_ALIAS_FLAG, true, true);
-        int outBorder = (int) utility.dpToPx(isPdf,5);
+        int outBorder = utility.dpToPx(isPdf,5);
         TextHelper.setStrokeDp(isPdf, utility, 1, mTextPaint);
         mTextPaint.setColor(textColor);
         mTextPaint.setStyle(Paint.Style.STROKE);
         cvs.drawRect(mxPos+outBorder,myPos+outBorder,mxPos+width-outBorder,myPos+height-outBorder,mTextPaint);
-        int internalBorder = (int) utility.dpToPx(isPdf,5);
+        int internalBorder = utility.dpToPx(isPdf,5);
         // Both margins are 5dp, so each side loses 10dp of converted pixels. At 2px per dp, a
         // 400px box becomes 360px wide and starts 20px further in.
         mxPos = mxPos+internalBorder+outBorder;
@@ -3856,12 +3856,12 @@ public class DrawChart {
         fillPaint.setColor(Color.WHITE);
         // Drawn after the spokes and ticks, so its white fill covers whatever of them lies within
         // rad3 / 4 (about 49.3 for width 400).
-        canvas.drawCircle(mxPos + (float) width / 2, myPos + (float) height / 2, (float) (this.rad3) / 4, fillPaint);
+        canvas.drawCircle(mxPos + (float) width / 2, myPos + (float) height / 2, this.rad3 / 4, fillPaint);
 
-        canvas.drawCircle(mxPos + (float) width / 2, myPos + (float) height / 2, (float) (this.rad3) / 4, borderPaint);
+        canvas.drawCircle(mxPos + (float) width / 2, myPos + (float) height / 2, this.rad3 / 4, borderPaint);
 
         // House numbers are laid out at half of rad3, between the centre circle and rad2.
-        houseNumberText1(canvas, (float) this.rad3 / 2, house, false);
+        houseNumberText1(canvas, this.rad3 / 2, house, false);
 
         // centerType 1 shows the moon sign and star, 2 and 4 show the first entry of each array,
         // and any other value draws aspect lines.
@@ -3873,7 +3873,7 @@ public class DrawChart {
             String star = utility.getDayNo(String.valueOf(starIndex + 1));
 
             // A short rule of length rad3 / 3, centred horizontally, drawn with the spoke paint.
-            canvas.drawLine(mxPos + (float) width / 2 - rad3 / 6, myPos + (float) width / 2, mxPos + (float) width / 2 + (float) rad3 / 6, myPos + (float) width / 2, paint);
+            canvas.drawLine(mxPos + (float) width / 2 - rad3 / 6, myPos + (float) width / 2, mxPos + (float) width / 2 + rad3 / 6, myPos + (float) width / 2, paint);
             drawRashiAndStar(canvas, rad3 / 6, 3, TextHelper.concat3(le_rashi[moonSignIndex], "-", rashi), TextHelper.concat3(le_star[starIndex], "-", star), centerType);
 
 

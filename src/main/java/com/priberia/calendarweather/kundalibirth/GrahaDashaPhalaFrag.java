@@ -614,7 +614,7 @@ public class GrahaDashaPhalaFrag extends Fragment{
             if(ragaChakra!=1)
             {
 
-                housePoint1 =(int)Helper.getInstance().calculateDChartVal(planetDataList.get(k).planetAsDeg , ragaChakra)	;
+                housePoint1 =Helper.getInstance().calculateDChartVal(planetDataList.get(k).planetAsDeg , ragaChakra)	;
 
 
             }else{

@@ -1428,7 +1428,7 @@ public class KundaliPdfReportFrag extends Fragment
             v.endYear.setTimeInMillis(dasStartTime.getTimeInMillis());
             int remDays = (int) (365.2425 * v.remYear);
             int totalDays = (int) (365.2425 * v.totalyear);
-            int pastDays = (int) totalDays - remDays;
+            int pastDays = totalDays - remDays;
             v.endYear.add(Calendar.DATE, remDays);
             // The birth dasha is dated back by the part that was already used, so its nominal
             // start falls before birth.
@@ -4698,13 +4698,13 @@ public class KundaliPdfReportFrag extends Fragment
 		tmp.put(samvat_index, le_samvat + "|" + myPanchangObj.le_samvata);
 
 		//Samvat
-		ArrayList<SamvatData> samvatDataList = (ArrayList<SamvatData>) utility.getSamvatList(selCal, false, 1).get(0);
+		ArrayList<SamvatData> samvatDataList = utility.getSamvatList(selCal, false, 1).get(0);
 		Objects.requireNonNull(samvatDataList);
 		SamvatData sData = samvatDataList.get(0);
 		tmp.put(samvat_name_index, res.getString(R.string.l_samvat_name) + "|" + sData.name + "(" + utility.getDayNo(sData.index+"") + ")");
 
 		//Second Samvat
-		samvatDataList = (ArrayList<SamvatData>) utility.getSamvatList(selCal, false, 2).get(0);
+		samvatDataList = utility.getSamvatList(selCal, false, 2).get(0);
 		Objects.requireNonNull(samvatDataList);
 		sData = samvatDataList.get(0);
 		tmp.put(samvat_name_index2, res.getString(R.string.l_samvat_name2) + "|" + sData.name + "(" + utility.getDayNo(sData.index+"") + ")");
@@ -5130,7 +5130,7 @@ public class KundaliPdfReportFrag extends Fragment
 
         houseinfosMap = Helper.getInstance().getHouseMapData(lagnaDeg, 9, false, planetDataList, arrPlanet);
         // Only the first element of the karaka data is used, and it must be a Double.
-        double karakaDegree = (Double) Helper.getInstance().getKarakaData(planetDataList).get(0);
+        double karakaDegree = Helper.getInstance().getKarakaData(planetDataList).get(0);
         PlanetData2 karakaPlanet = null;
         // The last three list entries and planet types 8, 9, 10 and 12 are never candidates. Type
         // 11 is measured backwards within its sign, so 12.5 degrees into a sign counts as 17.5.
@@ -6116,8 +6116,8 @@ public class KundaliPdfReportFrag extends Fragment
                         if (i < j) {
                             // Integer division truncates the cell origin: for i = 3, 1605 / 10
                             // gives 160 against the 160.5 used for the grid lines.
-                            int sLen = ((int) (i * diagramSize) / 10) + sPl;
-                            int yPos = sPt + ((int) (j * diagramSize) / 10);
+                            int sLen = ((i * diagramSize) / 10) + sPl;
+                            int yPos = sPt + ((j * diagramSize) / 10);
                             int xPos = sLen;
 
                             //orb of the aspect

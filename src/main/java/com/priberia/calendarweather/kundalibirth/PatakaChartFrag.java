@@ -353,7 +353,7 @@ public class PatakaChartFrag extends Fragment {
         // returns the same instance the activity or other fragments get through the plain class
         // lookup.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey" + ":" + canonicalName;
-        viewModel = (MainViewModel) viewModelProvider.get(key, kClassViewModel);
+        viewModel = viewModelProvider.get(key, kClassViewModel);
 
         rootViewRef = new  WeakReference<>(view);
         fragArg = getArguments();

@@ -1637,13 +1637,13 @@ public class MatchPdfReportFrag extends BottomSheetDialogFragment {
 
         // The first element of getSamvatList is read as the list of SamvatData, and its first
         // entry is shown.
-        ArrayList<SamvatData> dataList = (ArrayList<SamvatData>) this.utility.getSamvatList(selGroomCal, false, 1).get(0);
+        ArrayList<SamvatData> dataList = this.utility.getSamvatList(selGroomCal, false, 1).get(0);
         Objects.requireNonNull(dataList);
         SamvatData samvatData = dataList.get(0);
         planetInfoList.put(planetStatCnt++, this.res.getString(R.string.l_samvat_name) + "|" + samvatData.name + "("
                 + this.utility.getDayNo("" + samvatData.index) + ")");
 
-        dataList = (ArrayList<SamvatData>) this.utility.getSamvatList(selGroomCal, false, 2).get(0);
+        dataList = this.utility.getSamvatList(selGroomCal, false, 2).get(0);
         Objects.requireNonNull(dataList);
         samvatData = dataList.get(0);
         planetInfoList.put(planetStatCnt++, this.res.getString(R.string.l_samvat_name2) + "|" + samvatData.name + "("

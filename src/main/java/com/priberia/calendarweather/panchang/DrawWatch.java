@@ -195,7 +195,7 @@ public class DrawWatch {
         rad3 = width / 2.01f;
         rad2 = width / 2.3f;
         rad1 = (float) width / 2.6f;
-        rad11 = ((float) rad1 / 3.0f) + (float) ((float) rad1 / 40.0f);
+        rad11 = (rad1 / 3.0f) + (rad1 / 40.0f);
 
         this.context = context;
         //set up paint object
@@ -295,7 +295,7 @@ public class DrawWatch {
         rad3 = width / 2.02f;
         rad2 = width / 2.15f;
         rad1 = width / 2.6f;
-        rad11 = ((float) rad1 / 3.0f) + (((float) rad1) / 40.0f);
+        rad11 = (rad1 / 3.0f) + (rad1 / 40.0f);
 
         float rad00  = (float)width/2.0f;
         // These are fixed pixel values and do not scale with width.

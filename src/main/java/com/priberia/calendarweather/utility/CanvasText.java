@@ -92,7 +92,7 @@ public class CanvasText extends View{
 			float startDis=(float) (roffset*Math.PI/12+6.283185307179586*roffset/12*8.5-W2);
 			// A positive vertical offset shifts the baseline inward by 1.2 text heights, e.g. 24px
 			// for 20px-tall text.
-			float startPos=(float) (rect2.height()/5.0f+H2);			
+			float startPos=rect2.height()/5.0f+H2;			
 			canvas.drawTextOnPath(title, path,startDis,startPos,paint);	
 		}else{
 			// Offset by half the bounds to centre the text on the view.
