@@ -146,7 +146,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public long insert(final BirthDeathEntity entity) {
-        return (Long) DBUtil.performBlocking(db, false, true, connection -> runInsert(this, entity, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, false, true, connection -> runInsert(this, entity, connection));
     }
 
     private Long insertBody(BirthDeathEntity entity, SQLiteConnection _db) {
@@ -163,7 +163,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public void deleteByRowId(final long rowId) {
-        DBUtil.performBlocking(db, false, true, connection -> runDeleteByRowId(rowId, (SQLiteConnection) connection));
+        DBUtil.performBlocking(db, false, true, connection -> runDeleteByRowId(rowId, connection));
     }
 
     private static Object deleteByRowIdBody(long rowId, SQLiteConnection _db) {
@@ -196,9 +196,9 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         // nakshetra, accessTime, dateTime, place), not in the order of this method's parameters.
         // All five are strings, so a swap here would still compile and would silently write to, or
         // match on, the wrong column.
-        return (Integer) DBUtil.performBlocking(db, false, true,
+        return DBUtil.performBlocking(db, false, true,
                 connection -> runUpdateFromKundali(rashi, nakshetra, accessTime, dateTime, place,
-                        (SQLiteConnection) connection));
+                        connection));
     }
 
     private static Integer updateFromKundaliBody(String rashi, String nakshetra, String accessTime,
@@ -257,7 +257,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int updateName(String name, long rowId) {
-        return (Integer) DBUtil.performBlocking(db, false, true, connection -> lambdaUpdateName(name, rowId, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, false, true, connection -> lambdaUpdateName(name, rowId, connection));
     }
 
     private static Integer updateNameBody(String name, long rowId, SQLiteConnection _db) {
@@ -292,8 +292,8 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
             final String accessTime) {
         // Arguments are reordered to the query's order: accessTime first, then the WHERE values
         // dateTime and place.
-        return (Integer) DBUtil.performBlocking(db, false, true,
-                connection -> lambdaUpdateFromMatchAccessOnly(accessTime, dateTime, place, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, false, true,
+                connection -> lambdaUpdateFromMatchAccessOnly(accessTime, dateTime, place, connection));
     }
 
     private static Integer updateFromMatchAccessOnlyBody(String accessTime, String dateTime,
@@ -339,8 +339,8 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     public int updateFromMatch(final String place, final String dateTime, final String accessTime,
             final String name) {
         // Arguments are reordered to the query's order: accessTime, name, dateTime, place.
-        return (Integer) DBUtil.performBlocking(db, false, true,
-                connection -> lambdaUpdateFromMatchWithName(accessTime, name, dateTime, place, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, false, true,
+                connection -> lambdaUpdateFromMatchWithName(accessTime, name, dateTime, place, connection));
     }
 
     private static Integer updateFromMatchWithNameBody(String accessTime, String name,
@@ -391,7 +391,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int setByLastSynced() {
-        return (Integer) DBUtil.performBlocking(db, false, true, connection -> runSetByLastSynced((SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, false, true, connection -> runSetByLastSynced(connection));
     }
 
     private static Integer setByLastSyncedBody(SQLiteConnection _db) {
@@ -425,10 +425,10 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
             final int synced) {
         // Values go in query order: the 17 SET columns from rashi to synced, then dateTime and
         // place for the WHERE clause.
-        return (Integer) DBUtil.performBlocking(db, false, true,
+        return DBUtil.performBlocking(db, false, true,
                 connection -> runUpdateFromKundaliFull(rashi, nakshetra, accessTime, name, vedicName,
                         birthNo, father, mother, caste, gotra, state, dist, village, gender,
-                        kundliType, themeType, synced, dateTime, place, (SQLiteConnection) connection));
+                        kundliType, themeType, synced, dateTime, place, connection));
     }
 
     private static Integer updateFromKundaliFullBody(String rashi, String nakshetra,
@@ -566,7 +566,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
         // The table names listed here decide which changes rerun the query. A query that also read
         // another table would need that name added.
         return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
-                connection -> lambdaQueryKundaliBirth((SQLiteConnection) connection));
+                connection -> lambdaQueryKundaliBirth(connection));
     }
 
     private static List queryKundaliBirth(SQLiteConnection _db) {
@@ -715,7 +715,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     @Override
     public LiveData getKundaliDeath() {
         return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
-                connection -> lambdaQueryKundaliDeath((SQLiteConnection) connection));
+                connection -> lambdaQueryKundaliDeath(connection));
     }
 
     private static List queryKundaliDeath(SQLiteConnection _db) {
@@ -853,7 +853,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     @Override
     public LiveData getKundaliBirthDeathAll() {
         return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
-                connection -> lambdaQueryKundaliBirthDeathAll((SQLiteConnection) connection));
+                connection -> lambdaQueryKundaliBirthDeathAll(connection));
     }
 
     private static List queryKundaliBirthDeathAll(SQLiteConnection _db) {
@@ -992,7 +992,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public List<BirthDeathEntity> getByLastSynced() {
-        return (List) DBUtil.performBlocking(db, true, false, connection -> lambdaQueryByLastSynced((SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, true, false, connection -> lambdaQueryByLastSynced(connection));
     }
 
     private static List queryByLastSyncedBody(SQLiteConnection _db) {
@@ -1131,7 +1131,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
      */
     @Override
     public int getRowId(final String place, final String dateTime) {
-        return (Integer) DBUtil.performBlocking(db, true, false, connection -> lambdaRowId(dateTime, place, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(db, true, false, connection -> lambdaRowId(dateTime, place, connection));
     }
 
     private static Integer rowIdBody(String dateTime, String place, SQLiteConnection _db) {
@@ -1177,7 +1177,7 @@ public final class BirthDeathDao_Impl implements BirthDeathDao {
     @Override
     public LiveData getDetailsByPK(final String dateTime, final String place, final int type) {
         return db.getInvalidationTracker().createLiveData(new String[] { "BIRTHDEATH" }, false,
-                connection -> lambdaDetailsByPK(type, dateTime, place, (SQLiteConnection) connection));
+                connection -> lambdaDetailsByPK(type, dateTime, place, connection));
     }
 
     private static List detailsByPKBody(int type, String dateTime, String place, SQLiteConnection _db) {

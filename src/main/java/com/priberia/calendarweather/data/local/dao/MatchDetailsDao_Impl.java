@@ -168,7 +168,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
       final String boyName, final String girlName) {
     // The lambda reorders the arguments into query order: the values to SET come first, then the
     // four WHERE keys.
-    return (Integer) DBUtil.performBlocking(this.db, false, true, database -> updateNamesAndAccessTimeByPlaces(boyName, girlName, accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, (SQLiteConnection) database));
+    return DBUtil.performBlocking(this.db, false, true, database -> updateNamesAndAccessTimeByPlaces(boyName, girlName, accessTime, boyPlace, girlPlace, boyDateTime, girlDateTime, database));
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class MatchDetailsDao_Impl implements MatchDetailsDao {
   @Override
   public int updateFromMatch(final long boyId, final long girlId, final String accessTime) {
     // Only accessTime changes, and rows are matched on the id pair.
-    return (Integer) DBUtil.performBlocking(this.db, false, true, database -> updateAccessTimeByBoyGirl(accessTime, boyId, girlId, (SQLiteConnection) database));
+    return DBUtil.performBlocking(this.db, false, true, database -> updateAccessTimeByBoyGirl(accessTime, boyId, girlId, database));
   }
 
   @Override
