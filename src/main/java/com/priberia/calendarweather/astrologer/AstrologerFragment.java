@@ -35,6 +35,7 @@ import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.response.AstrologerModel;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.Connectivity;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -197,7 +198,7 @@ public class AstrologerFragment extends Fragment {
         lat = mPref.getLatitude();
         lon = mPref.getLongitude();
 
-        loadData("{'ROW_ID':'" + ROW_ID + "','ASTROLOGER_ID':'" + mPref.getAstrologerId() + "'}", 1013);
+        loadData("{'ROW_ID':'" + ROW_ID + "','ASTROLOGER_ID':'" + mPref.getAstrologerId() + "'}", Constant.ASTROLOGER_DETAILS_API);
 
         publish.setOnCheckedChangeListener((buttonView, isChecked) -> onPublishChanged(buttonView, isChecked));
 
@@ -206,7 +207,7 @@ public class AstrologerFragment extends Fragment {
         dislike_btn.setOnClickListener(view13 -> onDislikeClick(view13));
 
         //Update view count
-        loadData("", 1015);
+        loadData("", Constant.ASTROLOGER_VIEW_API);
     }
 
     /**
@@ -219,9 +220,9 @@ public class AstrologerFragment extends Fragment {
         if (buttonView.isPressed()) {
 
             if (isChecked) {
-                loadData("{'PUBLISH':'1','EMAIL':'" + mPref.getAstrologerUserId() + "'}", 1037);
+                loadData("{'PUBLISH':'1','EMAIL':'" + mPref.getAstrologerUserId() + "'}", Constant.ASTROLOGER_PUBLISH_API);
             } else {
-                loadData("{'PUBLISH':'0','EMAIL':'" + mPref.getAstrologerUserId() + "'}", 1037);
+                loadData("{'PUBLISH':'0','EMAIL':'" + mPref.getAstrologerUserId() + "'}", Constant.ASTROLOGER_PUBLISH_API);
             }
         }
     }
@@ -239,7 +240,7 @@ public class AstrologerFragment extends Fragment {
      */
     private void onLikeClick(View view) {
         LIKE = 1;
-        loadData("", 1014);
+        loadData("", Constant.ASTROLOGER_LIKE_API);
         like_btn.setEnabled(false);
         dislike_btn.setEnabled(true);
         String like_cnt_new = Integer.parseInt(like_dislike.getText().toString()) + 1 + "";
@@ -253,7 +254,7 @@ public class AstrologerFragment extends Fragment {
      */
     private void onDislikeClick(View view) {
         LIKE = -1;
-        loadData("", 1014);
+        loadData("", Constant.ASTROLOGER_LIKE_API);
         dislike_btn.setEnabled(false);
         like_btn.setEnabled(true);
         String like_cnt_new = Integer.parseInt(like_dislike.getText().toString()) - 1 + "";
@@ -282,7 +283,7 @@ public class AstrologerFragment extends Fragment {
      */
     private void loadData(String json, int apiCode) {
 
-        if (apiCode == 1013) {
+        if (apiCode == Constant.ASTROLOGER_DETAILS_API) {
             try {
                 HttpRequestObject httpRequestObject = new HttpRequestObject(mContext);
                 JSONObject jsonObject = httpRequestObject.getRequestBody(apiCode, json);//CREATE REQUEST JSON
@@ -404,7 +405,7 @@ public class AstrologerFragment extends Fragment {
             return;
         }
 
-        if (apiCode == 1014) { // like dislike
+        if (apiCode == Constant.ASTROLOGER_LIKE_API) { // like dislike
 
             try {
                 // Votes and views count for the astrologer shown.
@@ -429,7 +430,7 @@ public class AstrologerFragment extends Fragment {
             return;
         }
 
-        if (apiCode == 1015) { // addview updates
+        if (apiCode == Constant.ASTROLOGER_VIEW_API) { // addview updates
 
             try {
                 // Always adds exactly one view per call.
@@ -454,7 +455,7 @@ public class AstrologerFragment extends Fragment {
             return;
         }
 
-        if (apiCode == 1037) {// PUBLISH CHANGE
+        if (apiCode == Constant.ASTROLOGER_PUBLISH_API) {// PUBLISH CHANGE
             try {
                 HttpRequestObject httpRequestObject = new HttpRequestObject(mContext);
                 JSONObject jsonObject = httpRequestObject.getRequestBody(apiCode, json);//CREATE REQUEST JSON

@@ -37,6 +37,7 @@ import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.response.AstrologerModel;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.Connectivity;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -143,7 +144,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
         // Must be stored before loadData, because that branch reads the field rather than the
         // params argument. The empty params string is not used for this job type.
         searchQuery = s;
-        loadData("", 1016);
+        loadData("", Constant.ASTROLOGER_SEARCH_API);
         // Returning false lets the SearchView also run its default submit handling.
         return false;
     }
@@ -241,7 +242,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
         lon = mPref.getLongitude();
         // lat and lon are read just above because this call builds its request body from those
         // fields.
-        loadData("{'setup':'x'}", 1012);
+        loadData("{'setup':'x'}", Constant.ASTROLOGER_API);
 
 
     // Publish
@@ -257,11 +258,11 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
 
             if (isChecked) {
                 // User manually turned ON
-                loadData("{'PUBLISH':'1','EMAIL':'" + mPref.getAstrologerUserId() + "'}", 1037);
+                loadData("{'PUBLISH':'1','EMAIL':'" + mPref.getAstrologerUserId() + "'}", Constant.ASTROLOGER_PUBLISH_API);
 
             } else {
                 // User manually turned OFF
-                loadData("{'PUBLISH':'0','EMAIL':'" + mPref.getAstrologerUserId() + "'}", 1037);
+                loadData("{'PUBLISH':'0','EMAIL':'" + mPref.getAstrologerUserId() + "'}", Constant.ASTROLOGER_PUBLISH_API);
             }
         });
     }
@@ -280,7 +281,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
         // handling.
         indeterminateBar.setVisibility(View.VISIBLE);
 
-        if(jobType == 1012){
+        if(jobType == Constant.ASTROLOGER_API){
 
             // Only exceptions thrown while building or enqueueing the request reach this catch.
             // Network results arrive later in the callbacks.
@@ -344,7 +345,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
                 Log.e("MAIN_ACTIVITY:", e.getMessage());
             }
 
-        } else if(jobType == 1016){
+        } else if(jobType == Constant.ASTROLOGER_SEARCH_API){
 
             try {
 
@@ -387,7 +388,7 @@ public class AstrologerListFragment extends Fragment implements LocationAccessRe
                 Log.e("MAIN_ACTIVITY:", e.getMessage());
             }
 
-        } else if(jobType == 1037){
+        } else if(jobType == Constant.ASTROLOGER_PUBLISH_API){
             try {
 
                 JSONObject tableDataFormat = new HttpRequestObject(mContext).getRequestBody(jobType, params);

@@ -32,6 +32,7 @@ import com.priberia.calendarweather.R;
 import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.Connectivity;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -264,7 +265,7 @@ public class AstrologerLoginDialog extends DialogFragment {
     }
     private void login(View view) {
         if(Connectivity.isConnected(mContext))
-            loadData(1018);
+            loadData(Constant.ASTROLOGER_LOGIN_API);
         else
             utility.newToast("Please check internet.");
     }
@@ -322,7 +323,7 @@ public class AstrologerLoginDialog extends DialogFragment {
 
     private void requestOtp(View view) {
 
-        loadData(1036);
+        loadData(Constant.ASTROLOGER_PASSWORD_RESET_API);
 
     }
 
@@ -354,7 +355,7 @@ public class AstrologerLoginDialog extends DialogFragment {
                             return;
                         }
                         login_password.setText(new_password.getText().toString());
-                        loadData(1018);
+                        loadData(Constant.ASTROLOGER_LOGIN_API);
                         return;
                     }
                 }
@@ -385,7 +386,7 @@ public class AstrologerLoginDialog extends DialogFragment {
 
     private void loadData(int jobId) {
 
-        if(jobId == 1018) {
+        if(jobId == Constant.ASTROLOGER_LOGIN_API) {
             try {
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.userName = login_emailid.getText().toString();
@@ -427,7 +428,7 @@ public class AstrologerLoginDialog extends DialogFragment {
             } catch (Exception exception) {
                 Log.e("MAIN_ACTIVITY:", exception.getMessage());
             }
-        }else if (jobId == 1036) {
+        }else if (jobId == Constant.ASTROLOGER_PASSWORD_RESET_API) {
             try {
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.userName = login_emailid.getText().toString();

@@ -57,6 +57,7 @@ import com.priberia.calendarweather.request.HttpRequestObject;
 import com.priberia.calendarweather.response.AstrologerModel;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.Connectivity;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -463,7 +464,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
         validateTextInputLayout();
 
         if (Connectivity.isConnected(mContext)) {
-            if (asm.id != 0) loadData(1013);
+            if (asm.id != 0) loadData(Constant.ASTROLOGER_DETAILS_API);
             else {
                 // User input check switch compact combo box
                 countCheckBoxLangChecked = countCheckBoxSpecChecked = countSwitchCompactCatChecked = countSwitchCompactOfcHrsChecked = 0;
@@ -694,7 +695,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
             if ((asm.id == 0 && (isAstroLoginValid && isRequiredFieldsValid && isOptionalNDynamicFormValid)) ||
                     (asm.id != 0 && (isRequiredFieldsValid && isOptionalNDynamicFormValid))) {
                 indeterminateBar.setVisibility(View.VISIBLE);
-                loadData(1017);
+                loadData(Constant.ASTROLOGER_SUBMIT_API);
             } else {
                 utility.newToast("Please fill required field.");
             }
@@ -825,12 +826,12 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
 
     private void loadData(int ACTION_TYPE) {
         JSONObject requestObj;
-        if (ACTION_TYPE == 1013) {
+        if (ACTION_TYPE == Constant.ASTROLOGER_DETAILS_API) {
             try {
                 String data = "{'ROW_ID':'" + mPref.getAstrologerId() + "','ASTROLOGER_ID':'" + mPref.getAstrologerId() + "'}";
 
                 HttpRequestObject hr = new HttpRequestObject(mContext);
-                requestObj = hr.getRequestBody(1013, data);
+                requestObj = hr.getRequestBody(Constant.ASTROLOGER_DETAILS_API, data);
                 RequestBody body = RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestObj.toString());
@@ -866,11 +867,11 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
             } catch (Exception ex) {
                 Log.e("MAIN_ACTIVITY:", ex.getMessage());
             }
-        } else if (ACTION_TYPE == 1017) {
+        } else if (ACTION_TYPE == Constant.ASTROLOGER_SUBMIT_API) {
             try {
                 Gson gson = new Gson();
                 HttpRequestObject hr = new HttpRequestObject(mContext);
-                requestObj = hr.getRequestBody(1017, gson.toJson(asm));
+                requestObj = hr.getRequestBody(Constant.ASTROLOGER_SUBMIT_API, gson.toJson(asm));
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestObj.toString());
 
                 Call<String> request = ApiUtil.getPribeRiaBaseURLClass().postAstrologer(body, 507);

@@ -75,6 +75,7 @@ import com.priberia.calendarweather.response.ShuvakaryaListModel;
 import com.priberia.calendarweather.retrofit.ApiUtil;
 import com.priberia.calendarweather.utility.CanvasText;
 import com.priberia.calendarweather.utility.Connectivity;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
@@ -352,8 +353,8 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
             });
             updateLocationRelated();
             if (Connectivity.isConnected(mContext)) {
-                loadData(1024);
-                loadData(1026);
+                loadData(Constant.FESTIVAL_LIST_API);
+                loadData(Constant.SHUVAKARYA_LIST_API);
             }
             //==================Astrologer Login======================================
             TextView register = rootView.findViewById(R.id.register);
@@ -602,7 +603,7 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
 
     private void loadData(int operationId) {
         String currLang = mPref.getMyLanguage();
-        if (operationId == 1024) {
+        if (operationId == Constant.FESTIVAL_LIST_API) {
             try {
                 Call<FestivalListModel> call = ApiUtil.getPribeRiaBaseURLClass().getFestivalList(displayYearInt, utility.getMyLanguageForEnglish());
                 call.enqueue(new Callback<FestivalListModel>() {
@@ -625,7 +626,7 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
                 Log.e(TAG, exc.getMessage());
                 CalendarWeatherApp.setFullYearFestival(displayYearInt + "_" + currLang, new ArrayList<>());
             }
-        } else if (operationId == 1026) {
+        } else if (operationId == Constant.SHUVAKARYA_LIST_API) {
             try {
                 Call<ShuvakaryaListModel> call = ApiUtil.getPribeRiaBaseURLClass().getShuvakaryaList(displayYearInt, (displayMonthInt + 1), utility.getMyLanguageForEnglish());
                 call.enqueue(new Callback<ShuvakaryaListModel>() {

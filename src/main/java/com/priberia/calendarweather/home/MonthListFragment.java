@@ -31,6 +31,7 @@ import com.priberia.calendarweather.panchang.PanchangTask;
 import com.priberia.calendarweather.response.FestivalListModel;
 import com.priberia.calendarweather.response.ShuvakaryaListModel;
 import com.priberia.calendarweather.retrofit.ApiUtil;
+import com.priberia.calendarweather.utility.Constant;
 import com.priberia.calendarweather.utility.Helper;
 import com.priberia.calendarweather.utility.MovableFloatingActionButton;
 import com.priberia.calendarweather.utility.PrefManager;
@@ -131,8 +132,8 @@ public class MonthListFragment extends Fragment {
             // monthDataList. utility was already set in onAttach.
             fab.setOnClickListener(this::toggleScroll);
 
-            loadData(1026);
-            loadData(1024);
+            loadData(Constant.SHUVAKARYA_LIST_API);
+            loadData(Constant.FESTIVAL_LIST_API);
         } catch (Exception e) {
         }
     }
@@ -201,7 +202,7 @@ public class MonthListFragment extends Fragment {
      * does nothing.
      */
     private void loadData(int reqCode) {
-        if (reqCode == 1024) {
+        if (reqCode == Constant.FESTIVAL_LIST_API) {
             try {
                 ApiUtil.getPribeRiaBaseURLClass().getFestivalList(displayYearInt, utility.getMyLanguageForEnglish())
                         .enqueue(new Callback<FestivalListModel>() {
@@ -238,7 +239,7 @@ public class MonthListFragment extends Fragment {
                 mPanchangAdapter.notifyDataSetChanged();
                 Log.e("MAIN_ACTIVITY:", ex.getMessage());
             }
-        } else if (reqCode == 1026) {
+        } else if (reqCode == Constant.SHUVAKARYA_LIST_API) {
             try {
                 ApiUtil.getPribeRiaBaseURLClass()
                         .getShuvakaryaList(displayYearInt, (displayMonthInt + 1), utility.getMyLanguageForEnglish())
