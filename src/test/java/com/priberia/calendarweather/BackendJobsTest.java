@@ -111,7 +111,7 @@ public class BackendJobsTest {
         System.clearProperty("pd.photo.base");
     }
 
-    /** A2: at start the app registers with app_info; uid and user type are the server's. */
+    /** At start the app registers with app_info; uid and user type are the server's. */
     @Test
     public void startupSyncStoresServerUserAndType() throws Exception {
         PrefManager pref = PrefManager.getInstance(RuntimeEnvironment.getApplication());
@@ -128,7 +128,7 @@ public class BackendJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** A3/A4: the answer decides the prompt; "not now" on the forced update closes the app. */
+    /** The answer decides the prompt; "not now" on the forced update closes the app. */
     @Test
     public void appInfoAnswerShowsForceUpdateOrSyncedNotice() throws Exception {
         MainActivity activity = Screens.start();
@@ -149,7 +149,7 @@ public class BackendJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B6: home tile 6 shows the server's readings (horoscope/en.json in its data folder). */
+    /** Home tile 6 shows the server's readings (horoscope/en.json in its data folder). */
     @Test
     public void horoscopeTileShowsServerReadings() throws Exception {
         JSONArray list = new JSONArray();
@@ -175,7 +175,7 @@ public class BackendJobsTest {
     }
 
     /**
-     * I4, I5, I1, I2: an astrologer registers with a photo and publishes the listing; a visitor
+     * An astrologer registers with a photo and publishes the listing; a visitor
      * finds it by search, likes it, and on opening it again sees the new like count.
      */
     @Test
@@ -274,7 +274,7 @@ public class BackendJobsTest {
         Screens.print(activity, "astrologer-profile");
     }
 
-    /** I3 (+ I4 edit, I5 unpublish): password reset by the mailed OTP, login, profile edit. */
+    /** Password reset by the mailed OTP, login, profile edit and unpublishing. */
     @Test
     public void astrologerResetsPasswordLogsInEditsAndUnpublishes() throws Exception {
         // Another phone registered Mira and published her listing (the test's own requests).

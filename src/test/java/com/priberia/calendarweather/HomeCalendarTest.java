@@ -68,7 +68,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Home and calendar part (B1-B5, B7, A8 from the home screen), at Bhubaneswar in India time. Dates
+ * Home and calendar part (from the home screen), at Bhubaneswar in India time. Dates
  * fixed through the screens' date pickers; festival dates are the published ones for 2024.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class HomeCalendarTest {
         pref.load();
     }
 
-    /** B1: today's panchang, sun times and vedic time (ghati since sunrise) at the place. */
+    /** Today's panchang, sun times and vedic time (ghati since sunrise) at the place. */
     @Test
     public void homeShowsTodaysPanchang() throws Exception {
         Calendar now = Calendar.getInstance(Locale.ENGLISH);
@@ -133,7 +133,7 @@ public class HomeCalendarTest {
         Screens.print(activity, "home");
     }
 
-    /** A8: the location icon's dialog, a place picked from the list, then listed under Recent. */
+    /** The location icon's dialog, a place picked from the list, then listed under Recent. */
     @Test
     public void pickedPlaceChangesHomeAndIsRecent() throws Exception {
         String riseBefore = text(R.id.sunrise);
@@ -156,7 +156,7 @@ public class HomeCalendarTest {
         assertNotNull(Screens.findText(cities, "Amritsar, India"));
     }
 
-    /** B2: bottom nav calendar, April 2024 picked: tithi under each date and the month's festivals. */
+    /** Bottom nav calendar, April 2024 picked: tithi under each date and the month's festivals. */
     @Test
     public void monthCalendarShowsTithisAndFestivals() throws Exception {
         Screens.find(root, BottomNavigationView.class).setSelectedItemId(R.id.bNav_calendar);
@@ -188,7 +188,7 @@ public class HomeCalendarTest {
     }
 
     /**
-     * B2: each control of the month's header shows its word under its image, and a tap on the word
+     * Each control of the month's header shows its word under its image, and a tap on the word
      * works the control: Previous and Next step the month, Today comes back to this month, where
      * today's highlight leaves the tithi under the date readable.
      */
@@ -223,7 +223,7 @@ public class HomeCalendarTest {
         assertEquals(0, Color.alpha(highlight.getPixel(tithi.getLeft() + tithi.getWidth() / 2, tithi.getTop() + tithi.getHeight() / 2)));
     }
 
-    /** B2: the month's Festivals word is hidden with its button while the month loads, and goes along when it is dragged. */
+    /** The month's Festivals word is hidden with its button while the month loads, and goes along when it is dragged. */
     @Test
     public void festivalsWordFollowsItsButton() {
         List<String> atViewCreated = new ArrayList<>();
@@ -253,7 +253,7 @@ public class HomeCalendarTest {
         assertEquals(fab.getY() - fabY, word.getY() - wordY, 0.5);
     }
 
-    /** B3: home tile 8, August 2024 picked: Raksha Bandhan 19th, Janmashtami 26th; Guru Purnima was 21 July. */
+    /** Home tile 8, August 2024 picked: Raksha Bandhan 19th, Janmashtami 26th; Guru Purnima was 21 July. */
     @Test
     public void festivalListShowsTheYearsFestivals() throws Exception {
         root.findViewById(R.id.menu8).performClick();
@@ -266,7 +266,7 @@ public class HomeCalendarTest {
     }
 
     /**
-     * B3: at Delhi Shashthi (06:04 on the 27th to 07:59 on the 28th) holds at the sunrises of 27
+     * At Delhi Shashthi (06:04 on the 27th to 07:59 on the 28th) holds at the sunrises of 27
      * and 28 October 2025; Chhath Puja is listed once, on the first.
      */
     @Test
@@ -283,7 +283,7 @@ public class HomeCalendarTest {
         assertFalse(festivalsOf("October 2025").contains("28 Tuesday - Chhath Puja"));
     }
 
-    /** B3: Maha Navami on the Navami, 1 October 2025; Geeta Jayanti on Mokshada Ekadashi, 1 December 2025. */
+    /** Maha Navami on the Navami, 1 October 2025; Geeta Jayanti on Mokshada Ekadashi, 1 December 2025. */
     @Test
     public void festivalsFallOnTheirTithis() throws Exception {
         root.findViewById(R.id.menu8).performClick();
@@ -296,7 +296,7 @@ public class HomeCalendarTest {
         assertTrue(festivalsOf("December 2025"), festivalsOf("December 2025").contains("1 Monday - Geeta Jayanti"));
     }
 
-    /** B3: the filter Ekadashi for July 2026 lists the ekadashis of the 11th and 25th. */
+    /** The filter Ekadashi for July 2026 lists the ekadashis of the 11th and 25th. */
     @Test
     public void festivalFilterListsTheEkadashis() throws Exception {
         root.findViewById(R.id.menu8).performClick();
@@ -318,7 +318,7 @@ public class HomeCalendarTest {
         assertTrue(july[1], july[1].startsWith("25 Saturday - ") && july[1].endsWith("Ekadashi"));
     }
 
-    /** B4: home sun box, April 2024 picked: 1 April at Bhubaneswar (swetest: 05:40:07, 11:50:28, 18:01:07). */
+    /** Home sun box, April 2024 picked: 1 April at Bhubaneswar (swetest: 05:40:07, 11:50:28, 18:01:07). */
     @Test
     public void sunAndMoonListsRiseAndSet() throws Exception {
         root.findViewById(R.id.sunCntr).performClick();
@@ -349,7 +349,7 @@ public class HomeCalendarTest {
         assertEquals("-", texts.get(texts.indexOf("Elevation at transit") + 1));
     }
 
-    /** B5: home vedic clock box: today's sunrise, and 2 ghati converted to every unit. */
+    /** Home vedic clock box: today's sunrise, and 2 ghati converted to every unit. */
     @Test
     public void vedicTimeConvertsGhati() throws Exception {
         String rise = Utility.getInstance(activity).getTodaySunDetails(Calendar.getInstance(Locale.ENGLISH)).sunRise;
@@ -368,7 +368,7 @@ public class HomeCalendarTest {
         Screens.print(activity, "vedictime");
     }
 
-    /** C14 from home tile 4: each time of an eclipse stands beside its label; the place row has its icon. */
+    /** Eclipses from home tile 4: each time of an eclipse stands beside its label; the place row has its icon. */
     @Test
     public void eclipseRowLabelsItsTimes() throws Exception {
         root.findViewById(R.id.menu4).performClick();
@@ -387,7 +387,7 @@ public class HomeCalendarTest {
         Screens.print(activity, "eclipse");
     }
 
-    /** B7: day view (home tile 7), share button, auspicious/inauspicious times, shuddhi and lagna ticked: text in section order + PNG to a chooser. */
+    /** Day view (home tile 7), share button, auspicious/inauspicious times, shuddhi and lagna ticked: text in section order + PNG to a chooser. */
     @Test
     public void shareDayPanchang() throws Exception {
         root.findViewById(R.id.menu7).performClick();

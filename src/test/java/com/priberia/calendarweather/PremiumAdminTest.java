@@ -114,7 +114,7 @@ public class PremiumAdminTest {
     }
 
     /**
-     * J1: the purchase dialog (drawer) asks Play Billing for the plans; with no Play Store there is
+     * The purchase dialog (drawer) asks Play Billing for the plans; with no Play Store there is
      * no plan to buy and the user stays unpaid. From R.string.outdated_year on, the dialog first
      * clears premium and shows its "outdated" notice without asking billing: the test then runs the
      * billing query behind that check by calling handleRemoveAds itself.
@@ -139,7 +139,7 @@ public class PremiumAdminTest {
         assertEquals(0, db().getJSONArray("purchases").length());
     }
 
-    /** J2: a numeric coupon is refused by the server, a letter coupon by the local token check. */
+    /** A numeric coupon is refused by the server, a letter coupon by the local token check. */
     @Test
     public void couponsAreRefused() throws Exception {
         Screens.drawer(activity, R.id.nav_ads_remove);
@@ -164,7 +164,7 @@ public class PremiumAdminTest {
         assertEquals(1, db().getJSONArray("coupons").length());
     }
 
-    /** J3: the purchase check at start finds no billing service, so nothing is restored. */
+    /** The purchase check at start finds no billing service, so nothing is restored. */
     @Test
     public void restoreAtStartFindsNoBillingService() throws Exception {
         Screens.waitFor(() -> ShadowLog.getLogsForTag("MAIN_ACTIVITY:").stream()
@@ -184,7 +184,7 @@ public class PremiumAdminTest {
         assertEquals(View.VISIBLE, next.findViewById(R.id.adViewCntr).getVisibility());
     }
 
-    /** J4: a long press on the home cover asks for temporary premium: recorded, never granted. */
+    /** A long press on the home cover asks for temporary premium: recorded, never granted. */
     @Test
     public void coverLongPressRequestsAccessWithoutGrant() throws Exception {
         activity.findViewById(R.id.panchang).performLongClick();
@@ -199,7 +199,7 @@ public class PremiumAdminTest {
         assertEquals(1, requestsOf(pref.getServerUid()));
     }
 
-    /** L1: the support console (no screen opens it: the test shows it directly). */
+    /** The support console (no screen opens it: the test shows it directly). */
     @Test
     public void supportConsoleShowsUserAndRefusesCoupon() throws Exception {
         activity.findViewById(R.id.panchang).performLongClick();
@@ -233,7 +233,7 @@ public class PremiumAdminTest {
     }
 
     /**
-     * L2: row 903 sits in l_arr_special_admin, which no screen lists (PremiumPart2Fragment loads it
+     * Row 903 sits in l_arr_special_admin, which no screen lists (PremiumPart2Fragment loads it
      * and shows it nowhere). The test opens the row the way the list adapter does.
      */
     @Test
@@ -257,7 +257,7 @@ public class PremiumAdminTest {
     }
 
     /**
-     * L3 and the festival feed: the editor (row 114, listed only for user type 5 and up) moves a
+     * The festival feed: the editor (row 114, listed only for user type 5 and up) moves a
      * festival of October 2025; the festival list and the month calendar then show the new date.
      */
     @Test
@@ -323,7 +323,7 @@ public class PremiumAdminTest {
         assertNull(Screens.findText(month, oldDay + " - " + name));
     }
 
-    /** L4 and the shuva karya feed: the editor (row 904) sends October 2025; the calendar shows it. */
+    /** The shuva karya feed: the editor (row 904) sends October 2025; the calendar shows it. */
     @Test
     public void shuvakaryaMonthSentByEditorIsShownInCalendar() throws Exception {
         pref.setUserType(5);   // the test's own call: an admin

@@ -72,7 +72,7 @@ public class PlanetsTest {
         TimeZone.setDefault(saved);
     }
 
-    /** G1: the Sun's sign changes of 2024. */
+    /** The Sun's sign changes of 2024. */
     @Test
     public void sunTransitsOf2024() throws Exception {
         View tab = yearTab(0, 2024);
@@ -81,7 +81,7 @@ public class PlanetsTest {
         assertNear("2024-04-13 21:15", texts.get(texts.indexOf("Pisces \u2192 Aries") - 1), 20);
     }
 
-    /** G2: each combustion span of 2024 holds a conjunction with the Sun; Mercury has six; a span across a year's edge keeps its ends. */
+    /** Each combustion span of 2024 holds a conjunction with the Sun; Mercury has six; a span across a year's edge keeps its ends. */
     @Test
     public void combustionSpansOf2024() throws Exception {
         View tab = yearTab(1, 2024);
@@ -106,7 +106,7 @@ public class PlanetsTest {
         }
     }
 
-    /** G3: positions at 1 January 2024 05:30 IST (00:00 UT): Sun 255°50′54″, Moon 131°48′09″ (Swiss Ephemeris). */
+    /** Positions at 1 January 2024 05:30 IST (00:00 UT): Sun 255°50′54″, Moon 131°48′09″ (Swiss Ephemeris). */
     @Test
     public void positionsAtAMoment() throws Exception {
         View tab = planetTab(2);
@@ -125,7 +125,7 @@ public class PlanetsTest {
         assertTrue(texts.get(texts.indexOf("Moon") + 1), texts.get(texts.indexOf("Moon") + 1).startsWith("11\u00b0 Leo 48\u2032"));
     }
 
-    /** G4: Mercury's retrograde spans of 2024, to two hours; Saturn's station-to-station span of 2025 in one row. */
+    /** Mercury's retrograde spans of 2024, to two hours; Saturn's station-to-station span of 2025 in one row. */
     @Test
     public void mercuryRetrogradeIn2024() throws Exception {
         View tab = planetTab(3);
@@ -151,7 +151,7 @@ public class PlanetsTest {
         assertNear("2025-11-28 09:46", t.get(5), 120);
     }
 
-    /** G6: the navagraha tab: tapping Jupiter (Guru) in the grid shows its facts. */
+    /** The navagraha tab: tapping Jupiter (Guru) in the grid shows its facts. */
     @Test
     public void navagrahaFacts() {
         View tab = planetTab(4);
@@ -164,7 +164,7 @@ public class PlanetsTest {
         assertTrue(facts, facts.contains("Gem: Yellow sapphire") && facts.contains("Day: Thursday"));
     }
 
-    /** G7: row 504 is locked for a free user whose freemium has ended; a premium user (set by the test) sees January 2024. */
+    /** Row 504 is locked for a free user whose freemium has ended; a premium user (set by the test) sees January 2024. */
     @Test
     public void ephemerisTable() throws Exception {
         PrefManager pref = PrefManager.getInstance(activity);
@@ -189,7 +189,7 @@ public class PlanetsTest {
         assertTrue(texts.contains("F11\u00b0Le48\u201909"));
     }
 
-    /** G8: at the new moon of 8 April 2024, 23:51 IST, the Sun and Moon are in conjunction to within 0.3°. */
+    /** At the new moon of 8 April 2024, 23:51 IST, the Sun and Moon are in conjunction to within 0.3°. */
     @Test
     public void aspectsAtNewMoon() throws Exception {
         Fragment aspects = feature("PLANET ASPECTS");
@@ -220,7 +220,7 @@ public class PlanetsTest {
     }
 
     /**
-     * G9: born 24 June 2024 18:00 (Moon in Capricorn): the first period is the setting phase running at
+     * Born 24 June 2024 18:00 (Moon in Capricorn): the first period is the setting phase running at
      * birth (Saturn in Aquarius 17 January 2023 to 29 March 2025), then Saturn's panoti in Aries from 3 June 2027.
      */
     @Test
@@ -250,7 +250,7 @@ public class PlanetsTest {
         assertTrue(result.getText().toString(), result.getText().toString().contains("is running now"));
     }
 
-    /** G10: "John Smith" sums to 44, destiny 8; 17 May 1990 sums to 32, life path 5. */
+    /** "John Smith" sums to 44, destiny 8; 17 May 1990 sums to 32, life path 5. */
     @Test
     public void numerologyNumbers() throws Exception {
         Fragment numerology = feature("NUMEROLOGY");
@@ -276,7 +276,7 @@ public class PlanetsTest {
     }
 
     /**
-     * G11 before sunrise: Jupiter stays in Taurus all January 2025, and the Moon is in Aquarius,
+     * Gaja kesari yoga before sunrise: Jupiter stays in Taurus all January 2025, and the Moon is in Aquarius,
      * a kendra from it, from 3 January 10:49 to 5 January 14:36 (swetest -sid1, IST): one span
      * over the night of the 4th, and none left in the small hours of the 6th.
      */
@@ -296,7 +296,7 @@ public class PlanetsTest {
         assertTrue(String.join("|", rows), rows.stream().noneMatch(t -> t.startsWith("6 Jan 2025")));
     }
 
-    /** G11: Guru chandala dosha of April 2023 begins when Jupiter joins Rahu in Aries, 22 April. */
+    /** Guru chandala dosha of April 2023 begins when Jupiter joins Rahu in Aries, 22 April. */
     @Test
     public void guruChandalaInApril2023() throws Exception {
         Fragment dosha = feature("GURU CHANDALA DOSHA");

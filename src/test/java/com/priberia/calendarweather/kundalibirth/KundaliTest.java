@@ -55,7 +55,7 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /**
- * The kundali hub (E1) and the pages its buttons open (E2-E13), for one birth entered through the
+ * The kundali hub and the pages its buttons open, for one birth entered through the
  * hub's date, time and place pickers: Delhi (28.6139 N, 77.2090 E), 15 August 1990, 11:30 IST
  * (06:00 UT). Values worked out with the Swiss Ephemeris (swetest -sid1, Lahiri): ascendant
  * 191.731 (Libra 11°44′); Sun 118.435 Cancer, Moon 49.524 Taurus (Rohini pada 3), Mars 27.511

@@ -105,7 +105,7 @@ public class MatchTest {
         TimeZone.setDefault(saved);
     }
 
-    /** F2: the same birth for groom and bride: every koota full except nadi (same nakshatra) = 28/36. */
+    /** The same birth for groom and bride: every koota full except nadi (same nakshatra) = 28/36. */
     @Test
     public void gunaMilanOfSameBirthIsTwentyEightWithNadiDosha() throws Exception {
         Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
@@ -124,7 +124,7 @@ public class MatchTest {
         assertEquals(View.GONE, calc.getView().findViewById(ResourceIds.id.mangalDosaNote).getVisibility());
     }
 
-    /** F1: a match entered on the input screen is saved, listed with its score, and deleted by a long press. */
+    /** A match entered on the input screen is saved, listed with its score, and deleted by a long press. */
     @Test
     public void matchIsSavedListedAndDeleted() throws Exception {
         Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
@@ -158,7 +158,7 @@ public class MatchTest {
     }
 
     /**
-     * F1/F3: a saved match's words work their images from end to end at 320 dp: "Matching PDF" as
+     * A saved match's words work their images from end to end at 320 dp: "Matching PDF" as
      * pdf_img (today, past the outdated year, the store listing), "Delete" as close (its hint).
      */
     @Test
@@ -211,7 +211,7 @@ public class MatchTest {
     }
 
     /**
-     * F3: from the outdated year (R.string.outdated_year) on, "Create PDF" opens the store listing;
+     * From the outdated year (R.string.outdated_year) on, "Create PDF" opens the store listing;
      * the test then starts behind that check by opening the report screen directly, and the report
      * is written, the match saved under the names typed, and the viewer opened.
      */
@@ -242,7 +242,7 @@ public class MatchTest {
         assertEquals("15 Jan 1990 10:30 AM", ((TextView) row.findViewById(ResourceIds.id.dateTime1)).getText().toString());
     }
 
-    /** F4: the report viewer offers share only to subscribers; others get the purchase dialog. */
+    /** The report viewer offers share only to subscribers; others get the purchase dialog. */
     @Test
     public void pdfViewerSharesOnlyForSubscribers() throws Exception {
         PdfViewFragment viewer = writeReport();
@@ -268,7 +268,7 @@ public class MatchTest {
         assertTrue(uri.toString(), uri.toString().startsWith("content://com.priberia.calendarweather.provider/pdf/KundliMatch-"));
     }
 
-    /** F5: extra kundali details typed through the report's "more details" link are kept for the next opening. */
+    /** Extra kundali details typed through the report's "more details" link are kept for the next opening. */
     @Test
     public void extraKundaliDetailsAreKept() throws Exception {
         MatchPdfReportFrag report = openReport();

@@ -49,7 +49,7 @@ public class AnniversaryTest {
         TimeZone.setDefault(saved);
     }
 
-    /** D1: born on Ganesh Chaturthi 2024 at 10:00, the lunar birthday in 2025 is Ganesh Chaturthi 2025. */
+    /** Born on Ganesh Chaturthi 2024 at 10:00, the lunar birthday in 2025 is Ganesh Chaturthi 2025. */
     @Test
     public void lunarBirthdayFollowsBirthTithi() throws Exception {
         View tab = tab(0, BirthAnniversaryFrag.class);
@@ -61,7 +61,7 @@ public class AnniversaryTest {
         assertEquals("Birth anniversary date:\n27 Aug 2025", result.getText().toString().trim());
     }
 
-    /** D2: an unknown date of death given as Ashwin amavasya falls on Mahalaya, 21 September 2025. */
+    /** An unknown date of death given as Ashwin amavasya falls on Mahalaya, 21 September 2025. */
     @Test
     public void deathAnniversaryFromPickedMasaAndTithi() throws Exception {
         View tab = tab(1, DeathAnniversaryFrag.class);
@@ -75,7 +75,7 @@ public class AnniversaryTest {
         assertEquals("Death anniversary date:\n21 Sep 2025", result.getText().toString().trim());
     }
 
-    /** D3: by the solar calendar, an event on Pana Sankranti 2024 returns on Pana Sankranti 2025. */
+    /** By the solar calendar, an event on Pana Sankranti 2024 returns on Pana Sankranti 2025. */
     @Test
     public void otherAnniversaryBySolarCalendar() throws Exception {
         View tab = tab(2, OtherAnniversaryFrag.class);
@@ -107,7 +107,7 @@ public class AnniversaryTest {
     }
 
     /**
-     * D4: from 15 March 2000 to 10 January 2005: 4 years, 9 months, 26 days; 1762 days. From 31
+     * From 15 March 2000 to 10 January 2005: 4 years, 9 months, 26 days; 1762 days. From 31
      * January to 1 March 2020: one month brings 29 February (31 February being none), then 1 day.
      */
     @Test
