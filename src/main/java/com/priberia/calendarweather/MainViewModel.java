@@ -152,7 +152,7 @@ public class MainViewModel extends AndroidViewModel {
         return locationChanged;
     }
 
-    public void isLocationChanged(Boolean changed) {
+    public void setLocationChanged(Boolean changed) {
         locationChanged.setValue(changed);
     }
 

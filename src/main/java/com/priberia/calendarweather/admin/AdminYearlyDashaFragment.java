@@ -164,7 +164,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
             mPref.setAreaAdmin(separatedLoc[3]);
             mPref.load();
 
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(separatedLoc[3]);
             String lat =  utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
             String lng =  utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));

@@ -928,7 +928,7 @@ public class HomeFragment extends Fragment implements LocationDialog.LocationCha
             mPref.setLongitude(list[2]);
             mPref.setAreaAdmin(list[3]);
             mPref.load();
-            viewModel.isLocationChanged(Boolean.TRUE);
+            viewModel.setLocationChanged(Boolean.TRUE);
             currPlace.setText(list[3]);
             String latval = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
             String lonval = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));

@@ -234,7 +234,7 @@ public class LagnaMuhurtaFragment extends Fragment
             mPref.setAreaAdmin(newLatLng[3]);
             // Reloaded so the reads below and in getdata see the new coordinates.
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(newLatLng[3]);
             String latText = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
             String lt = TextHelper.concat("Lat:", latText, " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));

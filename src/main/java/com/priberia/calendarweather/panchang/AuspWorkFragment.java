@@ -333,7 +333,7 @@ public class AuspWorkFragment extends Fragment implements LocationDialog.Locatio
             mPref.setLongitude(loc[2]);
             mPref.setAreaAdmin(loc[3]);
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             updateLocation();
             getdata();
         }

@@ -276,7 +276,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
             mPref.setLongitude(cnsBlr[2]);
             mPref.setAreaAdmin(cnsBlr[3]);
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(cnsBlr[3]);
             latLng.setText("Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))
                     + " Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));

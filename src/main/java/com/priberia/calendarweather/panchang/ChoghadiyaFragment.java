@@ -385,7 +385,7 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
             mPref.setAreaAdmin(string[3]);
             mPref.load();
             // Other screens sharing the activity's view model are told the location changed.
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(string[3]);
             String latStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
             String lngStr = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));

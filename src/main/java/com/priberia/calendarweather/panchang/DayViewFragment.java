@@ -467,7 +467,7 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
             // from mPref.
             mPref.load();
 
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
 
             currPlace.setText(cityLatLngArr[3]);
             String latLngStr = TextHelper.concat4("Lat:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));

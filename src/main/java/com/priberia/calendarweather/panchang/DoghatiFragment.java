@@ -266,7 +266,7 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
             // Reloading makes the getters below and getdata() read the new coordinates.
             mPref.load();
             //notifies location change
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
 
             currPlace.setText(fromLoc[3]);
 

@@ -286,7 +286,7 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
             mPref.setAreaAdmin(arrMsg[3]);
             mPref.load();
 
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(arrMsg[3]);
             String strLatLng = "Lat:" +
                     utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()))

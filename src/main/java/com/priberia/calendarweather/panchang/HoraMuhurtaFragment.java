@@ -266,7 +266,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
             mPref.setAreaAdmin(locality[3]);
             // Reload so the new coordinates are what getdata and the panchang task read.
             mPref.load();
-            viewModel.isLocationChanged(Boolean.TRUE);
+            viewModel.setLocationChanged(Boolean.TRUE);
 
             currPlace.setText(locality[3]);
             String latLngStr = TextHelper.concat4("Lat:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())), " Lng:", utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude())));

@@ -199,7 +199,7 @@ public class JainPachakhanFragment extends Fragment implements
             mPref.setLongitude(addressArr[2]);
             mPref.setAreaAdmin(addressArr[3]);
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(addressArr[3]);
             String tempStr = "Lat:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude())) + " " +
                     "Lng:" + utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));

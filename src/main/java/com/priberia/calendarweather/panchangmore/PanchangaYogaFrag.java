@@ -223,7 +223,7 @@ public class PanchangaYogaFrag extends Fragment implements LocationDialog.Locati
             mPref.setLongitude(loc[2]);
             mPref.setAreaAdmin(loc[3]);
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
         }
     }
 

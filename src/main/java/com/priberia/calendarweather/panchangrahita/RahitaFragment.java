@@ -308,7 +308,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
             // coordinates to PanchangTask.
             mPref.load();
 
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
 
             currPlace.setText(locationSplit[3]);
             String lat = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));

@@ -450,7 +450,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
             this.mPref.setAreaAdmin(places[3]);
             // Preferences are reloaded before the getters below read the new coordinates.
             this.mPref.load();
-            this.viewModel.isLocationChanged(true);
+            this.viewModel.setLocationChanged(true);
             this.currPlace.setText(places[3]);
             String latLng = "Lat:" + this.utility.getLattitudeText(this.mPref.getLatitude(), "#.#####") +
                     " Lng:" + this.utility.getLongitudeText(this.mPref.getLongitude(), "#.#####");

@@ -159,7 +159,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
             mPref.setAreaAdmin(split[3]);
             // The preferences are reloaded before they are read again below for the Lat/Lng text.
             mPref.load();
-            viewModel.isLocationChanged(true);
+            viewModel.setLocationChanged(true);
             currPlace.setText(split[3]);
             String latitudeTxt = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLatitude()));
             String longitudeTxt = utility.getFormattedValue("#.#####", Double.parseDouble(mPref.getLongitude()));
