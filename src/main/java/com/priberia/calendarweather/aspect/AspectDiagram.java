@@ -884,7 +884,7 @@ public class AspectDiagram {
             textSizePaint.setTextSize(textSize);
             textSizePaint.getTextBounds(nhs, 0, nhs.length(), bounds);
             // Centre of the i-th twelfth of the circle, measured as arc length along mPath.
-            double adj = 3.141592653589793 * houseTextRadius / 12 + 6.283185307179586 * houseTextRadius / 12 * i;
+            double adj = Math.PI * houseTextRadius / 12 + 6.283185307179586 * houseTextRadius / 12 * i;
             canvas.drawTextOnPath(nhs, mPath, (float) (adj - bounds.width() / 2), offset, mHousePaint);
 
             // Keys are zero-based house numbers. A missing house gives null and throws on the next

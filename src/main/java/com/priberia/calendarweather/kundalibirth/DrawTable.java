@@ -166,7 +166,7 @@ public class DrawTable {
                 // Rows alternate by index, so row 0 takes the first color.
                 int clrInd = rowIndex % ALTERNATE_ROW_COLORS.length;
                 textPaint.setColor(ALTERNATE_ROW_COLORS[clrInd]);
-            } else textPaint.setColor(-1);
+            } else textPaint.setColor(Color.WHITE);
             // Color the header
             if (rowIndex == 0 && isTableHeader && printType != 0)
                 textPaint.setColor(TBL_HEADER_BG_COLOR);

@@ -4420,39 +4420,38 @@ public class KundaliPdfReportFrag extends Fragment
 		ArrayList<VimshottariDasha> lifeDashaList = utility.calcVimshotriDasha(mahaDashaList, moonDeg, 1, selCal, isEnglishVersion, lang, res);
 		String[][] tableRowDataMahaDasha = utility.getVimshotriDasha(lifeDashaList, selCal, res);
 				
-		// Calendar field 2 is MONTH, which is zero-based, so 1 is added. Field 5 is DAY_OF_MONTH
-		// and field 1 is YEAR. Single digits are zero-padded, so March gives "03".
-		String mm = ((selCal.get(2)+1 < 10) ? "0" : "") + (selCal.get(2)+1);
-		String dd = ((selCal.get(5) < 10) ? "0" : "") + selCal.get(5);
+		// MONTH is zero-based, so 1 is added. Single digits are zero-padded, so March gives "03".
+		String mm = ((selCal.get(Calendar.MONTH)+1 < 10) ? "0" : "") + (selCal.get(Calendar.MONTH)+1);
+		String dd = ((selCal.get(Calendar.DAY_OF_MONTH) < 10) ? "0" : "") + selCal.get(Calendar.DAY_OF_MONTH);
 
 		int birth_dasha_planet = mahaDashaList.get(0).planet;
-		String endMM = ((mahaDashaList.get(0).endYear.get(2)+1 < 10) ? "0" : "") + (mahaDashaList.get(0).endYear.get(2)+1);
-		String endDD = ((mahaDashaList.get(0).endYear.get(5) < 10) ? "0" : "") + mahaDashaList.get(0).endYear.get(5);
+		String endMM = ((mahaDashaList.get(0).endYear.get(Calendar.MONTH)+1 < 10) ? "0" : "") + (mahaDashaList.get(0).endYear.get(Calendar.MONTH)+1);
+		String endDD = ((mahaDashaList.get(0).endYear.get(Calendar.DAY_OF_MONTH) < 10) ? "0" : "") + mahaDashaList.get(0).endYear.get(Calendar.DAY_OF_MONTH);
 		int birth_antar_dasha_planet = 0;
 		int birth_pratyantar_dasha_planet = 0;
 
 		// In rows 1 to 3 the start date is always the birth date, not the start of that period.
-		tableRowDataMahaDasha[1][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(1)+"");
-		tableRowDataMahaDasha[1][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(mahaDashaList.get(0).endYear.get(1)+"");
+		tableRowDataMahaDasha[1][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(Calendar.YEAR)+"");
+		tableRowDataMahaDasha[1][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(mahaDashaList.get(0).endYear.get(Calendar.YEAR)+"");
 
 		//Loop to get current dasha, Antara dasha, Pratyantar Dasha
 		mahaDashaA: for(VimshottariDasha mahaData : mahaDashaList.get(0).dashaList) {
 			if(mahaData.endYear.getTimeInMillis() >= selCal.getTimeInMillis()) {
-				endMM = ((mahaData.endYear.get(2)+1 < 10) ? "0" : "") + (mahaData.endYear.get(2)+1);
-				endDD = ((mahaData.endYear.get(5) < 10) ? "0" : "") + mahaData.endYear.get(5);
+				endMM = ((mahaData.endYear.get(Calendar.MONTH)+1 < 10) ? "0" : "") + (mahaData.endYear.get(Calendar.MONTH)+1);
+				endDD = ((mahaData.endYear.get(Calendar.DAY_OF_MONTH) < 10) ? "0" : "") + mahaData.endYear.get(Calendar.DAY_OF_MONTH);
 				birth_antar_dasha_planet = mahaData.planet;
 
-				tableRowDataMahaDasha[2][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(1)+"");
-				tableRowDataMahaDasha[2][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(mahaData.endYear.get(1)+"");
+				tableRowDataMahaDasha[2][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(Calendar.YEAR)+"");
+				tableRowDataMahaDasha[2][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(mahaData.endYear.get(Calendar.YEAR)+"");
 
 				for(VimshottariDasha pData : mahaData.pDashaList) {
 					if(pData.endYear.getTimeInMillis() >= selCal.getTimeInMillis()) {
-						endMM = ((pData.endYear.get(2)+1 < 10) ? "0" : "") + (pData.endYear.get(2)+1);
-						endDD = ((pData.endYear.get(5) < 10) ? "0" : "") + pData.endYear.get(5);
+						endMM = ((pData.endYear.get(Calendar.MONTH)+1 < 10) ? "0" : "") + (pData.endYear.get(Calendar.MONTH)+1);
+						endDD = ((pData.endYear.get(Calendar.DAY_OF_MONTH) < 10) ? "0" : "") + pData.endYear.get(Calendar.DAY_OF_MONTH);
 						birth_pratyantar_dasha_planet = pData.planet;
 
-						tableRowDataMahaDasha[3][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(1)+"");
-						tableRowDataMahaDasha[3][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(pData.endYear.get(1)+"");
+						tableRowDataMahaDasha[3][2] = utility.getDayNo(dd) + "/" + utility.getDayNo(mm) + "/" + utility.getDayNo(selCal.get(Calendar.YEAR)+"");
+						tableRowDataMahaDasha[3][3] = utility.getDayNo(endDD) + "/" + utility.getDayNo(endMM) + "/" + utility.getDayNo(pData.endYear.get(Calendar.YEAR)+"");
 						break mahaDashaA;
 					}
 				}
