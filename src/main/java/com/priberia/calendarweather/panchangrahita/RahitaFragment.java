@@ -366,7 +366,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
 
         mPanchangAdapter = new RahitaListAdapter(mContext,
                 mDayViewHashMap, displayMonthInt, displayYearInt, displayDayInt, pagePos);
-        LinearLayoutManager horizontalLayout = new LinearLayoutManager(requireContext(), 0, false);
+        LinearLayoutManager horizontalLayout = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         panchangInfo.setLayoutManager(horizontalLayout);
         panchangInfo.setAdapter(mPanchangAdapter);
         utility.handleRvList(horizontalLayout, panchangInfo, dayNoList);
