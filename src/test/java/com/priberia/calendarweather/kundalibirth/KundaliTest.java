@@ -92,7 +92,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e1HubTakesBirthAndSavesItsCoreData() throws Exception {
+    public void hubTakesBirthAndSavesItsCoreData() throws Exception {
         String shown = String.join("#", rows(hub.getView()));
         for (String s : new String[]{"Wednesday, 15 Aug 1990", "11:30 AM IST", "Delhi, India", "Lat:28.6139 Lng:77.209"}) {
             assertTrue(s, shown.contains(s));
@@ -116,7 +116,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e2BirthDetails() {
+    public void birthDetails() {
         String page = openPage(ResourceIds.id.b_details, 0, "Birth Lagna");
         assertRow(page, "Birth Lagna", "Libra 11° 4[34]′" + ANY);
         assertRow(page, "Lagna lord", "Venus");
@@ -133,7 +133,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e3LagnaChartAndPlanetTable() {
+    public void lagnaChartAndPlanetTable() {
         String page = openPage(ResourceIds.id.b_lagna_chart, 1, "ASCENDANT");
         assertRow(page, "ASCENDANT", "Li", "11° 4[34]′" + ANY, "1");
         assertRow(page, "Sun", "Cn", "28° 26′" + ANY, "10");
@@ -176,7 +176,7 @@ public class KundaliTest {
      * 30°-60°; a planet's line and name lie just inside the planet ring (rad2 = width / 2.32).
      */
     @Test
-    public void e3LagnaWheelMarksEachPlanetInItsHouse() {
+    public void lagnaWheelMarksEachPlanetInItsHouse() {
         openPage(ResourceIds.id.b_lagna_chart, 1, "ASCENDANT");
         View wheel = Screens.find(page(1).getView(), CustomCanvasView.class);
         Bitmap bitmap = Bitmap.createBitmap(wheel.getWidth(), wheel.getWidth(), Bitmap.Config.ARGB_8888);
@@ -199,7 +199,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e4HouseLordEffects() {
+    public void houseLordEffects() {
         String page = openPage(ResourceIds.id.b_lord_effect, 2, "The lord of house 3");
         assertTrue(page, page.contains("#The lord of house 1, Venus, is placed in house 10."));
         assertTrue(page, page.contains("#The lord of house 2, Mars, is placed in house 7."));
@@ -208,7 +208,7 @@ public class KundaliTest {
 
     /** Transits of 10 March 2024, 12:00 IST (06:30 UT), picked on the page: swetest -sid1. */
     @Test
-    public void e5GocharChartForAPickedMoment() throws InterruptedException {
+    public void gocharChartForAPickedMoment() throws InterruptedException {
         openPage(ResourceIds.id.b_gochar_chart, 3, "GRAH");
         View view = page(3).getView();
         view.findViewById(ResourceIds.id.datePicker).performClick();
@@ -260,7 +260,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e6VimshottariDasha() {
+    public void vimshottariDasha() {
         String page = openPage(ResourceIds.id.b_graha_dasha, 4, "Antardasha");
         assertTrue(page, page.contains("#Moon>Mercury>Saturn>"));
         assertRow(page, "Mercury", "15/08/1990", "23/09/1990");
@@ -270,7 +270,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e7DashaPhala() {
+    public void dashaPhala() {
         String page = openPage(ResourceIds.id.b_dasha_phala, 5, "from the ascendant");
         assertTrue(page, page.contains("#Moon-Mercury Dasha, Start-15/08/1990, End-23/09/1990, Age-0 Years"));
         assertTrue(page, page.contains("Mercury is in house 11 from the ascendant."));
@@ -279,7 +279,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e8Drishti() {
+    public void drishti() {
         String page = openPage(ResourceIds.id.b_drusti, 6, "Full aspect");
         assertRow(page, ANY + "Mars", "Sun, Venus, Jupiter, Ketu", "", "Mercury, Saturn", "Rahu");
         assertRow(page, ANY + "Saturn", "", "Sun, Venus, Jupiter, Ketu", "Mars, Mercury", "");
@@ -287,7 +287,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e9NavamsaChart() {
+    public void navamsaChart() {
         String page = openPage(ResourceIds.id.b_varga_chart, 7, "Navamsa");
         assertRow(page, "ASCENDANT", "1", "Cp", "Saturn");
         assertRow(page, "Sun", "3", "Pi", "Jupiter");
@@ -298,7 +298,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e10ArudhaPadas() {
+    public void arudhaPadas() {
         String page = openPage(ResourceIds.id.b_arudha_lagna, 8, "PADA");
         assertRow(page, "Arudha \\(1pada\\)", "Ar", "Mars", "7");
         assertRow(page, "Dhana \\(2pada\\)", "Vi", "Mercury", "12");
@@ -308,7 +308,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e11Character() {
+    public void character() {
         String page = openPage(ResourceIds.id.b_character, 9, "Nature by birth");
         for (String s : new String[]{"#Born on a Wednesday:", "#Born in Rohini nakshatra:", "#Born in Krishna paksha:",
                 "#Moon in Taurus:", "#Born on Dashami tithi:"}) {
@@ -321,7 +321,7 @@ public class KundaliTest {
 
     /** Bindus from the BPHS tables, placed by hand for this chart; any chart totals 337. */
     @Test
-    public void e12Ashtakavarga() {
+    public void ashtakavarga() {
         String page = openPage(ResourceIds.id.b_ashtak_varga, 10, "337");
         // Each row's name stands beside its bindus: the Sun's name and its row at one height.
         View view = page(10).getView();
@@ -338,7 +338,7 @@ public class KundaliTest {
     }
 
     @Test
-    public void e13PrastharAshtakavarga() {
+    public void prastharAshtakavarga() {
         String page = openPage(ResourceIds.id.b_pashtak_varga, 11, "Su Sun");
         // Sun's table under its title: one row per giver (Sun in Cancer, Moon in Taurus, ...,
         // lagna in Libra).

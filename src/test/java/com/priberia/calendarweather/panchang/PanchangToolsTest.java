@@ -91,7 +91,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c01DayPanchangFromHomeTile() {
+    public void dayPanchangFromHomeTile() {
         activity.findViewById(ResourceIds.id.menu7).performClick();
         Fragment f = Screens.waitForScreen(activity, DayViewFragment.class);
         pickDate(2024, 3, 13);
@@ -114,7 +114,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c02Tarabalam() {
+    public void tarabalam() {
         Fragment f = openRow("TARABALAM", TaraBalamFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Ardra");
@@ -125,7 +125,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c03Chandrabalam() {
+    public void chandrabalam() {
         Fragment f = openRow("CHANDRABALAM", ChandraBalamFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Cancer");
@@ -135,7 +135,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c04Choghadiya() {
+    public void choghadiya() {
         Fragment f = openRow("CHOGHADIYA", ChoghadiyaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Kaal");
@@ -158,7 +158,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c05HoraAndMuhurta() {
+    public void horaAndMuhurta() {
         Fragment f = openRow("HORA AND MUHURTA", HoraMuhurtaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "♄ Saturn");
@@ -169,7 +169,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c06LagnaMuhurtaAndKundaliOfASpan() {
+    public void lagnaMuhurtaAndKundaliOfASpan() {
         Fragment f = openRow("LAGNA MUHURTA", LagnaMuhurtaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "♈ Aries");
@@ -183,7 +183,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c07Doghadi() {
+    public void doghadi() {
         Fragment f = openRow("DOGHADI (PRAHAR)", DoghatiFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "First prahar (morning)");
@@ -192,7 +192,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c08GowriPanchangam() {
+    public void gowriPanchangam() {
         Fragment f = openRow("GOWRI PANCHANGAM", GowriPanchangaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Soram");
@@ -202,7 +202,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c09JainPachakhan() {
+    public void jainPachakhan() {
         Fragment f = openRow("JAIN PACHAKHAN", JainPachakhanFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Jain Navkarshi");
@@ -213,7 +213,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c10RahitaMuhurta() {
+    public void rahitaMuhurta() {
         Fragment f = openRow("RAHITA MUHURTA", RahitaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Good time");
@@ -227,7 +227,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c10bRahitaSpansKeepTimeOrder() {
+    public void rahitaSpansKeepTimeOrder() {
         Fragment f = openRow("RAHITA MUHURTA", RahitaFragment.class);
         pickDate(2024, 1, 16);
         // Within the lagna begun at 07:56 the nakshatra changes at 08:46, then the tithi at 08:55.
@@ -237,7 +237,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c11PanjikaYoga() {
+    public void panjikaYoga() {
         Fragment f = openRow("PANJIKA YOGA", PanjikaYogaFragment.class);
         pickDate(2024, 3, 13);
         View card = card(f, DAY, "Rahu kala");
@@ -247,7 +247,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c12AuspiciousDaysForAWork() {
+    public void auspiciousDaysForAWork() {
         Fragment f = openRow("AUSPICIOUS WORK DAYS", AuspWorkFragment.class);
         View root = f.requireView();
         ((NumberPicker) root.findViewById(ResourceIds.id.np1)).setValue(2024);
@@ -264,7 +264,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c13PanchangaYogasAndTheirLock() {
+    public void panchangaYogasAndTheirLock() {
         // A free user whose freemium has expired (set here as the server would): the Anandadi
         // (D..) rows ask for the purchase, the 70x rows stay open.
         pref.setFreemiumExpired(true);
@@ -314,7 +314,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c14EclipsesFromHomeTile() throws Exception {
+    public void eclipsesFromHomeTile() throws Exception {
         activity.findViewById(ResourceIds.id.menu4).performClick();
         Fragment f = Screens.waitForScreen(activity, EclipseFrag.class);
         WebView web = f.requireView().findViewById(ResourceIds.id.webView1);
@@ -335,7 +335,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c15SamvatsaraLists() {
+    public void samvatsaraLists() {
         Fragment f = openRow("SAMVAT (LUNI-SOLAR)", SamvatFragment.class);
         // The 40th year of the cycle begun in 1987 (Prabhava) starts at the new moon of March 2026.
         String[] parabhava = samvatRow(f, 39);
@@ -351,7 +351,7 @@ public class PanchangToolsTest {
 
     /** C15 after a rotation: the Jovian list is made again, with its own type. */
     @Test
-    public void c15SamvatListOutlivesARotation() {
+    public void samvatListOutlivesARotation() {
         ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
         activity = rotated.get();
         openRow("SAMVAT (JOVIAN)", SamvatFragment.class);
@@ -360,7 +360,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c16VastuCompass() {
+    public void vastuCompass() {
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sensors);
         Sensor accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -390,7 +390,7 @@ public class PanchangToolsTest {
     }
 
     @Test
-    public void c17CompassFacingSouthWithoutRotationSensor() {
+    public void compassFacingSouthWithoutRotationSensor() {
         // A phone with accelerometer and magnetometer but no rotation-vector sensor.
         ShadowSensorManager shadow = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
         Sensor accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
