@@ -291,7 +291,7 @@ public class ShellTest {
 
         rows.getChildAt(1).findViewById(R.id.edit).performClick();
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) Screens.find(rename.getWindow().getDecorView(), EditText.class)).setText("Asha");
+        Screens.find(rename.getWindow().getDecorView(), EditText.class).setText("Asha");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> rows.getChildCount() == 2 && "Asha".equals(text(rows.getChildAt(1), R.id.title1)), 10000);
 
