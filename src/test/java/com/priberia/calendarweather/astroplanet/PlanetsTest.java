@@ -267,7 +267,7 @@ public class PlanetsTest {
         assertTrue(((TextView) root.findViewById(ResourceIds.id.life_path_desc)).getText().length() > 20);
     }
 
-    /** G10: "Ann" sums to 11, a master number, and stays destiny 11. */
+    /** "Ann" sums to 11, a master number, and stays destiny 11. */
     @Test
     public void numerologyKeepsAMasterNumber() {
         View root = feature("NUMEROLOGY").getView();
