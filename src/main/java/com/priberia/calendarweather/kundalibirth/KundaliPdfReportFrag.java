@@ -8438,9 +8438,9 @@ public class KundaliPdfReportFrag extends Fragment
                     "\u2211 " + shadbala_Values[2][2], "\u2211 " + shadbala_Values[2][3],
                     "\u2211 " + shadbala_Values[2][4], "\u2211 " + shadbala_Values[2][5],
                     "\u2211 " + shadbala_Values[2][6]},
-            new String[] {res.getString(R.string.shadhabala_min), utility.getDayNo("50"), utility.getDayNo("30"),
-                    utility.getDayNo("40"), utility.getDayNo("50"), utility.getDayNo("50"), utility.getDayNo("30"),
-                    utility.getDayNo("40")}
+            new String[] {res.getString(R.string.shadhabala_min), utility.getDayNo("112"),
+                    utility.getDayNo("100"), utility.getDayNo("67"), utility.getDayNo("112"), utility.getDayNo("112"),
+                    utility.getDayNo("100"), utility.getDayNo("67")}
     };
 
     currPosY = drawTable.getCurrPosY();
@@ -8458,9 +8458,9 @@ public class KundaliPdfReportFrag extends Fragment
             new String[] {shadbalaLabels[3],
                     shadbala_Values[3][0], shadbala_Values[3][1], shadbala_Values[3][2], shadbala_Values[3][3],
                     shadbala_Values[3][4], shadbala_Values[3][5], shadbala_Values[3][6]},
-            new String[] {res.getString(R.string.shadhabala_min), utility.getDayNo("112"),
-                    utility.getDayNo("100"), utility.getDayNo("67"), utility.getDayNo("112"), utility.getDayNo("112"),
-                    utility.getDayNo("100"), utility.getDayNo("67")}
+            new String[] {res.getString(R.string.shadhabala_min), utility.getDayNo("50"), utility.getDayNo("30"),
+                    utility.getDayNo("40"), utility.getDayNo("50"), utility.getDayNo("50"), utility.getDayNo("30"),
+                    utility.getDayNo("40")}
     };
 
     currPosY = drawTable.getCurrPosY();

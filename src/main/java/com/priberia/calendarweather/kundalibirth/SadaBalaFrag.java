@@ -657,13 +657,13 @@ public class SadaBalaFrag extends Fragment
 
             row = new String[8];
             row[0] = res.getString(R.string.shadhabala_min);
-            row[1] = utility.getDayNo("50");
-            row[2] = utility.getDayNo("30");
-            row[3] = utility.getDayNo("40");
-            row[4] = utility.getDayNo("50");
-            row[5] = utility.getDayNo("50");
-            row[6] = utility.getDayNo("30");
-            row[7] = utility.getDayNo("40");
+            row[1] = utility.getDayNo("112");
+            row[2] = utility.getDayNo("100");
+            row[3] = utility.getDayNo("67");
+            row[4] = utility.getDayNo("112");
+            row[5] = utility.getDayNo("112");
+            row[6] = utility.getDayNo("100");
+            row[7] = utility.getDayNo("67");
             first[11] = row;
 
             gridBg = new Integer[]{1, 1, 1, 1, 1, 1, 1, 2};
@@ -703,13 +703,13 @@ public class SadaBalaFrag extends Fragment
 
             row = new String[8];
             row[0] = res.getString(R.string.shadhabala_min);
-            row[1] = utility.getDayNo("112");
-            row[2] = utility.getDayNo("100");
-            row[3] = utility.getDayNo("67");
-            row[4] = utility.getDayNo("112");
-            row[5] = utility.getDayNo("112");
-            row[6] = utility.getDayNo("100");
-            row[7] = utility.getDayNo("67");
+            row[1] = utility.getDayNo("50");
+            row[2] = utility.getDayNo("30");
+            row[3] = utility.getDayNo("40");
+            row[4] = utility.getDayNo("50");
+            row[5] = utility.getDayNo("50");
+            row[6] = utility.getDayNo("30");
+            row[7] = utility.getDayNo("40");
             first[2] = row;
 
             gridBg = new Integer[]{1, 1, 1, 1, 1, 1, 1, 2};

@@ -219,6 +219,9 @@ public class KundaliReportsTest {
         // Natonnata bala: 10:30 is 4.8 ghatis before local noon (12:25), so the day planets have
         // 2 x (30 - 4.8) and the night planets the rest of 60.
         assertTrue(page, page.contains("Natonnata bala | 50.38 | 9.62"));
+        // Each table's minimum row: kala bala needs 112, 100 (Sun, Moon) and chesta bala 50, 30.
+        assertTrue(page, page.contains("Kala bala | ∑ 327.94 | ∑ 88.27 | Minimum required | 112 | 100 |"));
+        assertTrue(page, page.contains("Chesta bala | 120.72 | 46.31 | Minimum required | 50 | 30 |"));
     }
 
     @Test
