@@ -1857,6 +1857,9 @@ public class DrawChart {
         double computeX = oppositeX((d + d2) * 0.017453292519943295d, f, this.mxPos + (this.width / 2.0d));
         // The dot radius is a fifteenth of the gap between rad3 and rad2: a gap of 90 gives 6 px.
         drawPlanetDotExactly(canvas, computeX, oppositeY((d + d2) * 0.017453292519943295d, f, this.myPos + (this.height / 2.0d)), intValue, ((this.rad3 - this.rad2) / 3.0f) / 5.0f);
+        // The planet's aspect lines start on the centre circle (rad3 / 4) at the dot's angle,
+        // stored relative to mxPos and myPos.
+        this.planetXYmap.put(i, oppositeX((d + d2) * 0.017453292519943295d, this.rad3 / 4, this.width / 2.0d) + "_" + oppositeY((d + d2) * 0.017453292519943295d, this.rad3 / 4, this.height / 2.0d));
     }
 
     public void drawPlanetDotExactly(Canvas canvas, double d, double d2, int i, float f) {
