@@ -375,6 +375,7 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
     }
 
     public void showData() {
+        if (!isAdded()) return;
         ArrayMap<String, CoreDataHelper> newMapAllPanchang = CalendarWeatherApp.getHashMapAllPanchang1();
         ArrayMap<String, ArrayList<String>> fetchedFestmap = CalendarWeatherApp.getHashMapAllFest();
         // Fresh maps are filled from the app-level copies; the casts select the SimpleArrayMap
