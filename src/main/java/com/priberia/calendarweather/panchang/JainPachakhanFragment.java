@@ -211,6 +211,7 @@ public class JainPachakhanFragment extends Fragment implements
     }
 
     public void showData() {
+        if (!isAdded()) return;
         ArrayMap<String, CoreDataHelper> hashMapAllPnchang = CalendarWeatherApp.getHashMapAllPanchang1();
         ArrayMap<String, ArrayList<String>> hashMapAllFest = CalendarWeatherApp.getHashMapAllFest();
 
