@@ -354,6 +354,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
      * The adapter gets fresh copies of the app-level maps, not the shared instances.
      */
     public void showData() {
+        if (!isAdded()) return;
         ArrayMap<String, CoreDataHelper> mDayViewHashMapTemp = CalendarWeatherApp.getHashMapAllPanchang1();
         ArrayMap<String, ArrayList<String>> mMonthFestivalMapTemp = CalendarWeatherApp.getHashMapAllFest();
         monthFestivalmap = new ArrayMap<>();
