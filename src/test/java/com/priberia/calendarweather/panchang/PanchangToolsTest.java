@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -189,6 +190,25 @@ public class PanchangToolsTest {
         View card = card(f, DAY, "First prahar (morning)");
         assertEquals("First prahar (morning) | 05:29 AM | 08:38 AM", row(card, "First prahar (morning)"));
         assertEquals("Second prahar (night) | 08:55 PM | 11:47 PM", row(card, "Second prahar (night)"));
+    }
+
+    @Test
+    public void leavingWhileTheMonthLoads() throws InterruptedException {
+        // A date picked and the screen left at once: the month worked out off the main thread
+        // arrives after the screen is gone, and the app goes on without showing it.
+        String[] titles = {"DOGHADI (PRAHAR)", "JAIN PACHAKHAN", "RAHITA MUHURTA"};
+        List<Class<? extends Fragment>> screens = List.of(DoghatiFragment.class, JainPachakhanFragment.class, RahitaFragment.class);
+        for (int i = 0; i < titles.length; i++) {
+            openRow(titles[i], screens.get(i)).requireView().findViewById(ResourceIds.id.datePicker).performClick();
+            ShadowLooper.idleMainLooper();
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateDate(2024, 3, 13);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            while (dialog.isShowing()) shadowOf(Looper.getMainLooper()).runOneTask();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Screens.settle();
+            assertTrue(Screens.current(activity) instanceof PremiumPart1Fragment);
+        }
     }
 
     @Test
