@@ -150,7 +150,7 @@ public class PlanetMainFragment extends Fragment {
         tabLayoutMediator.attach();
     }
 
-    private void setTabText(TabLayout.Tab tab, int position) {
+    void setTabText(TabLayout.Tab tab, int position) {
         tab.setText(adapter.getPageTitle(position));
     }
 }

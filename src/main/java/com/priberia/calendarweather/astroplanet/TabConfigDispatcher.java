@@ -33,7 +33,7 @@ public final class TabConfigDispatcher implements TabLayoutMediator.TabConfigura
                 NabagrahaPagerFragment.setTabTitle((NabagrahaPagerAdapter) target, tab, position);
                 return;
             default:
-                PlanetMainFragment.configureTab((PlanetMainFragment) target, tab, position);
+                ((PlanetMainFragment) target).setTabText(tab, position);
         }
     }
 }
