@@ -3,7 +3,7 @@ package com.priberia.calendarweather.panchangmore;
 import android.view.View;
 
 /**
- * Forwards a click to one of PremiumPart1Fragment's static toggle methods. The clickAction value
+ * Forwards a click to one of PremiumPart1Fragment's section toggles. The clickAction value
  * is fixed when the listener is built.
  */
 public final class PremiumPart1ClickListener implements View.OnClickListener {
@@ -21,13 +21,13 @@ public final class PremiumPart1ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        // Any value other than 0 to 3, negatives included, falls through to togglePart8.
+        // Any value other than 0 to 3, negatives included, falls through to handlePart8Click.
         switch (clickAction) {
-            case 0 -> PremiumPart1Fragment.togglePart2(fragment, view);
-            case 1 -> PremiumPart1Fragment.toggleYoga(fragment, view);
-            case 2 -> PremiumPart1Fragment.togglePart6(fragment, view);
-            case 3 -> PremiumPart1Fragment.togglePart7(fragment, view);
-            default -> PremiumPart1Fragment.togglePart8(fragment, view);
+            case 0 -> fragment.handlePart2Click(view);
+            case 1 -> fragment.handleYogaClick(view);
+            case 2 -> fragment.handlePart6Click(view);
+            case 3 -> fragment.handlePart7Click(view);
+            default -> fragment.handlePart8Click(view);
         }
     }
 }

@@ -247,23 +247,23 @@ public class PremiumPart1Fragment extends Fragment {
         }
     }
 
-    private void handleYogaClick(View v) {
+    void handleYogaClick(View v) {
         showHide(recyclerYoga, partYoga);
     }
 
-    private void handlePart2Click(View v) {
+    void handlePart2Click(View v) {
         showHide(recyclerView2, part2);
     }
 
-    private void handlePart6Click(View v) {
+    void handlePart6Click(View v) {
         showHide(recyclerView6, part6);
     }
 
-    private void handlePart7Click(View v) {
+    void handlePart7Click(View v) {
             showHide(recyclerView7, part7);
     }
 
-    private void handlePart8Click(View v) {
+    void handlePart8Click(View v) {
 
             showHide(recyclerView8, part8);
         }
