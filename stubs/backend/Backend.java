@@ -310,7 +310,7 @@ public class Backend {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        return String.valueOf(otp);
+        return "1";   // the code goes only by mail; login checks it
     }
 
     static Object details(int rowId, int asker) {

@@ -300,8 +300,15 @@ public class BackendJobsTest {
         assertEquals(View.GONE, login.findViewById(R.id.cntr3).getVisibility());
         Screens.waitFor(() -> login.findViewById(R.id.cntr3).getVisibility() == View.VISIBLE, 8000);
         String otp = Files.readString(mail.toPath()).replaceAll("(?s).*code is (\\d{6}).*", "$1");
-        ((TextView) login.findViewById(R.id.otp)).setText(otp);
+        assertEquals(0, pref.getAstroOtp());   // the app keeps no code; the server checks it at login
+        // A mistyped code is refused by the server and the dialog stays for the right one.
+        ShadowToast.reset();
+        ((TextView) login.findViewById(R.id.otp)).setText("12 34a");
         ((TextView) login.findViewById(R.id.new_password)).setText("newpass123");
+        login.findViewById(R.id.change_btn).performClick();
+        Screens.waitFor(() -> "Unable to Login".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000);
+        assertEquals("oldpass12", astrologerField("mira@example.org", "password"));
+        ((TextView) login.findViewById(R.id.otp)).setText(otp);
         login.findViewById(R.id.change_btn).performClick();
         AstrologerRegisterFragment edit = Screens.waitForScreen(activity, AstrologerRegisterFragment.class);
         View form = edit.requireView();

@@ -344,11 +344,7 @@ public class AstrologerLoginDialog extends DialogFragment {
 
                         final int pwdLen = new_password.getText().length();
 
-                        if (mPref.getAstroOtp() != Integer.parseInt(otp.getText().toString())) {
-                            otp.setError("Please check your email for OTP");
-                            utility.newToastLong("Invalid OTP..");
-                            return;
-                        }
+                        // The code is checked by the server at login, which sends it with the new password.
                         if (!(pwdLen >= 8 && pwdLen <= 20)) {
                             utility.newToastLong("[8-20] char allowed.");
                             new_password.setError("[8-20] char allowed.");
@@ -443,9 +439,8 @@ public class AstrologerLoginDialog extends DialogFragment {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful() && response.body()!=null) {
                             int otp = Integer.parseInt(response.body());
+                            // A positive answer says the code was mailed; the app keeps no code.
                             if (otp > 0) {
-                                mPref.setAstroOtp(otp);
-                                mPref.load();
                                 cntr1.setVisibility(View.GONE);
                                 cntr2.setVisibility(View.GONE);
                                 cntr3.setVisibility(View.VISIBLE);
