@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -328,6 +329,21 @@ public class BackendJobsTest {
         publish.setPressed(true);
         publish.performClick();
         Screens.waitFor(() -> "0".equals(astrologerField("mira@example.org", "enabled")), 8000);
+    }
+
+    /** After a rotation the astrologer login dialog shows again and still answers its buttons. */
+    @Test
+    public void astrologerLoginShowsAgainAfterARotation() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, Screens.start().getIntent()).setup();
+        Screens.drawer(app.get(), R.id.nav_jyotish);
+        Screens.waitForScreen(app.get(), AstrologerListFragment.class).requireView().findViewById(R.id.register).performClick();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = app.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Dialog login = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN")).requireDialog();
+        assertTrue(login.isShowing());
+        login.findViewById(R.id.forgot_pwd).performClick();
+        assertEquals("First Enter Registered Email Id", ShadowToast.getTextOfLatestToast());
     }
 
     /** With the replacement stopped, the screens take the code's own failure paths. */

@@ -99,6 +99,12 @@ public class AstrologerLoginDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        // Re-created by the system through the no-argument constructor: take the activity.
+        if (mContext == null) {
+            mContext = (MainActivity) requireActivity();
+            utility = Utility.getInstance(mContext);
+        }
+
         rootView = mContext.getLayoutInflater().inflate(
                 R.layout.login_astrologer,
                 (ViewGroup) this.getView(),
