@@ -25,8 +25,8 @@ public class MessageDialog extends DialogFragment {
 	Resources mRes;
 	
 	/**
-	 * The framework recreates fragments through this constructor. mContext is set only by the
-	 * other one.
+	 * The framework recreates fragments through this constructor; mContext is then taken from the
+	 * activity in onCreateDialog.
 	 */
 	public MessageDialog() {
 	}
@@ -52,6 +52,7 @@ public class MessageDialog extends DialogFragment {
 	@NonNull
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (mContext == null) mContext = (MainActivity) requireActivity();
 		@SuppressLint("InflateParams") final View content = mContext.getLayoutInflater().inflate(R.layout.frag_message, (ViewGroup) getView(), false);
 		mRes = mContext.getResources();
 		// The string is read after updateAppResource runs, so it reflects that update.

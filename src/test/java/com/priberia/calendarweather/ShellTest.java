@@ -53,8 +53,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -237,6 +239,18 @@ public class ShellTest {
         WebView web = about.getDialog().findViewById(R.id.webView);
         assertEquals(activity.getString(R.string.l_about_us), shadowOf(web).getLastLoadDataWithBaseURL().data);
         Screens.print(activity, "a5-about");
+    }
+
+    @Test
+    public void aboutPageShowsAgainAfterARotation() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, Screens.start().getIntent()).setup();
+        Screens.drawer(app.get(), R.id.nav_message);
+        MainActivity activity = app.recreate().get();
+        ShadowLooper.idleMainLooper();
+        DialogFragment about = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialog");
+        assertTrue(about.getDialog().isShowing());
+        assertEquals(activity.getString(R.string.l_about_us),
+                shadowOf((WebView) about.getDialog().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
