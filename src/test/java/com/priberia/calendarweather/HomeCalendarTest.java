@@ -54,8 +54,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -425,6 +427,26 @@ public class HomeCalendarTest {
         assertEquals("com.priberia.calendarweather.provider", png.getAuthority());
         File file = new File(activity.getFilesDir(), "pdf/PanchangaDarpana1.png");
         assertTrue(file.length() > 0);
+    }
+
+    /** A rotation while the share sheet is open: the day view comes back and the sheet, which lost the page it reads, closes. */
+    @Test
+    public void shareSheetAfterARotation() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
+        activity = app.get();
+        root = activity.getWindow().getDecorView();
+        root.findViewById(R.id.menu7).performClick();
+        Screens.waitForScreen(activity, DayViewFragment.class);
+        Screens.waitFor(() -> Screens.findText(root, "Sunrise : ") != null, 10000);
+        View page = Screens.findText(root, "Sunrise : ");
+        while (!(page.getParent() instanceof RecyclerView)) page = (View) page.getParent();
+        page.findViewById(R.id.floating_action_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("shareDialog"));
+        activity = app.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Screens.waitForScreen(activity, DayViewFragment.class);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("shareDialog"));
     }
 
     /** A finger's tap at the middle of view, as the screen receives it. */

@@ -77,6 +77,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         this.mainCntr = mainCntr;
     }
 
+    public ShareDialogFragment() {}
+
     public static ShareDialogFragment getInstance(ViewGroup mainCntr) {
         return new ShareDialogFragment(mainCntr);
     }
@@ -111,6 +113,9 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         utility = Utility.getInstance(mContext);
         resource = mContext.getResources();
 
+        // Re-created by the system through the no-argument constructor, the sheet no longer has the
+        // page it reads, so it closes.
+        if (mainCntr == null) dismiss();
         // Taken once; both evaluateContent passes work on this same list, so later changes inside
         // mainCntr are not picked up.
         allTexts = TextExtractor.getAllText(mainCntr);
