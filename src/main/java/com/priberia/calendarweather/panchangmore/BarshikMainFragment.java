@@ -37,9 +37,19 @@ public class BarshikMainFragment extends Fragment {
 
     /**
      * Only this constructor stores the start page. newInstance passes its index straight through.
+     * The callers set their own arguments, so the page is kept in the saved state for a fragment
+     * the system re-creates through the no-argument constructor.
      */
     public BarshikMainFragment(int sLoadIndex){
         this.sType=sLoadIndex;
+    }
+
+    public BarshikMainFragment(){}
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("S_TYPE", sType);
     }
     ViewPager2 mPager;
     TabLayout tabLayout;
@@ -117,6 +127,9 @@ public class BarshikMainFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // get the reference of the context
         mContext = (MainActivity) getActivity();
+        if (savedInstanceState != null) {
+            sType=savedInstanceState.getInt("S_TYPE", sType);
+        }
 
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priberia.calendarweather.MainActivity;
@@ -16,8 +17,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.TimeZone;
 
@@ -127,6 +131,22 @@ public class AnniversaryTest {
         Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date1), 2020, 2, 1, 0, 0);
         tab.findViewById(ResourceIds.id.sbmt).performClick();
         assertEquals("Age: 0 Y, 1 M, 1 D\n30 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
+    }
+
+    /** Opened on its death tab from the panchang list, the screen comes back on that tab after a rotation. */
+    @Test
+    public void deathTabOutlivesARotation() {
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
+        activity = rotated.get();
+        Screens.drawer(activity, ResourceIds.id.nav_panchanga);
+        View list = Screens.waitForScreen(activity, PremiumPart1Fragment.class).requireView();
+        Screens.clickText(list.findViewById(ResourceIds.id.recycler_view6), "DEATH ANNIVERSARY");
+        Screens.waitForScreen(activity, BarshikMainFragment.class);
+
+        activity = rotated.recreate().get();
+        main = Screens.waitForScreen(activity, BarshikMainFragment.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager2) main.requireView().findViewById(ResourceIds.id.tabViewPager)).getCurrentItem());
     }
 
     /** Taps the tab at index and returns the view of its page once shown. */
