@@ -34,12 +34,16 @@ public class BirthDetailsDialog extends DialogFragment {
 
 
     /**
-     * ctx and type live only in fields. When the fragment is built through the no-argument
-     * constructor, ctx stays null and type is 0, so the birth list is used.
+     * type is also kept in the arguments, so a dialog the system re-creates through the
+     * no-argument constructor gets it back; ctx is taken from the host activity when the dialog is
+     * created.
      */
     public BirthDetailsDialog(MainActivity ctx, int type) {
         this.ctx=ctx;
         this.type=type;
+        Bundle args=new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public BirthDetailsDialog() {}
@@ -57,6 +61,10 @@ public class BirthDetailsDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ctx=(MainActivity) requireActivity();
+        if (getArguments() != null) {
+            type=getArguments().getInt("type", type);
+        }
         Dialog diag=super.onCreateDialog(savedInstanceState);
         // A ColorDrawable with color 0 is fully transparent, so only the inflated layout's own
         // background is visible.

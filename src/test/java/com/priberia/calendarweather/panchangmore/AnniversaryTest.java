@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -133,9 +135,12 @@ public class AnniversaryTest {
         assertEquals("Age: 0 Y, 1 M, 1 D\n30 D", ((TextView) tab.findViewById(ResourceIds.id.txt)).getText().toString());
     }
 
-    /** Opened on its death tab from the panchang list, the screen comes back on that tab after a rotation. */
+    /**
+     * Opened on its death tab from the panchang list, the screen comes back on that tab after a
+     * rotation, and the list of saved deaths comes back as that list.
+     */
     @Test
-    public void deathTabOutlivesARotation() {
+    public void deathTabAndItsListOutliveARotation() throws Exception {
         ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
         activity = rotated.get();
         Screens.drawer(activity, ResourceIds.id.nav_panchanga);
@@ -147,6 +152,21 @@ public class AnniversaryTest {
         main = Screens.waitForScreen(activity, BarshikMainFragment.class);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((ViewPager2) main.requireView().findViewById(ResourceIds.id.tabViewPager)).getCurrentItem());
+
+        View tab = tab(1, DeathAnniversaryFrag.class);
+        Screens.pickDateTime(activity, tab.findViewById(ResourceIds.id.date), 2024, 8, 7, 10, 0);
+        tab.findViewById(ResourceIds.id.sbmt).performClick();
+        waitForResult(tab);
+        View history = tab.findViewById(ResourceIds.id.history);
+        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 10000);
+        history.performClick();
+        ShadowLooper.idleMainLooper();
+        activity = rotated.recreate().get();
+        ShadowLooper.idleMainLooper();
+        View deaths = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("birthDetails")).requireView();
+        assertEquals("Last Used Death List", ((TextView) deaths.findViewById(ResourceIds.id.recent)).getText().toString());
+        RecyclerView rows = deaths.findViewById(ResourceIds.id.rview);
+        Screens.waitFor(() -> rows.getChildCount() == 1, 10000);
     }
 
     /** Taps the tab at index and returns the view of its page once shown. */
