@@ -214,6 +214,8 @@ public class PdfViewFragment extends DialogFragment {
     }
 
     private void initSeekBar() {
+        // The dialog may have been closed while the file was loading; its views are gone then.
+        if (seekBar == null) return;
         seekBar.setMax(totalPg);
         showPage(currentPageIndex);
     }

@@ -2,6 +2,7 @@ package com.priberia.calendarweather.kundalimatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,8 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
+import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -48,6 +51,8 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Part F: match input, guna milan result, match PDF report, PDF viewer, extra kundali details. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +271,28 @@ public class MatchTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertTrue(uri.toString(), uri.toString().startsWith("content://com.priberia.calendarweather.provider/pdf/KundliMatch-"));
+    }
+
+    /** Holds the viewer's file load until the test lets it go. */
+    @Implements(PdfRenderer.class)
+    public static class ShadowHeldPdfRenderer {
+        static final CountDownLatch load = new CountDownLatch(1);
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws InterruptedException {
+            load.await(10, TimeUnit.SECONDS);
+        }
+    }
+
+    /** The report viewer closed before its file has loaded: the load finishes without touching the closed views. */
+    @Test
+    @Config(shadows = ShadowHeldPdfRenderer.class)
+    public void pdfViewerClosedWhileLoading() throws Exception {
+        PdfViewFragment viewer = writeReport();
+        viewer.dismissNow();
+        ShadowHeldPdfRenderer.load.countDown();
+        Screens.settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialogFragment"));
     }
 
     /** Extra kundali details typed through the report's "more details" link are kept for the next opening. */
