@@ -70,18 +70,35 @@ public class PdfViewFragment extends DialogFragment {
     }
 
     /**
-     * The no-arg constructor leaves file null and pdfType 1; only this constructor sets the file
-     * to render.
+     * The no-arg constructor leaves file null and pdfType 1, and the system re-creates the dialog
+     * through it; so this constructor also keeps the file, type and paid flag in the arguments,
+     * and onCreate reads them back.
      */
     public PdfViewFragment(File file, int pdfType, int isPaid, MainActivity mContext) {
         this.file = file;
         this.pdfType = pdfType;
         this.isPaid = isPaid;
         this.mContext = mContext;
+        Bundle args = new Bundle();
+        args.putString("file", file.getPath());
+        args.putInt("pdfType", pdfType);
+        args.putInt("isPaid", isPaid);
+        setArguments(args);
     }
 
     public static PdfViewFragment newInstance(File file, int pdfType, int isPaid, MainActivity mContext) {
         return new PdfViewFragment(file, pdfType, isPaid, mContext);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            file = new File(args.getString("file"));
+            pdfType = args.getInt("pdfType", pdfType);
+            isPaid = args.getInt("isPaid", isPaid);
+        }
     }
 
     @Override

@@ -36,7 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -270,6 +272,31 @@ public class MatchTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertTrue(uri.toString(), uri.toString().startsWith("content://com.priberia.calendarweather.provider/pdf/KundliMatch-"));
+    }
+
+    /** After a rotation the report viewer still holds its report: a subscriber's share sends it. */
+    @Test
+    public void pdfViewerKeepsItsReportAfterARotation() throws Exception {
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup();
+        activity = rotated.get();
+        activity.findViewById(ResourceIds.id.menu3).performClick();
+        Screens.waitForScreen(activity, KundaliMatchFrag.class);
+        writeReport();
+        activity = rotated.recreate().get();
+        ShadowLooper.idleMainLooper();
+        PdfViewFragment viewer = (PdfViewFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialogFragment");
+
+        // the paid state set by the test's own call; a PDF viewer app installed
+        PrefManager.getInstance(activity).setSubscribed(true);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "pdf.viewer";
+        info.activityInfo.name = "pdf.viewer.Main";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/pdf"), info);
+        viewer.getView().findViewById(ResourceIds.id.pdfShare).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Uri uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertTrue(uri.toString(), uri.toString().startsWith("content://com.priberia.calendarweather.provider/pdf/KundliMatch-"));
     }
 
