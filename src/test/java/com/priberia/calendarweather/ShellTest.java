@@ -323,6 +323,32 @@ public class ShellTest {
         Screens.print(activity, "a9-picked");
     }
 
+    /** A saved person whose rashi can't be read still opens as that person. */
+    @Test
+    public void savedPersonWithUnreadableRashiIsPickedIntoTheKundaliForm() throws Exception {
+        MainActivity activity = Screens.start();
+        BirthDeathEntity pune = birth("18.5204,73.8567,Pune, India", "1985,0,2,18,30", "2026-12-02 10:00");
+        pune.rashi = "";
+        inBackground(() -> {
+            AppDatabase.getInstance(activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM BIRTHDEATH");
+            AppDatabase.getInstance(activity).birthDeathDao().insert(pune);
+        });
+        activity.findViewById(R.id.menu1).performClick();
+        KundaliMainFrag hub = Screens.waitForScreen(activity, KundaliMainFrag.class);
+        View history = hub.requireView().findViewById(R.id.history);
+        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 10000);
+        history.performClick();
+        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("birthDetails") != null, 10000);
+        DialogFragment list = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("birthDetails");
+        RecyclerView rows = list.requireView().findViewById(R.id.rview);
+        Screens.waitFor(() -> rows.getChildCount() == 1, 10000);
+
+        rows.getChildAt(0).findViewById(R.id.select).performClick();
+        Screens.waitFor(() -> list.getDialog() == null || !list.getDialog().isShowing(), 10000);
+        assertEquals("Pune, India", text(hub.requireView(), R.id.city));
+        assertTrue(text(hub.requireView(), R.id.time).startsWith("06:30 PM"));
+    }
+
     @Test
     public void homeScreenWidgetShowsTodaysPanchang() throws Exception {
         MainActivity activity = Screens.start();

@@ -149,10 +149,21 @@ public class BirthDetailsViewAdapter extends RecyclerView.Adapter<BirthDetailsVi
 
     @Override
     public void onBindViewHolder(ItemViewHolder myViewHolder, int position) {
-        // Any parse or index failure is logged and stops binding part way. The views set before
-        // the failure keep their new values, and the rest keep what they held before.
+        // Any parse or index failure is logged and stops binding part way. The tags are set first,
+        // so open, rename and delete always act on this row's record; the views set before the
+        // failure keep their new values, and the rest keep what they held before.
         try {
             BirthDetailsDialog.BirthDeathDetails birthDeathDetails = mAl.get(position);
+
+            // Must happen before the tags are set, because openFrag reads this field from the tag.
+            birthDeathDetails.type = type;
+
+            myViewHolder.title1.setTag(birthDeathDetails);
+            myViewHolder.select.setTag(birthDeathDetails);
+
+            myViewHolder.edit.setTag(birthDeathDetails);
+            myViewHolder.close.setTag(birthDeathDetails);
+
             Calendar dateTimeCalendar = Calendar.getInstance(Locale.ENGLISH);
             String[] dateTimeArray = birthDeathDetails.dateTime.split(",");
             dateTimeCalendar.set(Integer.parseInt(dateTimeArray[0])
@@ -216,15 +227,6 @@ public class BirthDetailsViewAdapter extends RecyclerView.Adapter<BirthDetailsVi
             // Shows the third comma field and everything after it, e.g. "a,b,c,d" shows "c,d". A
             // place with fewer than three fields throws here.
             myViewHolder.place1.setText(le_kundali_bplace + ":" + birthDeathDetails.place.split(",", 3)[2]);
-
-            // Must happen before the tags are set, because openFrag reads this field from the tag.
-            birthDeathDetails.type = type;
-
-            myViewHolder.title1.setTag(birthDeathDetails);
-            myViewHolder.select.setTag(birthDeathDetails);
-
-            myViewHolder.edit.setTag(birthDeathDetails);
-            myViewHolder.close.setTag(birthDeathDetails);
 
         } catch (Exception l_e) {
             Log.e("MAIN_ACTIVITY:", l_e.getMessage());
