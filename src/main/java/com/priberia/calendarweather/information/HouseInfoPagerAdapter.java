@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.priberia.calendarweather.MainActivity;
@@ -19,15 +20,15 @@ class HouseInfoPagerAdapter extends FragmentStateAdapter {
     MainActivity activity;
     String[] le_arr_planet;
 
-    private HouseInfoPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    private HouseInfoPagerAdapter(FragmentManager fragmentManager, @NonNull FragmentActivity fragmentActivity) {
+        super(fragmentManager, fragmentActivity.getLifecycle());
         activity = (MainActivity) fragmentActivity;
 
         getMyResource();
     }
 
-    public static HouseInfoPagerAdapter newInstance(FragmentActivity fragmentActivity) {
-        return new HouseInfoPagerAdapter(fragmentActivity);
+    public static HouseInfoPagerAdapter newInstance(FragmentManager fragmentManager, FragmentActivity fragmentActivity) {
+        return new HouseInfoPagerAdapter(fragmentManager, fragmentActivity);
     }
 
     @NonNull

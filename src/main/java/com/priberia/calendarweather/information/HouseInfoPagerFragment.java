@@ -92,9 +92,9 @@ public class HouseInfoPagerFragment extends Fragment {
         this.tabLayout = view.findViewById(R.id.tabLayout);
 
         this.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        // Built from the activity, so the pages are hosted by the activity's fragment manager and
-        // lifecycle rather than this fragment's.
-        this.tabViewPager.setAdapter(HouseInfoPagerAdapter.newInstance(this.activity));
+        // The pages are hosted by this fragment's child fragment manager, so they go with it, and
+        // by the activity's lifecycle.
+        this.tabViewPager.setAdapter(HouseInfoPagerAdapter.newInstance(getChildFragmentManager(), this.activity));
         // The labels come from the same array that sets the adapter's page count, so tabs and
         // pages line up one to one.
         String[] tabText = this.activity.getResources().getStringArray(R.array.l_arr_house);
