@@ -86,6 +86,22 @@ public class InfoPagesTest {
         Screens.print(activity, "h3-venus-7");
     }
 
+    /** Back from a planet's pages takes its house pages with it, and the planet opens again. */
+    @Test
+    public void backFromPlanetPagesLeavesNoPageBehind() {
+        openRow(R.id.part4, R.id.recycler_view4, "VENUS");
+        Screens.waitForScreen(activity, PlanetInfoPagerFragment.class);
+        waitForPage(activity, PlanetInfoFragment.class, "Venus in the First house");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.waitForScreen(activity, PremiumPart2Fragment.class);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(f.toString(), f instanceof PlanetInfoFragment);
+        }
+        openRow(R.id.part4, R.id.recycler_view4, "VENUS");
+        Screens.waitForScreen(activity, PlanetInfoPagerFragment.class);
+        waitForPage(activity, PlanetInfoFragment.class, "Venus in the First house");
+    }
+
     @Test
     public void bornInfoRowOpensATabPerNakshatra() throws Exception {
         Screens.clickText(root.findViewById(R.id.recycler_view10), "BORN IN A NAKSHATRA");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.priberia.calendarweather.MainActivity;
@@ -21,8 +22,8 @@ class PlanetInfoPagerAdapter extends FragmentStateAdapter {
     String[] le_arr_house;
 
 
-    private PlanetInfoPagerAdapter(FragmentActivity fragmentActivity, int planetPosition) {
-        super(fragmentActivity);
+    private PlanetInfoPagerAdapter(FragmentManager fragmentManager, FragmentActivity fragmentActivity, int planetPosition) {
+        super(fragmentManager, fragmentActivity.getLifecycle());
         this.activity = (MainActivity) fragmentActivity;
         this.planetPosition = planetPosition;
         // Must run in the constructor, because getItemCount reads le_arr_house.
@@ -30,8 +31,8 @@ class PlanetInfoPagerAdapter extends FragmentStateAdapter {
 
     }
 
-    public static PlanetInfoPagerAdapter newInstance(FragmentActivity fragmentActivity, int planetPosition) {
-        return new PlanetInfoPagerAdapter(fragmentActivity, planetPosition);
+    public static PlanetInfoPagerAdapter newInstance(FragmentManager fragmentManager, FragmentActivity fragmentActivity, int planetPosition) {
+        return new PlanetInfoPagerAdapter(fragmentManager, fragmentActivity, planetPosition);
     }
 
     @NonNull

@@ -150,7 +150,7 @@ public class PlanetInfoPagerFragment extends Fragment {
         tabLayout = view.findViewById(R.id.tabLayout);
 
         tabLayout.setTabMode(TabLayout.MODE_AUTO);
-        tabViewPager.setAdapter(PlanetInfoPagerAdapter.newInstance(mContext, planetIndex));
+        tabViewPager.setAdapter(PlanetInfoPagerAdapter.newInstance(getChildFragmentManager(), mContext, planetIndex));
 
         // Same array that PlanetInfoPagerAdapter counts, so tab titles line up with pages.
         String[] l_arr_house = mContext.getResources().getStringArray(R.array.l_arr_house);
