@@ -130,7 +130,7 @@ public class InfoMainFragment extends Fragment {
         ViewPager2 tabViewPager = view.findViewById(R.id.tabViewPager);
         this.tabLayout = view.findViewById(R.id.tabLayout);
         this.tabLayout.setTabMode(TabLayout.MODE_AUTO);
-        this.adapter = InfoPagerAdapter.newInstance(mContext, l_arr_info_page, pageId);
+        this.adapter = InfoPagerAdapter.newInstance(getChildFragmentManager(), mContext, l_arr_info_page, pageId);
         tabViewPager.setAdapter(this.adapter);
 
         // Labels each tab by position from the same array the adapter received, so indexes stay

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.priberia.calendarweather.MainActivity;
@@ -18,15 +19,15 @@ public class InfoPagerAdapter extends FragmentStateAdapter {
     MainActivity activity;
     String pageId;
 
-    private InfoPagerAdapter(FragmentActivity fragmentActivity, String[] l_arr_info_page, String pageId) {
-        super(fragmentActivity);
+    private InfoPagerAdapter(FragmentManager fragmentManager, FragmentActivity fragmentActivity, String[] l_arr_info_page, String pageId) {
+        super(fragmentManager, fragmentActivity.getLifecycle());
         this.activity = (MainActivity) fragmentActivity;
         this.pageId = pageId;
         this.l_arr_info_page = l_arr_info_page;
     }
 
-    public static InfoPagerAdapter newInstance(FragmentActivity fragmentActivity, String[] l_arr_info_page, String pageId) {
-        return new InfoPagerAdapter(fragmentActivity, l_arr_info_page, pageId);
+    public static InfoPagerAdapter newInstance(FragmentManager fragmentManager, FragmentActivity fragmentActivity, String[] l_arr_info_page, String pageId) {
+        return new InfoPagerAdapter(fragmentManager, fragmentActivity, l_arr_info_page, pageId);
     }
 
     @NonNull
