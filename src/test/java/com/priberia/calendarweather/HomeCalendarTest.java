@@ -236,7 +236,7 @@ public class HomeCalendarTest {
                     atViewCreated.add(v.findViewById(R.id.fab).getVisibility() + " " + wordFor((ViewGroup) v, R.id.fab).getVisibility());
                 }
             }
-        }, false);
+        }, true);
         Screens.find(root, BottomNavigationView.class).setSelectedItemId(R.id.bNav_calendar);
         Screens.waitForScreen(activity, MonthPagerFragment.class);
         Screens.waitFor(() -> page(MonthPagerFragment.pagerCurrPos) != null, 10000);
@@ -493,7 +493,8 @@ public class HomeCalendarTest {
 
     /** The month calendar page at pager position pos. */
     private View page(int pos) {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + pos);
+        // the month pages live in MonthPagerFragment's child fragment manager (MonthPagerAdapter)
+        Fragment f = Screens.current(activity).getChildFragmentManager().findFragmentByTag("f" + pos);
         return f == null ? null : f.getView();
     }
 

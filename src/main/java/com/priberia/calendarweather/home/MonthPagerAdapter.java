@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 class MonthPagerAdapter extends FragmentStateAdapter {
@@ -13,12 +14,12 @@ class MonthPagerAdapter extends FragmentStateAdapter {
      */
     private static final int TOTAL_MONTHS = 2400;
 
-    public MonthPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public MonthPagerAdapter(FragmentManager fragmentManager, @NonNull FragmentActivity fragmentActivity) {
+        super(fragmentManager, fragmentActivity.getLifecycle());
     }
 
-    public static MonthPagerAdapter newInstance(@NonNull FragmentActivity activity) {
-        return new MonthPagerAdapter(activity);
+    public static MonthPagerAdapter newInstance(FragmentManager fragmentManager, @NonNull FragmentActivity activity) {
+        return new MonthPagerAdapter(fragmentManager, activity);
     }
 
     @Override

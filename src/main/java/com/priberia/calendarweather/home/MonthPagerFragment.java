@@ -68,7 +68,7 @@ public class MonthPagerFragment extends Fragment implements DatePickerFragment.D
         le_arr_month = getResources().getStringArray(R.array.l_arr_month);
         monthName = view.findViewById(R.id.month_name);
         viewPager = view.findViewById(R.id.viewPager);
-        viewPager.setAdapter(MonthPagerAdapter.newInstance(requireActivity()));
+        viewPager.setAdapter(MonthPagerAdapter.newInstance(getChildFragmentManager(), requireActivity()));
         viewPager.setCurrentItem(pagerCurrPos, false);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
