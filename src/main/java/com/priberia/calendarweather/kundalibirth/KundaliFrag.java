@@ -94,7 +94,7 @@ public class KundaliFrag extends Fragment {
 
 			viewPager = rootView.findViewById(R.id.viewPager);
 			tabLayout = rootView.findViewById(R.id.tabLayout);
-			pagerAdapter = new MyKundaliPagerAdapter(mContext, b);
+			pagerAdapter = new MyKundaliPagerAdapter(getChildFragmentManager(), mContext, b);
 			viewPager.setAdapter(pagerAdapter);
 			// Keeps one page alive on each side of the visible one.
 			viewPager.setOffscreenPageLimit(1);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.priberia.calendarweather.R;
@@ -20,8 +21,8 @@ public class MyKundaliPagerAdapter extends FragmentStateAdapter  {
 	String[] le_arr_birth_page_id;
 	Bundle bundle;
 
-	public MyKundaliPagerAdapter(FragmentActivity fa, Bundle bundle) {
-		super(fa);
+	public MyKundaliPagerAdapter(FragmentManager fm, FragmentActivity fa, Bundle bundle) {
+		super(fm, fa.getLifecycle());
 		this.bundle = bundle;
 		PrefManager pref = PrefManager.getInstance(fa);
 		le_arr_birth_page_id = fa.getResources().getStringArray(R.array.l_arr_birth_page_id);

@@ -425,7 +425,8 @@ public class KundaliReportsTest {
     }
 
     private Fragment shownPage(Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        // the kundali's pages live in KundaliFrag's child fragment manager (MyKundaliPagerAdapter)
+        for (Fragment f : Screens.current(activity).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isResumed() && f.getView() != null) return f;
         }
         return null;

@@ -436,7 +436,10 @@ public class KundaliTest {
     }
 
     private Dialog dialog(String tag) {
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        // a kundali page's own pickers sit beside it in KundaliFrag's child fragment manager
+        if (shown == null) shown = Screens.current(activity).getChildFragmentManager().findFragmentByTag(tag);
+        return ((DialogFragment) shown).getDialog();
     }
 
     private static BirthDeathEntity savedBirth(LiveData<List<BirthDeathEntity>> births) {
@@ -475,7 +478,8 @@ public class KundaliTest {
     }
 
     private Fragment page(int position) {
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        // the kundali's pages live in KundaliFrag's child fragment manager (MyKundaliPagerAdapter)
+        return Screens.current(activity).getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** Visible texts, a table row's cells joined by "|" (empty cells kept), rows and texts by "#". */
