@@ -551,7 +551,7 @@ public class KundaliMatchCalcFrag extends Fragment {
         Bundle bBride = new Bundle();
         bBride.putInt("KUNDALI_DATA_TYPE", 2);
         bBride.putInt("KUNDALI_PAGE_INDEX", 1);
-        KundaliMatchPagerAdapter adapter = KundaliMatchPagerAdapter.newInstance(requireActivity(), bGroom, bBride);
+        KundaliMatchPagerAdapter adapter = KundaliMatchPagerAdapter.newInstance(getChildFragmentManager(), requireActivity(), bGroom, bBride);
         binding.tabViewPager.setAdapter(adapter);
         new TabLayoutMediator(binding.tabLayout, binding.tabViewPager,
                 (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.priberia.calendarweather.CalendarWeatherApp;
@@ -26,12 +27,12 @@ class KundaliMatchPagerAdapter extends FragmentStateAdapter {
     private String le_kundali_milan_bride;
     private String le_kundali_milan_groom;
 
-    public static KundaliMatchPagerAdapter newInstance(FragmentActivity activity, Bundle bBoy, Bundle bGirl) {
-        return new KundaliMatchPagerAdapter(activity, bBoy, bGirl);
+    public static KundaliMatchPagerAdapter newInstance(FragmentManager fragmentManager, FragmentActivity activity, Bundle bBoy, Bundle bGirl) {
+        return new KundaliMatchPagerAdapter(fragmentManager, activity, bBoy, bGirl);
     }
 
-    private KundaliMatchPagerAdapter(FragmentActivity activity, Bundle bBoy, Bundle bGirl) {
-        super(activity);
+    private KundaliMatchPagerAdapter(FragmentManager fragmentManager, FragmentActivity activity, Bundle bBoy, Bundle bGirl) {
+        super(fragmentManager, activity.getLifecycle());
         bGroom = bBoy;
         bBride = bGirl;
 
