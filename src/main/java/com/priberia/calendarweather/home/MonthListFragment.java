@@ -153,17 +153,18 @@ public class MonthListFragment extends Fragment {
     }
 
     /**
-     * Runs on a background thread. The month map is built here, but the adapter is only notified
-     * from the main-thread post at the end.
+     * Runs on a background thread. The month map is built here, but it is handed to the adapter's
+     * list, and the adapter notified, only in the main-thread post at the end.
      */
     private void processEphemeris(List<EphemerisModel> ephemerisList) {
         PanchangTask pTask = new PanchangTask();
         ArrayMap<String, CoreDataHelper> dataHashMap = pTask.panchangMapping(ephemerisList, mPref.getMyLanguage(), mPref.getLatitude(), mPref.getLongitude(), activity);
         CalendarWeatherApp.updateAppResource(activity);
 
-        setCalendarData(dataHashMap);
-
-        Runnable r = this::finishLoading;
+        Runnable r = () -> {
+            setCalendarData(dataHashMap);
+            finishLoading();
+        };
         new Handler(Looper.getMainLooper()).post(r);
     }
 
