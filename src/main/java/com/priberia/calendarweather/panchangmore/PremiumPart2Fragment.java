@@ -286,7 +286,7 @@ public class PremiumPart2Fragment extends Fragment {
      * Only GONE counts as hidden here. A list that is VISIBLE or INVISIBLE is set to GONE on the
      * next tap.
      */
-    private void showHide(RecyclerView view, TextView textView) {
+    void showHide(RecyclerView view, TextView textView) {
         if (view.getVisibility() == View.GONE) {
             view.setVisibility(View.VISIBLE);
 
