@@ -14,10 +14,10 @@ public final class AspectClickListener implements View.OnClickListener {
         // Mode 0 routes to the date handler; every other value routes to the time handler.
         switch (mode) {
             case 0:
-                AspectFragment.onDateClick(fragment , view);
+                fragment.handleDateClick(view);
                 break;
             default:
-                AspectFragment.onTimeClick(fragment , view);
+                fragment.handleTimeClick(view);
                 break;
         }
     }

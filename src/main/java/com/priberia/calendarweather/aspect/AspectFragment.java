@@ -549,11 +549,11 @@ public class AspectFragment extends Fragment implements DatePickerFragment.DateP
     }
 
 
-    private void handleDateClick(View view) {
+    void handleDateClick(View view) {
         showDatePickerDialog();
     }
 
-    private void handleTimeClick(View view) {
+    void handleTimeClick(View view) {
         showTimePickerDialog();
     }
 
