@@ -238,7 +238,7 @@ public class AstrologerFragment extends Fragment {
      * enabling the other stops the same vote from being sent twice in a row. like_dislike must
      * hold a plain integer, for example "12" becomes "13".
      */
-    private void onLikeClick(View view) {
+    void onLikeClick(View view) {
         LIKE = 1;
         loadData("", Constant.ASTROLOGER_LIKE_API);
         like_btn.setEnabled(false);
@@ -252,7 +252,7 @@ public class AstrologerFragment extends Fragment {
      * Mirror of onLikeClick: sends -1 and lowers the shown count by one, for example "12" becomes
      * "11".
      */
-    private void onDislikeClick(View view) {
+    void onDislikeClick(View view) {
         LIKE = -1;
         loadData("", Constant.ASTROLOGER_LIKE_API);
         dislike_btn.setEnabled(false);
@@ -263,7 +263,7 @@ public class AstrologerFragment extends Fragment {
     }
 
     //link click
-    private void linkClick(View view) {
+    void linkClick(View view) {
         if (Connectivity.isConnected(mContext)) {
             String url = (String) view.getTag();
             if (!url.startsWith("http://") && !url.startsWith("https://"))

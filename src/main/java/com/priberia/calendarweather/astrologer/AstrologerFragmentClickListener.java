@@ -15,13 +15,13 @@ public final class AstrologerFragmentClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AstrologerFragment.invokeLinkClick(this.fragment, view);
+                this.fragment.linkClick(view);
                 return;
             case 1:
-                AstrologerFragment.invokeLikeClick(this.fragment, view);
+                this.fragment.onLikeClick(view);
                 return;
             default:
-                AstrologerFragment.invokeDislikeClick(this.fragment, view);
+                this.fragment.onDislikeClick(view);
                 return;
         }
     }
