@@ -2,6 +2,8 @@ package com.priberia.calendarweather.astrologer;
 
 import android.view.View;
 
+import com.priberia.calendarweather.utility.Connectivity;
+
 public final class AstrologerListClickListener implements View.OnClickListener {
     public final int action;
     public final AstrologerListFragment fragment;
@@ -18,13 +20,25 @@ public final class AstrologerListClickListener implements View.OnClickListener {
                 this.fragment.showPopup(view);
                 return;
             case 1:
-                AstrologerListFragment.onViewEditClick(this.fragment, view);
+                if (Connectivity.isConnected(this.fragment.mContext)) {
+                    this.fragment.openViewPage(this.fragment.mPref.getAstrologerId());
+                    return;
+                }
+                this.fragment.utility.newToast("Please check internet.");
                 return;
             case 2:
-                AstrologerListFragment.onProfileViewClick(this.fragment, view);
+                if (Connectivity.isConnected(this.fragment.mContext)) {
+                    this.fragment.openLogin();
+                    return;
+                }
+                this.fragment.utility.newToast("Please check internet.");
                 return;
             default:
-                AstrologerListFragment.onProfileClick(this.fragment, view);
+                if (Connectivity.isConnected(this.fragment.mContext)) {
+                    this.fragment.openLogin();
+                    return;
+                }
+                this.fragment.utility.newToast("Please check internet.");
                 return;
         }
     }
