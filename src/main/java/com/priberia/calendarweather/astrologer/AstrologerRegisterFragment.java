@@ -481,7 +481,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
     }
 
 
-    private void loadGMap(String address, float zoom) {
+    void loadGMap(String address, float zoom) {
 
         if (Connectivity.isConnected(mContext)) {
             FragmentManager fm = mContext.getSupportFragmentManager();
