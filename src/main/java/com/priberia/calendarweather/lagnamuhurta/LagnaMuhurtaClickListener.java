@@ -20,13 +20,13 @@ public final class LagnaMuhurtaClickListener implements View.OnClickListener {
         // location picker.
         switch (action) {
             case 0:
-                LagnaMuhurtaFragment.callShowDatePickerDialog(this.fragment, view);
+                this.fragment.showDatePickerDialog(view);
                 break;
             case 1:
-                LagnaMuhurtaFragment.callOpenLocationDialog(this.fragment, view);
+                this.fragment.openLocationDialog(view);
                 break;
             default:
-                LagnaMuhurtaFragment.callHideLocPicker(this.fragment, view);
+                this.fragment.hideLocPicker(view);
         }
     }
 }

@@ -266,7 +266,7 @@ public class LagnaMuhurtaFragment extends Fragment
     /*
           listener for local or manual location entry
      */
-    private void openLocationDialog(View view) {
+    void openLocationDialog(View view) {
 
         FragmentManager fm = mContext.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -287,7 +287,7 @@ public class LagnaMuhurtaFragment extends Fragment
         hide location pick layout
      */
 
-    private void hideLocPicker(View view) {
+    void hideLocPicker(View view) {
         locPickerRl.setVisibility(View.GONE);
     }
 
@@ -503,7 +503,7 @@ public class LagnaMuhurtaFragment extends Fragment
     }
 
 
-    private void showDatePickerDialog(View v) {
+    void showDatePickerDialog(View v) {
 
         DatePickerFragment newFragment = new DatePickerFragment();
         newFragment.setDatePickerListener(this);
