@@ -18,13 +18,13 @@ public final class PanjikaYogaClickListener implements View.OnClickListener {
 		// the location picker.
 		switch(this.action) {
 			case 0:
-				PanjikaYogaFragment.showDatePickerDialogFor(this.fragment, view);
+				this.fragment.showDatePickerDialog(view);
 				return;
 			case 1:
-				PanjikaYogaFragment.showLocationDialogFor(this.fragment, view);
+				this.fragment.showLocationDialogFor(view);
 				return;
 			default:
-				PanjikaYogaFragment.hideLocationPicker(this.fragment, view);
+				this.fragment.hideLocationPicker(view);
 				return;
 		}
 	}

@@ -225,7 +225,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
         llm.scrollToPositionWithOffset(displayDayInt - 1, 0);
     }
 
-    private void showLocationDialogFor(View v) {
+    void showLocationDialogFor(View v) {
         FragmentManager fm = mContext.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // Any earlier dialog with this tag is removed so only one is shown.
@@ -239,7 +239,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
         locationDialog.setLocationChangeEvents(PanjikaYogaFragment.this);
     }
 
-    private void hideLocationPicker(View v) {
+    void hideLocationPicker(View v) {
         this.locPickerRl.setVisibility(View.GONE);
     }
 
@@ -407,7 +407,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
     }
 
     // Show DatePickerDialog
-    private void showDatePickerDialog(View v) {
+    void showDatePickerDialog(View v) {
         DatePickerFragment datePickerFragment = new DatePickerFragment();
         datePickerFragment.setDatePickerListener(this);
         datePickerFragment.show(getParentFragmentManager(), "datePicker");
