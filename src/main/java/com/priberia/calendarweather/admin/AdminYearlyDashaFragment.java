@@ -263,7 +263,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void onShowClick(View view) {
+    void onShowClick(View view) {
         // Stays disabled until the outstanding runs have reported back in onParallelRunDone, so a
         // second click cannot start another run meanwhile.
         show.setEnabled(false);
@@ -424,7 +424,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         noNoteTxt = String.format(Locale.ENGLISH, no_note, le_dasha_name);
     }
 
-    private void openLocationDialog(View view) {
+    void openLocationDialog(View view) {
         //Open Location Dialog
         final FragmentManager fm= mContext.getSupportFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
@@ -437,7 +437,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         locationDialog.setLocationChangeEvents(this);
     }
 
-    private void closeLocationPicker(View view) {
+    void closeLocationPicker(View view) {
         locPickerRl.setVisibility(View.GONE);
     }
 

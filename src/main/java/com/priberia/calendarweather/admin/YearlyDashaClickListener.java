@@ -3,7 +3,7 @@ package com.priberia.calendarweather.admin;
 import android.view.View;
 
 /**
- * One listener for the yearly dasha screen. Type 0 is the view-created click, 1 opens the
+ * One listener for the yearly dasha screen. Type 0 is the show button (onShowClick), 1 opens the
  * location, and any other value closes it.
  */
 public final class YearlyDashaClickListener implements View.OnClickListener {
@@ -20,13 +20,13 @@ public final class YearlyDashaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AdminYearlyDashaFragment.bridgeViewCreatedClick(this.fragment, view);
+                this.fragment.onShowClick(view);
                 break;
             case 1:
-                AdminYearlyDashaFragment.bridgeLocationOpen(this.fragment, view);
+                this.fragment.openLocationDialog(view);
                 break;
             default:
-                AdminYearlyDashaFragment.bridgeLocationClose(this.fragment, view);
+                this.fragment.closeLocationPicker(view);
                 break;
         }
     }
