@@ -20,43 +20,44 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ShareDialogFragment.togglePlanet(target, view);
+                target.planetCTV.toggle();
                 return;
             case 1:
-                ShareDialogFragment.toggleMuhurta(target, view);
+                target.muhurtaCTV.toggle();
                 return;
             case 2:
-                ShareDialogFragment.toggleShraddha(target, view);
+                target.shraddhaCTV.toggle();
                 return;
             case 3:
-                ShareDialogFragment.togglePuskar(target, view);
+                target.puskarCTV.toggle();
                 return;
             case 4:
-                ShareDialogFragment.toggleFestival(target, view);
+                target.festivalCTV.toggle();
                 return;
             case 5:
-                ShareDialogFragment.togglePanchSandhya(target, view);
+                target.panchSandhyaCTV.toggle();
                 return;
             case 6:
-                ShareDialogFragment.toggleOther(target, view);
+                target.otherCTV.toggle();
                 return;
             case 7:
-                ShareDialogFragment.onShareClicked(target, view);
+                target.evaluateContent(true);
+                target.executorService(target.pd_content_cntr);
                 return;
             case 8:
-                ShareDialogFragment.toggleGhata(target, view);
+                target.ghataCTV.toggle();
                 return;
             case 9:
-                ShareDialogFragment.toggleShuddhi(target, view);
+                target.shuddhiCTV.toggle();
                 return;
             case 10:
-                ShareDialogFragment.toggleShuva(target, view);
+                target.shuvaCTV.toggle();
                 return;
             case 11:
-                ShareDialogFragment.toggleJogin(target, view);
+                target.joginCTV.toggle();
                 return;
             default:
-                ShareDialogFragment.toggleLagna(target, view);
+                target.lagnaCTV.toggle();
                 return;
         }
     }

@@ -245,7 +245,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
     }
 
     // Builds the share text from the extracted "key::value" lines, filtered by the checked sections
-    private void evaluateContent(boolean hideContent) {
+    void evaluateContent(boolean hideContent) {
 
         panchangaSb = new StringBuilder();
         defaultSb = new StringBuilder();
