@@ -124,7 +124,7 @@ public class ArudhaPadaChartFrag extends Fragment {
         }
     }
 
-    private void processType1Bundle(@Nullable Bundle bundle) {
+    void processType1Bundle(@Nullable Bundle bundle) {
         args = bundle;
         if (args != null) {
             // Both streams are observed, but only the one matching this fragment's
@@ -135,7 +135,7 @@ public class ArudhaPadaChartFrag extends Fragment {
         }
     }
 
-    private void processType2Bundle(@Nullable Bundle bundle) {
+    void processType2Bundle(@Nullable Bundle bundle) {
         args = bundle;
         if (args != null) {
             if (fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {

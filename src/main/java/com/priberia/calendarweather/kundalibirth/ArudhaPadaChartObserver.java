@@ -18,14 +18,14 @@ public final class ArudhaPadaChartObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // kind 0 goes to handleType1Bundle and any other value to handleType2Bundle. The value
+        // kind 0 goes to processType1Bundle and any other value to processType2Bundle. The value
         // must be a Bundle or the cast throws.
         switch (this.kind) {
             case 0:
-                ArudhaPadaChartFrag.handleType1Bundle(this.frag, (Bundle)value);
+                this.frag.processType1Bundle((Bundle)value);
                 break;
             default:
-                ArudhaPadaChartFrag.handleType2Bundle(this.frag, (Bundle)value);
+                this.frag.processType2Bundle((Bundle)value);
         }
 
     }
