@@ -251,7 +251,7 @@ public class AshtakVargaFrag extends Fragment {
         }
     }
 
-    private void applyBundleData1(Bundle bd) {
+    void applyBundleData1(Bundle bd) {
         this.args = bd;
         // Both observers receive every update, but only the stream that matches this fragment's
         // KUNDALI_DATA_TYPE redraws the tables. fragArg is set in onViewCreated before the
@@ -261,7 +261,7 @@ public class AshtakVargaFrag extends Fragment {
         }
     }
 
-    private void applyBundleData2(Bundle bd) {
+    void applyBundleData2(Bundle bd) {
         this.args = bd;
         if (this.args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
             populateTables();

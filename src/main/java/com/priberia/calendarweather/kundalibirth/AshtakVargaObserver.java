@@ -18,14 +18,14 @@ public final class AshtakVargaObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // kind 0 goes to handleBundleData1 and any other value to handleBundleData2. A non-Bundle
+        // kind 0 goes to applyBundleData1 and any other value to applyBundleData2. A non-Bundle
         // value makes the cast throw.
         switch (this.kind) {
             case 0:
-                AshtakVargaFrag.handleBundleData1(this.frag, (Bundle)value);
+                this.frag.applyBundleData1((Bundle)value);
                 break;
             default:
-                AshtakVargaFrag.handleBundleData2(this.frag, (Bundle)value);
+                this.frag.applyBundleData2((Bundle)value);
         }
 
     }
