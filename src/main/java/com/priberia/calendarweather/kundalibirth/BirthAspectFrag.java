@@ -151,7 +151,7 @@ public class BirthAspectFrag extends Fragment {
             receiveBundleData1((Bundle) o);
         }
     };
-    private void receiveBundleData1(Bundle args) {
+    void receiveBundleData1(Bundle args) {
         // args is stored even when the data type does not match, so a later extracted() call reads
         // whichever bundle arrived last.
         this.args = args;
@@ -171,7 +171,7 @@ public class BirthAspectFrag extends Fragment {
             receiveBundleData2((Bundle) o);
         }
     };
-    private void receiveBundleData2(Bundle args) {
+    void receiveBundleData2(Bundle args) {
         this.args = args;
         if (args != null) {
             int mDataType = fragArg.getInt("KUNDALI_DATA_TYPE");

@@ -18,14 +18,14 @@ public final class BirthAspectObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // kind 0 goes to onBundleData1Received and any other value to onBundleData2Received. A
+        // kind 0 goes to receiveBundleData1 and any other value to receiveBundleData2. A
         // non-Bundle value makes the cast throw.
         switch (this.kind) {
             case 0:
-                BirthAspectFrag.onBundleData1Received(this.frag, (Bundle)value);
+                this.frag.receiveBundleData1((Bundle)value);
                 break;
             default:
-                BirthAspectFrag.onBundleData2Received(this.frag, (Bundle)value);
+                this.frag.receiveBundleData2((Bundle)value);
         }
 
     }
