@@ -753,7 +753,7 @@ public class BirthDetailsFrag extends Fragment {
      * of the two view-model bundles this instance shows, and the other is ignored. fragArg is not
      * null here because observers are registered only when it is set.
      */
-    private void loadType1Data(Bundle arg) {
+    void loadType1Data(Bundle arg) {
 
         args = arg;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 1) {
@@ -761,7 +761,7 @@ public class BirthDetailsFrag extends Fragment {
         }
     }
 
-    private void loadType2Data(Bundle arg) {
+    void loadType2Data(Bundle arg) {
         args = arg;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
             populateBirthDetails();

@@ -22,10 +22,10 @@ public final class BirthDetailsObserver implements Observer {
         // the second. A null value passes the cast unchanged.
         switch (this.handlerIndex) {
             case 0:
-                BirthDetailsFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.loadType1Data((Bundle) obj);
                 return;
             default:
-                BirthDetailsFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.loadType2Data((Bundle) obj);
                 return;
         }
     }
