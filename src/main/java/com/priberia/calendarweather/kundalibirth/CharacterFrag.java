@@ -71,7 +71,7 @@ public class CharacterFrag extends Fragment {
      * Both streams store their bundle in b1. Only the stream that matches KUNDALI_DATA_TYPE in the
      * fragment arguments redraws. This one redraws for type 1.
      */
-    private void updateBundleData1(Bundle bundleReader) {
+    void updateBundleData1(Bundle bundleReader) {
         b1 = bundleReader;
         if (bundleReader != null) {
             int type = fragArg.getInt("KUNDALI_DATA_TYPE");
@@ -83,7 +83,7 @@ public class CharacterFrag extends Fragment {
     /**
      * Same as updateBundleData1, but it redraws only for type 2.
      */
-    private void updateBundleData2(Bundle bundleReader) {
+    void updateBundleData2(Bundle bundleReader) {
         b1 = bundleReader;
         if (bundleReader != null) {
             int type = fragArg.getInt("KUNDALI_DATA_TYPE");

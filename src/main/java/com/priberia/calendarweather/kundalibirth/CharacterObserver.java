@@ -22,10 +22,10 @@ public final class CharacterObserver implements Observer {
         // A value that is not a Bundle throws ClassCastException.
         switch (this.handlerIndex) {
             case 0:
-                CharacterFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.updateBundleData1((Bundle) obj);
                 return;
             default:
-                CharacterFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.updateBundleData2((Bundle) obj);
                 return;
         }
     }
