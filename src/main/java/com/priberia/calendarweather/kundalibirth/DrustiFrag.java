@@ -105,7 +105,7 @@ public class DrustiFrag extends Fragment {
         }
     }
 
-    private void onBundleData1Changed(Bundle data1) {
+    void onBundleData1Changed(Bundle data1) {
         args = data1;
         // KUNDALI_DATA_TYPE picks which of the two shared bundles rebuilds this screen. fragArg is
         // not null-checked here because the observers are only registered when arguments exist.
@@ -113,7 +113,7 @@ public class DrustiFrag extends Fragment {
             extracted();
     }
 
-    private void onBundleData2Changed(Bundle data2) {
+    void onBundleData2Changed(Bundle data2) {
         args = data2;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2)
             extracted();

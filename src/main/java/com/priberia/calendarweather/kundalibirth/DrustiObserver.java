@@ -22,10 +22,10 @@ public final class DrustiObserver implements Observer {
         // A non-Bundle value fails the cast with ClassCastException.
         switch (this.handlerIndex) {
             case 0:
-                DrustiFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.onBundleData1Changed((Bundle) obj);
                 return;
             default:
-                DrustiFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.onBundleData2Changed((Bundle) obj);
                 return;
         }
     }
