@@ -134,7 +134,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
         }
     }
 
-    private void handleKundaliBundle1(Bundle observer1) {
+    void handleKundaliBundle1(Bundle observer1) {
         args = observer1;
         // Both streams are observed, but only the one matching KUNDALI_DATA_TYPE in the fragment's
         // own arguments triggers a load. args is overwritten by either stream, even when no load
@@ -144,7 +144,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
         }
     }
 
-    private void handleKundaliBundle2(Bundle observer2) {
+    void handleKundaliBundle2(Bundle observer2) {
         args = observer2;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
             loadChartData();

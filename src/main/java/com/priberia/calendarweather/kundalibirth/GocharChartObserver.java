@@ -22,10 +22,10 @@ public final class GocharChartObserver implements Observer {
         // A value that is not a Bundle throws ClassCastException.
         switch (this.handlerIndex) {
             case 0:
-                GocharChartFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.handleKundaliBundle1((Bundle) obj);
                 return;
             default:
-                GocharChartFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.handleKundaliBundle2((Bundle) obj);
                 return;
         }
     }
