@@ -171,7 +171,7 @@ public class GrahaDashaPhalaFrag extends Fragment{
         }
     }
     private final Observer<Bundle> bundleObserver1 = this::loadBundleType1;
-    private void loadBundleType1(Bundle bundle) {
+    void loadBundleType1(Bundle bundle) {
         // Each emission of either stream replaces args, but only the stream matching
         // KUNDALI_DATA_TYPE starts a build.
         args = bundle;
@@ -183,7 +183,7 @@ public class GrahaDashaPhalaFrag extends Fragment{
 
     }
     private final Observer<Bundle> bundleObserver2 = this::loadBundleType2;
-    private void loadBundleType2(Bundle bundle) {
+    void loadBundleType2(Bundle bundle) {
         args = bundle;
         if(args != null){
             if(fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {

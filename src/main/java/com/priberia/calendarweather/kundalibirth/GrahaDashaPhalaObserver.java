@@ -22,10 +22,10 @@ public final class GrahaDashaPhalaObserver implements Observer {
         // A non-Bundle value fails the cast with ClassCastException.
         switch (this.handlerIndex) {
             case 0:
-                GrahaDashaPhalaFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.loadBundleType1((Bundle) obj);
                 return;
             default:
-                GrahaDashaPhalaFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.loadBundleType2((Bundle) obj);
                 return;
         }
     }
