@@ -119,14 +119,14 @@ public class DChartFrag extends Fragment implements View.OnClickListener{
      * stream. Only the stream matching KUNDALI_DATA_TYPE renders. Any type other than 1 or 2 never
      * draws anything.
      */
-    private final Observer<Bundle> bundleObserver1 = bundle -> {
+    final Observer<Bundle> bundleObserver1 = bundle -> {
         this.args = bundle;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE")==1){
             extracted();
         }
     };
 
-    private final Observer<Bundle> bundleObserver2 = bundle -> {
+    final Observer<Bundle> bundleObserver2 = bundle -> {
         this.args = bundle;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE")==2){
             extracted();

@@ -22,10 +22,10 @@ public final class DChartObserver implements Observer {
         // value passes the Bundle cast and reaches the handler.
         switch (this.handlerIndex) {
             case 0:
-                DChartFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.bundleObserver1.onChanged((Bundle) obj);
                 return;
             default:
-                DChartFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.bundleObserver2.onChanged((Bundle) obj);
                 return;
         }
     }
