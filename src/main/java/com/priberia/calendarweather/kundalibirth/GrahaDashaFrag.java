@@ -58,12 +58,12 @@ public class GrahaDashaFrag extends Fragment {
      * Both LiveData sources are observed, but only the one matching KUNDALI_DATA_TYPE redraws.
      * Each update from either source replaces args.
      */
-    private final Observer<Bundle> bundleObserver1 = data -> {
+    final Observer<Bundle> bundleObserver1 = data -> {
         args = data;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 1)
             extracted();
     };
-    private final Observer<Bundle> bundleObserver2 = data -> {
+    final Observer<Bundle> bundleObserver2 = data -> {
         args = data;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2)
             extracted();

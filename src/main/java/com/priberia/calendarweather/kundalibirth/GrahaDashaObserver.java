@@ -22,10 +22,10 @@ public final class GrahaDashaObserver implements Observer {
         // the second. A null value passes the cast unchanged.
         switch (this.handlerIndex) {
             case 0:
-                GrahaDashaFrag.onFirstBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.bundleObserver1.onChanged((Bundle) obj);
                 return;
             default:
-                GrahaDashaFrag.onSecondBundleChanged(this.fragment, (Bundle) obj);
+                this.fragment.bundleObserver2.onChanged((Bundle) obj);
                 return;
         }
     }
