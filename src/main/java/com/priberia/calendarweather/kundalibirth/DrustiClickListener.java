@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class DrustiClickListener implements View.OnClickListener {
 
-    // Selects which fragment handler the click is forwarded to.
+    // Selects which of the fragment's two aspect tables the click shows.
     public final int handlerIndex;
 
     public final DrustiFrag fragment;
@@ -16,14 +16,17 @@ public final class DrustiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Index 0 runs the first option handler; any other index, negative or large, runs the
-        // second. The clicked view is forwarded as received.
+        // Index 0 shows the planet aspect table, as the fragment's button1 does; any other index,
+        // negative or large, shows the rasi aspect table, as button2 does. The clicked view is not
+        // read.
         switch (this.handlerIndex) {
             case 0:
-                DrustiFrag.onFirstOptionClick(this.fragment, view);
+                this.fragment.rasi_aspect_cntr.setVisibility(View.GONE);
+                this.fragment.planet_aspect_cntr.setVisibility(View.VISIBLE);
                 return;
             default:
-                DrustiFrag.onSecondOptionClick(this.fragment, view);
+                this.fragment.planet_aspect_cntr.setVisibility(View.GONE);
+                this.fragment.rasi_aspect_cntr.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public class DrustiFrag extends Fragment {
     private Resources res;
     private ArrayList<PlanetData2> planetDataList;
     private CoreDataHelper hmCoreData;
-    private LinearLayout planet_aspect_cntr, rasi_aspect_cntr;
+    LinearLayout planet_aspect_cntr, rasi_aspect_cntr;
     MainViewModel viewModel;
     /**
      * The observers are held as fields so that onDestroyView can remove the very same instances.
