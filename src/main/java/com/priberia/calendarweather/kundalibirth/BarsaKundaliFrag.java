@@ -856,7 +856,7 @@ public class BarsaKundaliFrag extends Fragment {
         }
     }
 
-    private void onEphemerisList(String t, int a, List<EphemerisModel> ephemerisList) {
+    void onEphemerisList(String t, int a, List<EphemerisModel> ephemerisList) {
 
         if (ephemerisList != null && !ephemerisList.isEmpty()) {
             PanchangTask panchangTask = new PanchangTask();

@@ -2,6 +2,8 @@ package com.priberia.calendarweather.kundalibirth;
 
 import java.util.List;
 
+import com.priberia.calendarweather.panchang.PanchangTask;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -32,13 +34,20 @@ public final class FragmentListObserver implements Observer {
         // KundaliMainFrag) or the cast throws. value must be a List.
         switch (this.kind) {
             case 0:
-                BarsaKundaliFrag.onEphemerisList((BarsaKundaliFrag)frag, tag, index, list);
+                ((BarsaKundaliFrag)frag).onEphemerisList(tag, index, list);
                 break;
             case 1:
-                GocharChartFrag.onPanchangLoaded((GocharChartFrag)frag, tag, index, list);
+                ((GocharChartFrag)frag).handlePanchangList(tag, index, list);
                 break;
             default:
-                KundaliMainFrag.onDataListChanged((KundaliMainFrag)frag, tag, index, list);
+                // The same work as the observer in KundaliMainFrag.getEphemerisData: a null or
+                // empty list is ignored.
+                KundaliMainFrag kundaliMainFrag = (KundaliMainFrag)frag;
+                if (list != null && !list.isEmpty()) {
+                    kundaliMainFrag.executorService(new PanchangTask().panchangMapping(list,
+                            kundaliMainFrag.lang, kundaliMainFrag.latitude,
+                            kundaliMainFrag.longitude, kundaliMainFrag.mContext), tag, index);
+                }
         }
 
     }

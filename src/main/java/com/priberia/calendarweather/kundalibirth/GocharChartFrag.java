@@ -297,7 +297,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
         getEphemerisData(cal, "XXX", 0);
     }
 
-    private void handlePanchangList(String key, int arg2, List<EphemerisModel> ephemerisModelList) {
+    void handlePanchangList(String key, int arg2, List<EphemerisModel> ephemerisModelList) {
         if (ephemerisModelList != null && !ephemerisModelList.isEmpty()) {
             PanchangTask panchangTask = new PanchangTask();
             //Process some heavy items

@@ -94,7 +94,7 @@ public class KundaliMainFrag extends Fragment implements
     private ArrayMap<String, CoreDataHelper> hmCoreData;
     private MainViewModel viewModel;
     private MovableFloatingActionButton history;
-    private MainActivity mContext;
+    MainActivity mContext;
     private String[] le_arr_planet;
     private String[] le_arr_bara;
     private Utility utility;
@@ -119,7 +119,7 @@ public class KundaliMainFrag extends Fragment implements
     private int mahaDashaPlanetIndex, antraDashaPlanetIndex, pAntraDashaPlanetIndex, jogaKundali, karanaKundali;
     private int dashaYears, dashaMonths, dashaDays, dashaHrs, dashaMins;
     private double lagnaTotalDeg;
-    private String latitude, longitude;
+    String latitude, longitude;
     private boolean considerPrevday = false;
     private ArrayList<String> dashaDataList;
     private ArrayList<VimshottariDasha> mahaDashaList;
@@ -604,7 +604,7 @@ public class KundaliMainFrag extends Fragment implements
         }
     }
 
-    private String lang;
+    String lang;
 
     /**
      * Also sets bDateTime and the action bar subtitle as a side effect, whatever type is asked.
