@@ -21,45 +21,45 @@ public final class LagnaChartClickListener implements View.OnClickListener {
         // action selects which fragment handler receives the click
         switch (action) {
             case 0:
-                LagnaChartFrag.onChartPlanet10Clicked(frag, view);
+                frag.showPlanetChart10(view);
                 return;
 
             case 1:
-                LagnaChartFrag.onChartPlanet11Clicked(frag, view);
+                frag.showPlanetChart11(view);
                 return;
 
             case 2:
-                LagnaChartFrag.onLagnaChartClicked(frag, view);
+                frag.showLagnaChart(view);
                 return;
 
             case 3:
-                LagnaChartFrag.onChartPlanet0Clicked(frag, view);
+                frag.showPlanetChart0(view);
                 return;
 
             case 4:
-                LagnaChartFrag.onChartPlanet1Clicked(frag, view);
+                frag.showPlanetChart1(view);
                 return;
 
             case 5:
-                LagnaChartFrag.onChartPlanet2Clicked(frag, view);
+                frag.showPlanetChart2(view);
                 return;
 
             case 6:
-                LagnaChartFrag.onChartPlanet3Clicked(frag, view);
+                frag.showPlanetChart3(view);
                 return;
 
             case 7:
-                LagnaChartFrag.onChartPlanet4Clicked(frag, view);
+                frag.showPlanetChart4(view);
                 return;
 
             case 8:
-                LagnaChartFrag.onChartPlanet5Clicked(frag, view);
+                frag.showPlanetChart5(view);
                 return;
 
             // Any action outside 0–8, negatives included, reaches the planet 6 handler, so a new
             // code needs its own case.
             default:
-                LagnaChartFrag.onChartPlanet6Clicked(frag, view);
+                frag.showPlanetChart6(view);
         }
     }
 }

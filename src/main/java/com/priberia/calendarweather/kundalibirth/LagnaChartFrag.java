@@ -303,43 +303,43 @@ public class LagnaChartFrag extends Fragment {
         }
     }
 
-    private void showPlanetChart0(View view) {
+    void showPlanetChart0(View view) {
         drawChartNTable(view,0);
     }
 
-    private void showLagnaChart(View view) {
+    void showLagnaChart(View view) {
         drawChartNTable(view,-1);
     }
 
-    private void showPlanetChart1(View view) {
+    void showPlanetChart1(View view) {
         drawChartNTable(view,1);
     }
 
-    private void showPlanetChart2(View view) {
+    void showPlanetChart2(View view) {
         drawChartNTable(view,2);
     }
 
-    private void showPlanetChart3(View view) {
+    void showPlanetChart3(View view) {
         drawChartNTable(view,3);
     }
 
-    private void showPlanetChart4(View view) {
+    void showPlanetChart4(View view) {
         drawChartNTable(view,4);
     }
 
-    private void showPlanetChart5(View view) {
+    void showPlanetChart5(View view) {
         drawChartNTable(view,5);
     }
 
-    private void showPlanetChart6(View view) {
+    void showPlanetChart6(View view) {
         drawChartNTable(view,6);
     }
 
-    private void showPlanetChart10(View view) {
+    void showPlanetChart10(View view) {
         drawChartNTable(view,10);
     }
 
-    private void showPlanetChart11(View view) {
+    void showPlanetChart11(View view) {
         drawChartNTable(view,11);
     }
 
