@@ -3,8 +3,8 @@ package com.priberia.calendarweather.kundalibirth;
 import android.view.View;
 
 /**
- * One listener class covers twelve option handlers on GocharChartFrag, picked by the index given
- * at construction.
+ * One listener class covers the twelve picker and chart buttons on GocharChartFrag, passing the
+ * index given at construction to the fragment's handleButtonClick as its id.
  */
 public final class GocharChartClickListener implements View.OnClickListener {
 
@@ -20,45 +20,45 @@ public final class GocharChartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Indexes 0 to 10 map to the first through eleventh handlers, so 3 calls the fourth.
-        // Everything else, including 11 and any negative or larger value, falls to the twelfth, so
-        // a wrong index calls that handler instead of throwing.
+        // Indexes 0 to 10 pass the same id to handleButtonClick, so 3 draws planet 10.
+        // Everything else, including 11 and any negative or larger value, passes id 11, so a wrong
+        // index draws planet 4 instead of throwing.
         switch (this.handlerIndex) {
             case 0:
-                GocharChartFrag.onFirstOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(0, view);
                 return;
             case 1:
-                GocharChartFrag.onSecondOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(1, view);
                 return;
             case 2:
-                GocharChartFrag.onThirdOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(2, view);
                 return;
             case 3:
-                GocharChartFrag.onFourthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(3, view);
                 return;
             case 4:
-                GocharChartFrag.onFifthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(4, view);
                 return;
             case 5:
-                GocharChartFrag.onSixthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(5, view);
                 return;
             case 6:
-                GocharChartFrag.onSeventhOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(6, view);
                 return;
             case 7:
-                GocharChartFrag.onEighthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(7, view);
                 return;
             case 8:
-                GocharChartFrag.onNinthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(8, view);
                 return;
             case 9:
-                GocharChartFrag.onTenthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(9, view);
                 return;
             case 10:
-                GocharChartFrag.onEleventhOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(10, view);
                 return;
             default:
-                GocharChartFrag.onTwelfthOptionClick(this.fragment, view);
+                this.fragment.handleButtonClick(11, view);
                 return;
         }
     }

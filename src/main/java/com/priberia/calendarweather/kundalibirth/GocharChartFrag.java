@@ -354,7 +354,7 @@ public class GocharChartFrag extends Fragment implements DatePickerFragment.Date
     }
 
     // Dispatches the click listeners of the picker and chart buttons
-    private void handleButtonClick(int id, View v) {
+    void handleButtonClick(int id, View v) {
         // Ids 0 and 5 open the pickers, 6 resets to the lagna, 7-11 draw planets 0-4, and 1-4 draw
         // planets 5, 6, 10 and 11.
         switch (id) {
