@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 /**
- * One observer class for two bundle sources. Kind 0 calls onBundleData1, any other kind
- * onBundleData2. A value that is not a Bundle throws on the cast.
+ * One observer class for two bundle sources. Kind 0 calls the fragment's handleBundleData1, any
+ * other kind handleBundleData2. A value that is not a Bundle throws on the cast.
  */
 public final class KundaliToolBundleObserver implements Observer {
 
@@ -24,10 +24,10 @@ public final class KundaliToolBundleObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                KundaliToolFrag.onBundleData1(this.fragment, (Bundle) obj);
+                this.fragment.handleBundleData1((Bundle) obj);
                 return;
             default:
-                KundaliToolFrag.onBundleData2(this.fragment, (Bundle) obj);
+                this.fragment.handleBundleData2((Bundle) obj);
                 return;
         }
     }

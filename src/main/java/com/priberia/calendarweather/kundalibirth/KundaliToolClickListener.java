@@ -3,8 +3,9 @@ package com.priberia.calendarweather.kundalibirth;
 import android.view.View;
 
 /**
- * One click listener class for two views. Kind 0 calls onNibaranaTitleClick; every other kind
- * calls onTranslatorClick.
+ * One click listener class for two views. Kind 0 calls the fragment's toggleTranslation, as a tap
+ * on the title does; every other kind calls performNibaranaTitleClick, as a tap on the translator
+ * does.
  */
 public final class KundaliToolClickListener implements View.OnClickListener {
 
@@ -22,10 +23,10 @@ public final class KundaliToolClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                KundaliToolFrag.onNibaranaTitleClick(this.fragment, v);
+                this.fragment.toggleTranslation(v);
                 return;
             default:
-                KundaliToolFrag.onTranslatorClick(this.fragment, v);
+                this.fragment.performNibaranaTitleClick(v);
                 return;
         }
     }

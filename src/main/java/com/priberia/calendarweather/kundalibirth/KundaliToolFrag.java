@@ -111,7 +111,7 @@ public class KundaliToolFrag extends Fragment {
      * 1, so type 2 fragments ignore this stream. fragArg is non-null here because the observers
      * are registered only when arguments exist.
      */
-    private void handleBundleData1( Bundle bundle) {
+    void handleBundleData1( Bundle bundle) {
         this.args = bundle;
         if (bundle != null) {
             int type = fragArg.getInt("KUNDALI_DATA_TYPE");
@@ -124,7 +124,7 @@ public class KundaliToolFrag extends Fragment {
     /**
      * Counterpart of handleBundleData1 for getBundleData2 and KUNDALI_DATA_TYPE 2.
      */
-    private void handleBundleData2(Bundle bundle) {
+    void handleBundleData2(Bundle bundle) {
         this.args = bundle;
         if (bundle != null) {
             int type = fragArg.getInt("KUNDALI_DATA_TYPE");
@@ -1406,7 +1406,7 @@ public class KundaliToolFrag extends Fragment {
         nibaranaTitle.setOnClickListener(view12 -> toggleTranslation(view12));
     }
 
-    private void performNibaranaTitleClick(View view) {
+    void performNibaranaTitleClick(View view) {
         nibaranaTitle.performClick();
     }
 
@@ -1415,7 +1415,7 @@ public class KundaliToolFrag extends Fragment {
      * flipping the title's tag each time. The local lang is the first two characters of the
      * language setting and shadows the field, so the setting needs at least two characters.
      */
-    private void toggleTranslation(View view) {
+    void toggleTranslation(View view) {
         String title = "xx";
         String planetIndexName = "";
         switch(pageId) {
