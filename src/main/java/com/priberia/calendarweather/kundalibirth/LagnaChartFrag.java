@@ -99,7 +99,7 @@ public class LagnaChartFrag extends Fragment {
      * KUNDALI_DATA_TYPE argument triggers a redraw. A missing key reads as 0, which matches
      * neither observer, so nothing is ever drawn.
      */
-    private void handleBundle1(Bundle bundle) {
+    void handleBundle1(Bundle bundle) {
         args =bundle;
         if(args == null) return;
         if(fragArg.getInt("KUNDALI_DATA_TYPE")==1) {
@@ -108,7 +108,7 @@ public class LagnaChartFrag extends Fragment {
 
     }
 
-    private void handleBundle2(Bundle bundle) {
+    void handleBundle2(Bundle bundle) {
         args =bundle;
         if(args == null) return;
         if(fragArg.getInt("KUNDALI_DATA_TYPE")==2) {

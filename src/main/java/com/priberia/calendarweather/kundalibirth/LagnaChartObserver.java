@@ -20,8 +20,8 @@ public final class LagnaChartObserver implements Observer {
     public void onChanged(Object o) {
         switch (type){
             // Type 0 goes to the first handler, and every other type goes to the second.
-            case 0: LagnaChartFrag.onBundle1Received(fragment, (Bundle) o);break;
-            default: LagnaChartFrag.onBundle2Received(fragment, (Bundle) o);break;
+            case 0: fragment.handleBundle1((Bundle) o);break;
+            default: fragment.handleBundle2((Bundle) o);break;
         }
     }
 
