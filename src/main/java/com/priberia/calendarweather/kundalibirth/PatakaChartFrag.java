@@ -293,7 +293,7 @@ public class PatakaChartFrag extends Fragment {
      * Both observers set args, but only the one whose type matches KUNDALI_DATA_TYPE in the
      * fragment arguments triggers a redraw.
      */
-    private void handleBundleData1(Bundle bundleData) {
+    void handleBundleData1(Bundle bundleData) {
         this.args = bundleData;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 1) {
             // Got bundleData1, Populate the fragment
@@ -301,7 +301,7 @@ public class PatakaChartFrag extends Fragment {
         }
     }
 
-    private void handleBundleData2(Bundle bundleData) {
+    void handleBundleData2(Bundle bundleData) {
         this.args = bundleData;
         if (args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
             // Got bundleData2, Populate the fragment

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 /**
- * Branch 0 forwards to onBundleData1, and any other value to onBundleData2. The value is cast to
- * Bundle.
+ * Branch 0 forwards to the fragment's handleBundleData1, and any other value to
+ * handleBundleData2. The value is cast to Bundle.
  */
 public final class PatakaChartObserver implements Observer {
 	public final int branch;
@@ -21,10 +21,10 @@ public final class PatakaChartObserver implements Observer {
 	public final void onChanged(Object bundle) {
 		switch (branch) {
 			case 0:
-				PatakaChartFrag.onBundleData1(fragment, (Bundle) bundle);
+				fragment.handleBundleData1((Bundle) bundle);
 				return;
 			default:
-				PatakaChartFrag.onBundleData2(fragment, (Bundle) bundle);
+				fragment.handleBundleData2((Bundle) bundle);
 				return;
 		}
 	}
