@@ -204,7 +204,7 @@ public class PrastharAshtakVargaFrag extends Fragment {
      * bundle this fragment was created for. fragArg is non-null here because observers are only
      * registered when it exists.
      */
-    private void handleBundle1(Bundle bundle) {
+    void handleBundle1(Bundle bundle) {
         this.args = bundle;
         int kundaliData = fragArg.getInt("KUNDALI_DATA_TYPE");
         if (args != null && kundaliData == 1) {
@@ -212,7 +212,7 @@ public class PrastharAshtakVargaFrag extends Fragment {
         }
     }
 
-    private void handleBundle2(Bundle bundle) {
+    void handleBundle2(Bundle bundle) {
         this.args = bundle;
         int kundaliData = fragArg.getInt("KUNDALI_DATA_TYPE");
         if (args != null && kundaliData == 2) {

@@ -21,10 +21,10 @@ public final class PrastharAshtakVargaObserver implements Observer {
 	public final void onChanged(Object bundle) {
 		switch (branch) {
 			case 0:
-				PrastharAshtakVargaFrag.handleBundle1(fragment, (Bundle) bundle);
+				fragment.handleBundle1((Bundle) bundle);
 				return;
 			default:
-				PrastharAshtakVargaFrag.handleBundle2(fragment, (Bundle) bundle);
+				fragment.handleBundle2((Bundle) bundle);
 				return;
 		}
 	}
