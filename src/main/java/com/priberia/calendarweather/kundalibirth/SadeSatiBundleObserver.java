@@ -15,14 +15,14 @@ public final class SadeSatiBundleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Branch 0 forwards to forwardBundle1, and every other value goes to forwardBundle2. The
-        // value is cast to Bundle, so a value of any other type throws.
+        // Branch 0 forwards to the fragment's applyBundle1, and every other value goes to
+        // applyBundle2. The value is cast to Bundle, so a value of any other type throws.
         switch (this.branch) {
             case 0:
-                SadeSatiFrag.forwardBundle1(this.frag, (Bundle) obj);
+                this.frag.applyBundle1((Bundle) obj);
                 return;
             default:
-                SadeSatiFrag.forwardBundle2(this.frag, (Bundle) obj);
+                this.frag.applyBundle2((Bundle) obj);
                 return;
         }
     }

@@ -70,7 +70,7 @@ public class SadeSatiFrag extends Fragment {
     private int myMoonSign=-1;
     private String currPhase, currStartDate, currEndDate, currShaniRashi, duration;
 
-    private MainActivity mContext;
+    MainActivity mContext;
     private Resources res;
     private CoreDataHelper myCoreData;
     private ArrayList<PlanetData2> planetDataList;
@@ -161,7 +161,7 @@ public class SadeSatiFrag extends Fragment {
     }
 
     @SuppressWarnings({"unused", "unchecked"})
-    private void applyBundle1(Bundle bundle) {
+    void applyBundle1(Bundle bundle) {
         this.args = bundle;
         if (bundle != null) {
             if (fragArg.getInt("KUNDALI_DATA_TYPE") == 1) {
@@ -171,7 +171,7 @@ public class SadeSatiFrag extends Fragment {
     }
 
     @SuppressWarnings({"unused", "unchecked"})
-    private void applyBundle2(Bundle bundle) {
+    void applyBundle2(Bundle bundle) {
         this.args = bundle;
         if (bundle != null) {
             if (fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
@@ -376,7 +376,7 @@ public class SadeSatiFrag extends Fragment {
                 Integer.parseInt(entry.substring(17, 19)), 0);
     }
 
-    private void updateViewsInternal() {
+    void updateViewsInternal() {
         try {
             CalendarWeatherApp.updateAppResource(mContext);
             if(user_type!=null) {

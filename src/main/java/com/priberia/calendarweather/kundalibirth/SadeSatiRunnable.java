@@ -1,5 +1,10 @@
 package com.priberia.calendarweather.kundalibirth;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.priberia.calendarweather.CalendarWeatherApp;
+
 public final class SadeSatiRunnable implements Runnable {
     public final int branch;
     public final SadeSatiFrag frag;
@@ -11,14 +16,17 @@ public final class SadeSatiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Branch 0 refreshes the views. Any other value runs the calculation, so callers must pass
-        // 0 to get only a view update.
+        // Branch 0 refreshes the views. Any other value runs the calculation and then posts branch 0
+        // to the main thread, as the fragment's executorService does, so callers must pass 0 to get
+        // only a view update.
         switch (this.branch) {
             case 0:
-                SadeSatiFrag.updateViews(this.frag);
+                this.frag.updateViewsInternal();
                 return;
             default:
-                SadeSatiFrag.runCalculation(this.frag);
+                this.frag.calculateSaniSadeSati();
+                CalendarWeatherApp.updateAppResource(this.frag.mContext);
+                new Handler(Looper.getMainLooper()).post(new SadeSatiRunnable(this.frag, 0));
                 return;
         }
     }
