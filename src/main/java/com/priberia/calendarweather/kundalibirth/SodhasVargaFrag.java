@@ -87,14 +87,14 @@ public class SodhasVargaFrag extends Fragment
     private String[] le_arr_planet;
     private MainViewModel viewModel;
 
-    private final Observer<Bundle> bundleObserver1 = bundle -> {
+    final Observer<Bundle> bundleObserver1 = bundle -> {
         this.args = bundle;
         Bundle fragArg = this.fragArg;
         // Both streams are observed, but a bundle redraws the tables only when this fragment's
         // KUNDALI_DATA_TYPE is 1. A null bundle is ignored.
         if(this.args != null && fragArg.getInt("KUNDALI_DATA_TYPE") == 1) populateTables();
     };
-    private final Observer<Bundle> bundleObserver2 = bundle -> {
+    final Observer<Bundle> bundleObserver2 = bundle -> {
         this.args = bundle;
         Bundle fragArg = this.fragArg;
         // Same as the first observer, but this one redraws only for KUNDALI_DATA_TYPE 2.

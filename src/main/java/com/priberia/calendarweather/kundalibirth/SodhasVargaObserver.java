@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 /**
- * Routes LiveData values to SodhasVargaFrag: kind 0 goes to onBundleData1, and any other kind goes
- * to onBundleData2. Each value must be a Bundle, or the cast throws.
+ * Routes LiveData values to SodhasVargaFrag: kind 0 goes to its bundleObserver1, and any other kind
+ * goes to its bundleObserver2. Each value must be a Bundle, or the cast throws.
  */
 public final class SodhasVargaObserver implements Observer {
     public final int kind;
@@ -21,10 +21,10 @@ public final class SodhasVargaObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                SodhasVargaFrag.onBundleData1(this.frag, (Bundle) obj);
+                this.frag.bundleObserver1.onChanged((Bundle) obj);
                 return;
             default:
-                SodhasVargaFrag.onBundleData2(this.frag, (Bundle) obj);
+                this.frag.bundleObserver2.onChanged((Bundle) obj);
                 return;
         }
     }
