@@ -242,7 +242,7 @@ public class UpaPadaLagnaFrag extends Fragment {
      * Draws only when this fragment was created for type 2. fragArg is non-null here because the
      * observers are registered only when it is.
      */
-    private void handleBundleTwo(Bundle bundle2) {
+    void handleBundleTwo(Bundle bundle2) {
         args = bundle2;
         if(args != null) {
             if (fragArg.getInt("KUNDALI_DATA_TYPE") == 2) {
@@ -253,7 +253,7 @@ public class UpaPadaLagnaFrag extends Fragment {
     /**
      * Same as above, for type 1 data from getBundleData1.
      */
-    private void handleBundleOne(Bundle bundle) {
+    void handleBundleOne(Bundle bundle) {
         args = bundle;
         if(args != null){
             if(fragArg.getInt("KUNDALI_DATA_TYPE")==1) {

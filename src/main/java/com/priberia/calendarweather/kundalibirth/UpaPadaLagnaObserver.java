@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 /**
- * Routes LiveData values to UpaPadaLagnaFrag: kind 0 goes to onBundleOne, and any other kind goes
- * to onBundleTwo. Each value must be a Bundle, or the cast throws.
+ * Routes LiveData values to UpaPadaLagnaFrag: kind 0 goes to handleBundleOne, and any other kind
+ * goes to handleBundleTwo. Each value must be a Bundle, or the cast throws.
  */
 public final class UpaPadaLagnaObserver implements Observer {
     public final int kind;
@@ -21,10 +21,10 @@ public final class UpaPadaLagnaObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                UpaPadaLagnaFrag.onBundleOne(this.frag, (Bundle) obj);
+                this.frag.handleBundleOne((Bundle) obj);
                 return;
             default:
-                UpaPadaLagnaFrag.onBundleTwo(this.frag, (Bundle) obj);
+                this.frag.handleBundleTwo((Bundle) obj);
                 return;
         }
     }
