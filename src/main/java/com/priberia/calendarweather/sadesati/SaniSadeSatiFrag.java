@@ -150,7 +150,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
     ArrayList<PlanetData2> planetDataList;
     public int birthStarIndex, birthRashiIndex;
     int myMoonSign = -1;
-    private int jobDone = 0;
+    int jobDone = 0;
 
     public static SaniSadeSatiFrag newInstance(String ptype) {
         // user_type is static, so the last newInstance call sets it for every instance. When it is
@@ -483,7 +483,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
     }
 
     // Observer for the selected date and time; updates the labels and the selected values.
-    private void onSelectedDateTimeChanged(Calendar selCal) {
+    void onSelectedDateTimeChanged(Calendar selCal) {
         if (selCal != null) {
             mSelCal1 = selCal;
             date.setText(getSetSelectedDateTime(1, selCal));
@@ -520,7 +520,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
     /**
      * Refreshes the location labels when the location has changed.
      */
-    private void handleLocationFlag(Boolean o) {
+    void handleLocationFlag(Boolean o) {
         if (o) {
 
             updateLatLng();
@@ -564,7 +564,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         city.setSelected(true);
     }
 
-    private void handlePlaceDateTime(Boolean b) {
+    void handlePlaceDateTime(Boolean b) {
         if (b) {
             // A true flag recalculates through the same path as the submit button.
             sbmt.performClick();
@@ -579,7 +579,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         }
     }
 
-    private void onBirthPlaceChanged(String place) {
+    void onBirthPlaceChanged(String place) {
         if (!place.isEmpty()) {
             // data[2] keeps everything after the second comma.
             String[] data = place.split(",", 3);
@@ -590,7 +590,7 @@ public class SaniSadeSatiFrag extends Fragment implements LocationDialog.Locatio
         }
     }
 
-    private synchronized void applyResults() {
+    synchronized void applyResults() {
         try {
             CalendarWeatherApp.updateAppResource(mContext);
 

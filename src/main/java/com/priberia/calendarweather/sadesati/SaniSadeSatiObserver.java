@@ -2,12 +2,15 @@ package com.priberia.calendarweather.sadesati;
 
 import androidx.lifecycle.Observer;
 
+import com.priberia.calendarweather.R;
+
 import java.util.Calendar;
 import java.util.List;
 
 /**
  * The value is cast to the type its handler expects. Each actionId must observe data of that type:
  * 0 Calendar, 1 and 3 Boolean, 2 String, others List. A mismatch throws ClassCastException.
+ * The actionIds follow the order in which the fragment registers its own observers.
  */
 public final class SaniSadeSatiObserver implements Observer {
     public final int actionId;
@@ -23,19 +26,19 @@ public final class SaniSadeSatiObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.actionId) {
             case 0:
-                SaniSadeSatiFrag.onCalendarChanged(this.fragment, (Calendar) obj);
+                this.fragment.onSelectedDateTimeChanged((Calendar) obj);
                 return;
             case 1:
-                SaniSadeSatiFrag.onLoadingChanged(this.fragment, (Boolean) obj);
+                this.fragment.handleLocationFlag((Boolean) obj);
                 return;
             case 2:
-                SaniSadeSatiFrag.onTitleChanged(this.fragment, (String) obj);
+                this.fragment.onBirthPlaceChanged((String) obj);
                 return;
             case 3:
-                SaniSadeSatiFrag.onRefreshChanged(this.fragment, (Boolean) obj);
+                this.fragment.handlePlaceDateTime((Boolean) obj);
                 return;
             default:
-                SaniSadeSatiFrag.onListChanged(this.fragment, (List) obj);
+                SaniSadeSatiFrag.onDataListChanged(this.fragment.requireView().findViewById(R.id.history), (List) obj);
                 return;
         }
     }

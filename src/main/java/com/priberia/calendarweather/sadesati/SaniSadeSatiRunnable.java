@@ -1,8 +1,8 @@
 package com.priberia.calendarweather.sadesati;
 
 /**
- * Posts fragment work from one class. actionId 0 runs runUpdate, and every other value runs
- * runRefresh.
+ * Posts fragment work from one class. actionId 0 runs the delayed work of the fragment's update(),
+ * and every other value runs applyResults.
  */
 public final class SaniSadeSatiRunnable implements Runnable {
     public final int actionId;
@@ -18,10 +18,12 @@ public final class SaniSadeSatiRunnable implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                SaniSadeSatiFrag.runUpdate(this.fragment);
+                this.fragment.myMoonSign = this.fragment.rashi_list.getValue();
+                this.fragment.executorService(null);
+                this.fragment.jobDone = 0;
                 return;
             default:
-                SaniSadeSatiFrag.runRefresh(this.fragment);
+                this.fragment.applyResults();
                 return;
         }
     }
