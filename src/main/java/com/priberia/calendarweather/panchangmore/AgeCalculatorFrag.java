@@ -69,11 +69,11 @@ public class AgeCalculatorFrag extends Fragment implements DateTimePickerHelper.
         binding.sbmt.setOnClickListener(this::onCalculateClick);
     }
 
-    private void onBirthDateClick(View view) {
+    void onBirthDateClick(View view) {
         openPicker(R.id.dateCntr, birthCal);
     }
 
-    private void onTargetDateClick(View view) {
+    void onTargetDateClick(View view) {
         openPicker(R.id.dateCntr1, targetCal);
     }
 
@@ -102,7 +102,7 @@ public class AgeCalculatorFrag extends Fragment implements DateTimePickerHelper.
         binding.date1.setText(utility.getFormattedDateTime(targetCal, false, ""));
     }
 
-    private void onCalculateClick(View view) {
+    void onCalculateClick(View view) {
         Calendar start = day(birthCal);
         Calendar end = day(targetCal);
         if (end.before(start)) {

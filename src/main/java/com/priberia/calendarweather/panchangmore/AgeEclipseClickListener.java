@@ -22,18 +22,18 @@ public final class AgeEclipseClickListener  implements View.OnClickListener {
         // selector picks the fragment whose click handler this instance forwards to
         switch (this.selector) {
             case 0:
-                AgeCalculatorFrag.onBirthDateClick((AgeCalculatorFrag) fragment, view);
+                ((AgeCalculatorFrag) fragment).onBirthDateClick(view);
                 return;
             case 1:
-                AgeCalculatorFrag.onTargetDateClick((AgeCalculatorFrag) fragment, view);
+                ((AgeCalculatorFrag) fragment).onTargetDateClick(view);
                 return;
             case 2:
-                AgeCalculatorFrag.onCalculateClick((AgeCalculatorFrag) fragment, view);
+                ((AgeCalculatorFrag) fragment).onCalculateClick(view);
                 return;
             // Any selector from 3 up casts to EclipseFrag, so an AgeCalculatorFrag here throws
             // ClassCastException.
             default:
-                EclipseFrag.openLocationDialogLambda((EclipseFrag) fragment, view);
+                ((EclipseFrag) fragment).showLocationDialog(view);
         }
     }
 }

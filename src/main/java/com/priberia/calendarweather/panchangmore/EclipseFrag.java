@@ -136,7 +136,7 @@ public class EclipseFrag extends Fragment implements LocationDialog.LocationChan
         }
     }
 
-    private void showLocationDialog(View view){
+    void showLocationDialog(View view){
         FragmentManager fm = mContext.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("locationDialog");
