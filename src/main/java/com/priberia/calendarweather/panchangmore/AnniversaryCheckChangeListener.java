@@ -24,13 +24,13 @@ public final class AnniversaryCheckChangeListener implements CompoundButton.OnCh
             // Selector 0 is birth, 1 is death, and anything else is other; a fragment of the wrong
             // class fails the cast.
             case 0:
-                BirthAnniversaryFrag.onToggleChanged((BirthAnniversaryFrag) fragment, button, isChecked);
+                ((BirthAnniversaryFrag) fragment).onToggleChanged(button, isChecked);
                 return;
             case 1:
-                DeathAnniversaryFrag.onToggleChanged((DeathAnniversaryFrag) fragment, button, isChecked);
+                ((DeathAnniversaryFrag) fragment).onToggleChanged(button, isChecked);
                 return;
             default:
-                OtherAnniversaryFrag.onToggleChanged((OtherAnniversaryFrag) fragment, button, isChecked);
+                ((OtherAnniversaryFrag) fragment).onToggleChanged(button, isChecked);
         }
     }
 }

@@ -200,7 +200,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
         }
     }
 
-    private void onToggleChanged(CompoundButton button, boolean isChecked) {
+    void onToggleChanged(CompoundButton button, boolean isChecked) {
         noDateTimeSpinner.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         dateCntr.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         if (placeCntr != null) {
