@@ -67,7 +67,7 @@ public class BarshikMainFragment extends Fragment {
 
     String[] l_arr_month, l_arr_bara;
 
-    private void applyTabTitle(TabLayout.Tab tab, int position) {
+    void applyTabTitle(TabLayout.Tab tab, int position) {
         tab.setText(adapter.getPageTitle(position));
     }
 

@@ -118,7 +118,7 @@ public class SunMoonMainFragment extends Fragment implements DatePickerFragment.
         }
     }
 
-    private void applyTabTitle(TabLayout.Tab tab, int position) {
+    void applyTabTitle(TabLayout.Tab tab, int position) {
         tab.setText(position == 0 ? R.string.l_planet_surya : R.string.l_planet_chandra);
     }
 

@@ -24,10 +24,10 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             // Selector 0 requires a BarshikMainFragment; any other value casts to
             // SunMoonMainFragment and throws ClassCastException on a mismatch.
             case 0:
-                BarshikMainFragment.applyTabTitle((BarshikMainFragment)fragment, tab, position);
+                ((BarshikMainFragment)fragment).applyTabTitle(tab, position);
                 return;
             default:
-                SunMoonMainFragment.applyTabTitle((SunMoonMainFragment)fragment, tab, position);
+                ((SunMoonMainFragment)fragment).applyTabTitle(tab, position);
                 break;
         }
     }
