@@ -208,7 +208,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
         }
     }
 
-    private void openPicker(View view) {
+    void openPicker(View view) {
         pickerHelper = new DateTimePickerHelper(mContext);
         pickerHelper.setDateTimeSelectionListener(this);
         pickerHelper.showDateTimePicker(view.getId(), time != null ? 3 : 1, eventCal);
@@ -284,7 +284,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
         txt.setText(utility.getDayNo("" + selYear));
     }
 
-    private void changeYear(int step) {
+    void changeYear(int step) {
         selYear += step;
         showYear();
         if (searched) {
@@ -296,7 +296,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
      * From a date, the event's own panchang (at its place) gives the lunar date, then the year's
      * panchang (at the app's place) gives the anniversary.
      */
-    private void search() {
+    void search() {
         searched = true;
         final int gen = ++searchGen;
         found.clear();
@@ -374,7 +374,7 @@ public abstract class LunarAnniversaryFrag extends Fragment
         return arrMasa[masa] + ", " + arrPaksha[tithi > 15 ? 1 : 0] + ", " + arrTithi[tithi - 1];
     }
 
-    private void addReminder(View view) {
+    void addReminder(View view) {
         if (found.isEmpty()) {
             utility.newToast(resultLabel() + ": -");
             return;

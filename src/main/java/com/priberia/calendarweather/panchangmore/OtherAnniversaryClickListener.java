@@ -19,20 +19,20 @@ public final class OtherAnniversaryClickListener  implements View.OnClickListene
         // selector picks which click handler this instance forwards to
         switch (this.selector) {
             case 0:
-                OtherAnniversaryFrag.onDateClick(this.fragment, view);
+                this.fragment.openPicker(view);
                 return;
             case 1:
-                OtherAnniversaryFrag.onPrevClick(this.fragment, view);
+                this.fragment.changeYear(-1);
                 return;
             case 2:
-                OtherAnniversaryFrag.onNextClick(this.fragment, view);
+                this.fragment.changeYear(1);
                 return;
             case 3:
-                OtherAnniversaryFrag.onAddClick(this.fragment, view);
+                this.fragment.addReminder(view);
                 return;
-            // Selector 4 and every higher value open search.
+            // Selector 4 and every higher value run the search.
             default:
-                OtherAnniversaryFrag.onSearchClick(this.fragment, view);
+                this.fragment.search();
         }
     }
 }
