@@ -770,7 +770,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         });
     }
 
-    private void handleNumEngChanged(CompoundButton compoundButton, boolean b) {
+    void handleNumEngChanged(CompoundButton compoundButton, boolean b) {
         mPref.setNumEng(b);
         mPref.load();
         Configuration configuration = new Configuration();
@@ -780,7 +780,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         viewModel.setCurrLang(mPref.getMyLanguage());
     }
 
-    private void toggleEnglishVersion(CompoundButton compoundButton, boolean b) {
+    void toggleEnglishVersion(CompoundButton compoundButton, boolean b) {
         // The direction comes from the stored flag, not from the box state b, so the two must stay
         // in step.
         if (!mPref.isEnglishVersion()) {

@@ -14,11 +14,11 @@ public final class MySettingsFragmentCheckedChangeListener implements CompoundBu
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only type 0 reaches the English-version handler. Every other value, including negatives,
-        // goes to the general switch handler.
+        // goes to the English-numbers handler.
         if (this.type != 0) {
-            MySettingsFragment.onSwitchChanged(this.fragment, compoundButton, isChecked);
+            this.fragment.handleNumEngChanged(compoundButton, isChecked);
             return;
         }
-        MySettingsFragment.onEnglishVersionChanged(this.fragment, compoundButton, isChecked);
+        this.fragment.toggleEnglishVersion(compoundButton, isChecked);
     }
 }
