@@ -641,49 +641,49 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         }
     }
 
-    private void showLangDialog(View v) {
+    void showLangDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(0, data);
     }
 
-    private void showAstroContactDialog(View v) {
+    void showAstroContactDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(4, data);
     }
 
-    private void showAyanamsaDialog(View v) {
+    void showAyanamsaDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(1, data);
     }
 
-    private void showClockTypeDialog(View v) {
+    void showClockTypeDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(2, data);
     }
 
-    private void showKundaliTypeDialog(View v) {
+    void showKundaliTypeDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(3, data);
     }
 
-    private void showCoverPhotoDialog(View v) {
+    void showCoverPhotoDialog(View v) {
         int id = v.getId();
         Bundle data = new Bundle();
         data.putInt("type", id);
         openSettingDialog(5, data);
     }
 
-    private void showNotificationTimePicker(View v) {
+    void showNotificationTimePicker(View v) {
 
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -859,7 +859,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
         startActivity(Intent.createChooser(intent, "Share CSV File"));
     }
 
-    private void exportBirthDeath(View v) {
+    void exportBirthDeath(View v) {
         // The export runs once, from the first list delivered while the view is alive.
         final LiveData<List<BirthDeathEntity>> liveData = viewModel.getKundaliBirthDeathAll();
         liveData.observe(getViewLifecycleOwner(), new Observer<List<BirthDeathEntity>>() {

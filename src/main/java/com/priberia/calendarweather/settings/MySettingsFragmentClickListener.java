@@ -17,23 +17,23 @@ public final class MySettingsFragmentClickListener implements View.OnClickListen
         // 0 leaves the switch and reaches the notification-time call below.
         switch (this.type) {
             default: {
-                MySettingsFragment.onCoverPhotoClicked(this.fragment, view);
+                this.fragment.showCoverPhotoDialog(view);
                 return;
             }
             case 7: {
-                MySettingsFragment.onKundaliTypeClicked(this.fragment, view);
+                this.fragment.showKundaliTypeDialog(view);
                 return;
             }
             case 6: {
-                MySettingsFragment.onClockTypeClicked(this.fragment, view);
+                this.fragment.showClockTypeDialog(view);
                 return;
             }
             case 5: {
-                MySettingsFragment.onAyanamsaClicked(this.fragment, view);
+                this.fragment.showAyanamsaDialog(view);
                 return;
             }
             case 4: {
-                MySettingsFragment.onLangClicked(this.fragment, view);
+                this.fragment.showLangDialog(view);
                 return;
             }
             case 3: {
@@ -41,21 +41,21 @@ public final class MySettingsFragmentClickListener implements View.OnClickListen
                 return;
             }
             case 2: {
-                MySettingsFragment.onAstroContactClicked(this.fragment, view);
+                this.fragment.showAstroContactDialog(view);
                 return;
             }
             case 1: {
-                MySettingsFragment.onExportClicked(this.fragment, view);
+                this.fragment.exportBirthDeath(view);
                 return;
             }
             case 8: {
-                MySettingsFragment.onCoverPhotoClicked(this.fragment, view);
+                this.fragment.showCoverPhotoDialog(view);
                 return;
             }
             // An empty case breaks out on purpose. Adding a return or moving this label changes
             // where type 0 goes.
             case 0: 
         }
-        MySettingsFragment.onNotificationTimeClicked(this.fragment, view);
+        this.fragment.showNotificationTimePicker(view);
     }
 }
