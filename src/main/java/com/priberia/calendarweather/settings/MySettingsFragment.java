@@ -321,27 +321,27 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
 
     }
 
-    private void handleCoverPhotoChanged(Integer integer) {
+    void handleCoverPhotoChanged(Integer integer) {
         refreshCoverPhoto();
     }
 
-    private void handleAstroContactChanged(Integer integer) {
+    void handleAstroContactChanged(Integer integer) {
         refreshAstroContact();
     }
 
-    private void handleAyanamsaChanged(Integer integer) {
+    void handleAyanamsaChanged(Integer integer) {
         refreshAyanamsa();
     }
 
-    private void handleKundaliTypeChanged(Integer integer) {
+    void handleKundaliTypeChanged(Integer integer) {
         refreshKundaliType();
     }
 
-    private void handleClockTypeChanged(Integer integer) {
+    void handleClockTypeChanged(Integer integer) {
         refreshClockType();
     }
 
-    private void handleLangChanged(Integer integer) {
+    void handleLangChanged(Integer integer) {
         refreshLang();
     }
 
@@ -875,7 +875,7 @@ public class MySettingsFragment extends Fragment implements LocationDialog.Locat
      * This builds a header plus one row per record, writes the file and shares it. Any exception
      * is logged, and nothing is shared.
      */
-    private void exportBirthDeathCsv(List<BirthDeathEntity> csvData) {
+    void exportBirthDeathCsv(List<BirthDeathEntity> csvData) {
         try {
             // The header row is always added, so an empty list still yields a one-line file and is
             // shared. The toast below appears only when the file could not be written.

@@ -22,36 +22,36 @@ public final class MySettingsFragmentObserver implements Observer {
         // mismatched payload throws ClassCastException.
         switch (this.type) {
             default: {
-                MySettingsFragment.onBirthDeathListLoaded(this.fragment, (List)object);
+                this.fragment.exportBirthDeathCsv((List)object);
                 return;
             }
             case 5: {
-                MySettingsFragment.onCoverPhotoChanged(this.fragment, (Integer)object);
+                this.fragment.handleCoverPhotoChanged((Integer)object);
                 return;
             }
             case 4: {
-                MySettingsFragment.onAstroContactChanged(this.fragment, (Integer)object);
+                this.fragment.handleAstroContactChanged((Integer)object);
                 return;
             }
             case 3: {
-                MySettingsFragment.onAyanamsaChanged(this.fragment, (Integer)object);
+                this.fragment.handleAyanamsaChanged((Integer)object);
                 return;
             }
             case 2: {
-                MySettingsFragment.onKundaliTypeChanged(this.fragment, (Integer)object);
+                this.fragment.handleKundaliTypeChanged((Integer)object);
                 return;
             }
             case 1: {
-                MySettingsFragment.onClockTypeChanged(this.fragment, (Integer)object);
+                this.fragment.handleClockTypeChanged((Integer)object);
                 return;
             }
             case 6: {
-                MySettingsFragment.onBirthDeathListLoaded(this.fragment, (List)object);
+                this.fragment.exportBirthDeathCsv((List)object);
                 return;
             }
             // Type 0 leaves the switch and falls to the language handler below.
             case 0: 
         }
-        MySettingsFragment.onLangChanged(this.fragment, (Integer)object);
+        this.fragment.handleLangChanged((Integer)object);
     }
 }
