@@ -316,7 +316,7 @@ public class AdminYearlyDashaFragment extends Fragment implements LocationDialog
         executor.shutdown();
     }
 
-    private void runParallelTask(List<EphemerisModel> ephemerisDataList, int currentYear, int stMonth, int edMonth)  {
+    void runParallelTask(List<EphemerisModel> ephemerisDataList, int currentYear, int stMonth, int edMonth)  {
         CalendarWeatherApp.updateAppResource(mContext);
         Map<Integer, ArrayList<MyData>> map = new AdminYearlyDashaListCalculation()
                 .doinbackground(ephemerisDataList, currentYear, stMonth, edMonth, mPref.getMyLanguage(), mPref.getLatitude(), mPref.getLongitude(), mContext, le_arr_planet, pageType, mPref.getAyanamsaType());

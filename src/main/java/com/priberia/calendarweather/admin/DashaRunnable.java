@@ -7,8 +7,9 @@ import com.priberia.calendarweather.dashaduration.MonthDashaFragment;
 import java.util.List;
 
 /**
- * Runs a dasha calculation off a captured fragment, list and three ints. Type 0 goes to the yearly
- * admin screen; every other type goes to MonthDashaFragment.
+ * Runs a dasha calculation off a captured fragment, list and three ints. Type 0 runs the yearly
+ * admin screen's runParallelTask; every other type runs MonthDashaFragment's calculateInBackground,
+ * the same work each fragment's parallelRun hands to its executor.
  */
 public final class DashaRunnable implements Runnable {
 
@@ -35,10 +36,10 @@ public final class DashaRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AdminYearlyDashaFragment.bridgeParallelRunTask((AdminYearlyDashaFragment) this.fragment, this.list, this.firstValue, this.secondValue, this.thirdValue);
+                ((AdminYearlyDashaFragment) this.fragment).runParallelTask(this.list, this.firstValue, this.secondValue, this.thirdValue);
                 break;
             default:
-                MonthDashaFragment.runParallelCalculation((MonthDashaFragment) this.fragment, this.list, this.firstValue, this.secondValue, this.thirdValue);
+                ((MonthDashaFragment) this.fragment).calculateInBackground(this.list, this.firstValue, this.secondValue, this.thirdValue);
                 break;
         }
     }

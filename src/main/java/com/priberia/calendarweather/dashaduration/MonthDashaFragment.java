@@ -635,7 +635,7 @@ public class MonthDashaFragment extends Fragment implements MyYearlyMonthListAda
      * Runs on the executor thread. The result is handed back through the main looper because
      * mergeResults updates views and the adapter.
      */
-    private  void calculateInBackground(List<EphemerisModel> ephemerisData, int y, int m, int d){
+    public  void calculateInBackground(List<EphemerisModel> ephemerisData, int y, int m, int d){
         CalendarWeatherApp.updateAppResource(mContext);
         MonthDashaListCalculation ydc = new MonthDashaListCalculation();
         ArrayList<DoshaDashaData> result = ydc.doinbackground(ephemerisData, y, m, d, mPref.getMyLanguage(), latitude, longitude, mContext, le_arr_planet, pageType,mPref.getRahuKetuType(),  mPref.getAyanamsaType() );
