@@ -187,7 +187,7 @@ public class AFestivalFragment extends Fragment implements AFestivalListAdapter.
         viewModel.getEphemerisData(startMs, 12).observe(getViewLifecycleOwner(), this::onEphemerisListReady);
     }
 
-    private void onEphemerisListReady(List<EphemerisModel> list) {
+    void onEphemerisListReady(List<EphemerisModel> list) {
         if (list == null || list.isEmpty()) {
             if (binding != null) binding.prog.setVisibility(View.GONE);
             return;

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * Shared LiveData observer for many screens. The type decides both how target is cast and which
- * static handler receives the value. A target or payload that does not match its type fails with
+ * handler receives the value: the fragment's own observer method, or its static handler where it
+ * has one. A target or payload that does not match its type fails with
  * ClassCastException on the first change.
  */
 public final class ListObserver implements Observer {
@@ -44,55 +45,55 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AFestivalFragment.onEphemerisListReady((AFestivalFragment) this.target, (List) obj);
+                ((AFestivalFragment) this.target).onEphemerisListReady((List) obj);
                 break;
             case 1:
                 FestivalFragment.onFestivalListLoaded((FestivalFragment) this.target, (List) obj);
                 break;
             case 2:
-                BarsaKundaliFrag.onArgsReceived((BarsaKundaliFrag) this.target, (Bundle) obj);
+                ((BarsaKundaliFrag) this.target).onArgsReceived((Bundle) obj);
                 break;
             case 3:
-                EditKundaliDialogFragment.bindKundaliData((EditKundaliDialogFragment) this.target, (EditKundaliDialogFragment.KundaliData) obj);
+                ((EditKundaliDialogFragment) this.target).bindKundaliData((EditKundaliDialogFragment.KundaliData) obj);
                 break;
             case 4:
-                MatchPdfReportFrag.onAstroSettingChanged((MatchPdfReportFrag) this.target, (Integer) obj);
+                ((MatchPdfReportFrag) this.target).showAstroSetting();
                 break;
             case 5:
-                LagnaMuhurtaFragment.callGetdataResult((LagnaMuhurtaFragment) this.target, (List) obj);
+                ((LagnaMuhurtaFragment) this.target).getdataResult((List) obj);
                 break;
             case 6:
                 AuspWorkFragment.onPanchangListLoaded((AuspWorkFragment) this.target, (List) obj);
                 break;
             case 7:
-                ChandraBalamFragment.onPanchangDataLoaded((ChandraBalamFragment) this.target, (List) obj);
+                ((ChandraBalamFragment) this.target).executePanchangTask((List) obj);
                 break;
             case 8:
-                ChoghadiyaFragment.handlePanchangList((ChoghadiyaFragment) this.target, (List) obj);
+                ((ChoghadiyaFragment) this.target).applyCalendarData((List) obj);
                 break;
             case 9:
-                DayViewFragment.onPanchangListLoaded((DayViewFragment) this.target, (List) obj);
+                ((DayViewFragment) this.target).requestPanchang((List) obj);
                 break;
             case 10:
-                DoghatiFragment.applyPanchangList((DoghatiFragment) this.target, (List) obj);
+                ((DoghatiFragment) this.target).applyPanchangList((List) obj);
                 break;
             case 11:
-                GowriPanchangaFragment.startPanchangMapping((GowriPanchangaFragment) this.target, (List) obj);
+                ((GowriPanchangaFragment) this.target).runPanchangMapping((List) obj);
                 break;
             case 12:
-                HoraMuhurtaFragment.startPanchangTask((HoraMuhurtaFragment) this.target, (List) obj);
+                ((HoraMuhurtaFragment) this.target).startPanchangTask((List) obj);
                 break;
             case 13:
-                JainPachakhanFragment.callHandlePanchangList((JainPachakhanFragment) this.target, (List) obj);
+                ((JainPachakhanFragment) this.target).handlePanchangList((List) obj);
                 break;
             case 14:
                 TaraBalamFragment.onPanchangListLoaded((TaraBalamFragment) this.target, (List) obj);
                 break;
             case 15:
-                RahitaFragment.executePanchangTask((RahitaFragment) this.target, (List) obj);
+                ((RahitaFragment) this.target).executePanchangTask((List) obj);
                 break;
             case 16:
-                PanjikaYogaFragment.loadPanchangData((PanjikaYogaFragment) this.target, (List) obj);
+                ((PanjikaYogaFragment) this.target).loadPanchangData((List) obj);
                 break;
             default:
                 // Every unlisted type lands here, and its target is a MovableFloatingActionButton,

@@ -155,7 +155,7 @@ public class BarsaKundaliFrag extends Fragment {
     }
 
     private final Observer<Bundle> bundleObserver1 = this::onArgsReceived;
-    private void onArgsReceived(Bundle args) {
+    public void onArgsReceived(Bundle args) {
         this.args = args;
         if(args != null){
             // The data type comes from the fragment arguments, not from the observed bundle. Only

@@ -158,7 +158,7 @@ public class EditKundaliDialogFragment extends BottomSheetDialogFragment {
      * Null data leaves the form untouched. Null or placeholder fields are skipped, so those text
      * views keep whatever they already show.
      */
-    private void bindKundaliData(KundaliData data) {
+    public void bindKundaliData(KundaliData data) {
         if(data == null) return;
 
         if(data.state != null && !data.state.contains("-------")) {

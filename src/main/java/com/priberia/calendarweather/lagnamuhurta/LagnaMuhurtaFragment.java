@@ -450,7 +450,7 @@ public class LagnaMuhurtaFragment extends Fragment
     }
 
 
-    private void getdataResult(List list) {
+    public void getdataResult(List list) {
         // A null or empty result is ignored, and the previously shown data stays.
         if (list != null && !list.isEmpty()) {
             PanchangTask pt = new PanchangTask();

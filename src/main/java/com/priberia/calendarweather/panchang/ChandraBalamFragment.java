@@ -104,7 +104,7 @@ public class ChandraBalamFragment extends Fragment implements DayNoListAdapter.R
     /**
      * A null or empty ephemeris list is ignored, and the previously shown data stays.
      */
-    void executePanchangTask(List ephemeris) {
+    public void executePanchangTask(List ephemeris) {
         if (ephemeris != null && !ephemeris.isEmpty()) {
             PanchangTask panchangTask = new PanchangTask();
             executorService(panchangTask.panchangMapping(ephemeris, mPref.getMyLanguage(),

@@ -228,7 +228,7 @@ public class ChoghadiyaFragment extends Fragment implements LocationDialog.Locat
         dayNoList.scrollToPosition(displayDayInt-1);
     }
 
-    private void applyCalendarData(List ephemTblList) {
+    public void applyCalendarData(List ephemTblList) {
         // A null or empty list changes nothing, and the previous month stays on screen.
         if (ephemTblList!= null && !ephemTblList.isEmpty()) {
             executorService(new PanchangTask().panchangMapping(ephemTblList, mPref.getMyLanguage(),

@@ -110,7 +110,7 @@ public class DayViewFragment extends Fragment implements LocationDialog.Location
      * A null or empty list does nothing. The mapping itself runs on the observer's thread; only
      * setCalendarData moves to the background.
      */
-    private void requestPanchang(List ldtList) {
+    public void requestPanchang(List ldtList) {
         if (ldtList !=null && !ldtList.isEmpty()) {
                 PanchangTask panchangTask = new PanchangTask();
                 ArrayMap<String, CoreDataHelper> hashMapPanchang = panchangTask.panchangMapping(ldtList, mPref.getMyLanguage(), mPref.getLatitude(), mPref.getLongitude(), mContext);

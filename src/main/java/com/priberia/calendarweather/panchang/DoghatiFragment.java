@@ -315,7 +315,7 @@ public class DoghatiFragment extends Fragment implements LocationDialog.Location
         dayNoList.scrollToPosition(displayDayInt - 1);
     }
 
-    private void applyPanchangList(List dbEphemerisList) {
+    public void applyPanchangList(List dbEphemerisList) {
         // A null or empty result leaves whatever is already shown.
         if (dbEphemerisList != null && !dbEphemerisList.isEmpty()) {
             ArrayMap<String, CoreDataHelper> panchangInfoArrayMap;

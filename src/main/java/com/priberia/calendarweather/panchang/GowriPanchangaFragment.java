@@ -119,7 +119,7 @@ public class GowriPanchangaFragment extends Fragment implements LocationDialog.L
      * Runs on the caller's thread; null or empty results are ignored, so the last shown month
      * stays on screen. The mapped result is handed to a background thread.
      */
-    private void runPanchangMapping(List<EphemerisModel> calendarList) {
+    public void runPanchangMapping(List<EphemerisModel> calendarList) {
         if (calendarList == null || calendarList.isEmpty()) return;
         PanchangTask panchangTask = new PanchangTask();
         ArrayMap<String, CoreDataHelper> panchangMapFinal = panchangTask

@@ -120,7 +120,7 @@ public class HoraMuhurtaFragment extends Fragment implements LocationDialog.Loca
         new Handler(Looper.getMainLooper()).post(this::refreshCachedPanchang);
     }
 
-    private void startPanchangTask(List pnl) {
+    public void startPanchangTask(List pnl) {
         // A null or empty ephemeris list starts no task, and the list already shown stays as it
         // is.
         if (pnl != null && !pnl.isEmpty()) {

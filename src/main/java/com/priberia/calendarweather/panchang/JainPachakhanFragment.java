@@ -438,7 +438,7 @@ public class JainPachakhanFragment extends Fragment implements
         new Handler(Looper.getMainLooper()).post(() -> reloadAppData());
     }
 
-    private void handlePanchangList(List<EphemerisModel> panchangKeysList) {
+    public void handlePanchangList(List<EphemerisModel> panchangKeysList) {
         if (!(panchangKeysList == null || panchangKeysList.isEmpty())) {
             PanchangTask panchangTask = new PanchangTask();
             // Mapping uses the current language and coordinates from mPref, so a location change

@@ -397,7 +397,7 @@ public class RahitaFragment extends Fragment implements LocationDialog.LocationC
         dayNoList.scrollToPosition(displayDayInt - 1);
     }
 
-    private void executePanchangTask(List ephemerisDTOList) {
+    public void executePanchangTask(List ephemerisDTOList) {
         // A null or empty list changes nothing, and the previous month's data stays on screen.
         if (ephemerisDTOList != null && !ephemerisDTOList.isEmpty()) {
             PanchangTask obj = new PanchangTask();

@@ -204,7 +204,7 @@ public class PanjikaYogaFragment extends Fragment implements DayNoListAdapter.Re
         });
     }
 
-    private void loadPanchangData(List<EphemerisModel> julianTimeStamps) {
+    public void loadPanchangData(List<EphemerisModel> julianTimeStamps) {
         if (julianTimeStamps != null && !julianTimeStamps.isEmpty()) {
             // panchangMapping is evaluated here on the calling thread. Only applyCalendarData runs
             // on the executor.
