@@ -29,6 +29,7 @@ import com.priberia.calendarweather.MainActivity;
 import com.priberia.calendarweather.ResourceIds;
 import com.priberia.calendarweather.Screens;
 import com.priberia.calendarweather.billingmodule.IAPFragment;
+import com.priberia.calendarweather.data.local.AppDatabase;
 import com.priberia.calendarweather.utility.PrefManager;
 import com.priberia.calendarweather.utility.Utility;
 
@@ -171,6 +172,10 @@ public class MatchTest {
     @Test
     @Config(qualifiers = "w320dp-h2400dp")
     public void savedMatchWordsWorkTheirImages() throws Exception {
+        // The matches that earlier tests saved stay in the database: the list starts empty here.
+        Thread clear = new Thread(() -> AppDatabase.getInstance(activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM MATCHDETAILS"));
+        clear.start();
+        clear.join();
         Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date1), 1990, 0, 15, 10, 30);
         Screens.pickDateTime(activity, activity.findViewById(ResourceIds.id.date2), 1992, 7, 20, 14, 45);
         activity.findViewById(ResourceIds.id.submit).performClick();
