@@ -2,8 +2,6 @@ package com.priberia.calendarweather.astrologer;
 
 import android.view.View;
 
-import com.priberia.calendarweather.utility.Connectivity;
-
 public final class AstrologerListClickListener implements View.OnClickListener {
     public final int action;
     public final AstrologerListFragment fragment;
@@ -20,25 +18,13 @@ public final class AstrologerListClickListener implements View.OnClickListener {
                 this.fragment.showPopup(view);
                 return;
             case 1:
-                if (Connectivity.isConnected(this.fragment.mContext)) {
-                    this.fragment.openViewPage(this.fragment.mPref.getAstrologerId());
-                    return;
-                }
-                this.fragment.utility.newToast("Please check internet.");
+                AstrologerListFragment.onViewEditClick(this.fragment, view);
                 return;
             case 2:
-                if (Connectivity.isConnected(this.fragment.mContext)) {
-                    this.fragment.openLogin();
-                    return;
-                }
-                this.fragment.utility.newToast("Please check internet.");
+                AstrologerListFragment.onProfileViewClick(this.fragment, view);
                 return;
             default:
-                if (Connectivity.isConnected(this.fragment.mContext)) {
-                    this.fragment.openLogin();
-                    return;
-                }
-                this.fragment.utility.newToast("Please check internet.");
+                AstrologerListFragment.onProfileClick(this.fragment, view);
                 return;
         }
     }

@@ -481,7 +481,7 @@ public class AstrologerRegisterFragment extends Fragment implements LocationMapD
     }
 
 
-    void loadGMap(String address, float zoom) {
+    private void loadGMap(String address, float zoom) {
 
         if (Connectivity.isConnected(mContext)) {
             FragmentManager fm = mContext.getSupportFragmentManager();

@@ -1,8 +1,6 @@
 package com.priberia.calendarweather.astrologer;
 
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 public final class AstrologerRegisterIndexClickListener implements View.OnClickListener {
     public final int action;
@@ -18,24 +16,12 @@ public final class AstrologerRegisterIndexClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0: {
-                MyTimePickerFragment newFragment = new MyTimePickerFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt("CALLER_ID", this.index);
-                bundle.putString("TIME_VALUE", ((TextView) view).getText().toString());
-                newFragment.setArguments(bundle);
-                newFragment.show(this.fragment.getActivity().getSupportFragmentManager(), "timePicker");
+            case 0:
+                AstrologerRegisterFragment.onFromTimeClick(this.fragment, this.index, view);
                 return;
-            }
-            default: {
-                MyTimePickerFragment newFragment = new MyTimePickerFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt("CALLER_ID", this.index);
-                bundle.putString("TIME_VALUE", ((TextView) view).getText().toString());
-                newFragment.setArguments(bundle);
-                newFragment.show(this.fragment.mContext.getSupportFragmentManager(), "timePicker");
+            default:
+                AstrologerRegisterFragment.onToTimeClick(this.fragment, this.index, view);
                 return;
-            }
         }
     }
 }

@@ -80,12 +80,12 @@ public class KundaliMainFrag extends Fragment implements
     private LinearLayout placeCntr;
     private TabLayout tabLayout;
     private TabLayout.OnTabSelectedListener listener1;
-    PrefManager mPref;
+    private PrefManager mPref;
     private final Helper helper = Helper.getInstance();
     private Handler handler;
     private final Object coreDataLock = new Object();
     private Resources res;
-    String area;
+    private String area;
     private String bDateTime;
     private ArrayMap<String, Boolean> hmBoolean;
     private ArrayMap<String, Double> hmDouble;
@@ -93,12 +93,12 @@ public class KundaliMainFrag extends Fragment implements
     private ArrayMap<String, String> hmString;
     private ArrayMap<String, CoreDataHelper> hmCoreData;
     private MainViewModel viewModel;
-    MovableFloatingActionButton history;
+    private MovableFloatingActionButton history;
     MainActivity mContext;
     private String[] le_arr_planet;
     private String[] le_arr_bara;
     private Utility utility;
-    Calendar mSelCal1;
+    private Calendar mSelCal1;
     private MaterialButton b_lagna_chart, b_details, b_lord_effect, b_gochar_chart, b_varga_chart, b_barsa_kundli;
     private MaterialButton b_character, b_dasha_phala, b_graha_dasha, b_drusti, b_ashtak_varga, b_pashtak_varga,
             b_shodasha_varga, b_panch_pakshi, b_gajkesari;
@@ -112,8 +112,8 @@ public class KundaliMainFrag extends Fragment implements
     private ArrayList<PlanetData2> planetDataList;
     private TableLayout tab_kundali_cntr;
     private TextView b_datetime, b_place;
-    TextView city, latLng, date, time;
-    int selYear, selDate, selMonth, selHour, selMin, selSec = 0;
+    private TextView city, latLng, date, time;
+    private int selYear, selDate, selMonth, selHour, selMin, selSec = 0;
     private Drawable topDrawable;
     private int lagnaRashiIndex, moonSignKundali, sunSignKundali, tithiKundali, nakshetraKundali, nakshetraKundaliPada;
     private int mahaDashaPlanetIndex, antraDashaPlanetIndex, pAntraDashaPlanetIndex, jogaKundali, karanaKundali;
