@@ -291,13 +291,8 @@ public class ShellTest {
         });
         activity.findViewById(R.id.menu1).performClick();
         KundaliMainFrag hub = Screens.waitForScreen(activity, KundaliMainFrag.class);
-        View history = hub.requireView().findViewById(R.id.history);
-        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 10000);
-        history.performClick();
-        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("birthDetails") != null, 10000);
-        DialogFragment list = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("birthDetails");
+        DialogFragment list = openSavedPeople(activity, hub, 2);
         RecyclerView rows = list.requireView().findViewById(R.id.rview);
-        Screens.waitFor(() -> rows.getChildCount() == 2, 10000);
         // Newest used first; the place shows from its third field on, the date as saved (months from 0).
         assertEquals("Date and time of birth:02 Jan 1985 06:30 PM", text(rows.getChildAt(0), R.id.dateTime1));
         assertTrue(text(rows.getChildAt(1), R.id.place1).endsWith(":New Delhi, India"));
@@ -335,13 +330,8 @@ public class ShellTest {
         });
         activity.findViewById(R.id.menu1).performClick();
         KundaliMainFrag hub = Screens.waitForScreen(activity, KundaliMainFrag.class);
-        View history = hub.requireView().findViewById(R.id.history);
-        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 10000);
-        history.performClick();
-        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("birthDetails") != null, 10000);
-        DialogFragment list = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("birthDetails");
+        DialogFragment list = openSavedPeople(activity, hub, 1);
         RecyclerView rows = list.requireView().findViewById(R.id.rview);
-        Screens.waitFor(() -> rows.getChildCount() == 1, 10000);
 
         rows.getChildAt(0).findViewById(R.id.select).performClick();
         Screens.waitFor(() -> list.getDialog() == null || !list.getDialog().isShowing(), 10000);
@@ -482,6 +472,18 @@ public class ShellTest {
     }
 
     /** Runs work off the main thread, as Room requires, and waits for it. */
+    /** Opens the hub's History list of saved people once it shows rowCount rows. */
+    private static DialogFragment openSavedPeople(MainActivity activity, KundaliMainFrag hub, int rowCount) {
+        View history = hub.requireView().findViewById(R.id.history);
+        Screens.waitFor(() -> history.getVisibility() == View.VISIBLE, 10000);
+        history.performClick();
+        Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("birthDetails") != null, 10000);
+        DialogFragment list = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("birthDetails");
+        RecyclerView rows = list.requireView().findViewById(R.id.rview);
+        Screens.waitFor(() -> rows.getChildCount() == rowCount, 10000);
+        return list;
+    }
+
     private static void inBackground(Runnable work) throws Exception {
         Thread t = new Thread(work);
         t.start();
