@@ -15,7 +15,9 @@ import java.util.Map;
  * The app as Robolectric starts it for each test (robolectric.properties): Robolectric makes a new
  * application for every test but keeps static fields, so the singletons that hold the previous
  * test's context start anew here, as they do in a new process. So does FileProvider's cache of
- * each authority's roots, which lie under the previous test's files dir.
+ * each authority's roots, which lie under the previous test's files dir, and Material's
+ * SnackbarManager, whose snackbar left showing in the previous test's window would otherwise hold
+ * back the next one shown.
  */
 public class TestCalendarWeatherApp extends CalendarWeatherApp {
 
@@ -27,6 +29,7 @@ public class TestCalendarWeatherApp extends CalendarWeatherApp {
         clear(FileRepository.class, "sInstance");
         clear(AppDatabase.class, "sInstance");
         try {
+            clear(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
