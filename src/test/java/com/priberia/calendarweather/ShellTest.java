@@ -471,7 +471,6 @@ public class ShellTest {
         return at[1];
     }
 
-    /** Runs work off the main thread, as Room requires, and waits for it. */
     /** Opens the hub's History list of saved people once it shows rowCount rows. */
     private static DialogFragment openSavedPeople(MainActivity activity, KundaliMainFrag hub, int rowCount) {
         View history = hub.requireView().findViewById(R.id.history);
@@ -484,6 +483,7 @@ public class ShellTest {
         return list;
     }
 
+    /** Runs work off the main thread, as Room requires, and waits for it. */
     private static void inBackground(Runnable work) throws Exception {
         Thread t = new Thread(work);
         t.start();
